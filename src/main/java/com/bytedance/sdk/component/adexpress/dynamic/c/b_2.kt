@@ -1,0 +1,254 @@
+package com.bytedance.sdk.component.adexpress.dynamic.c
+
+import android.content.Context
+import android.text.TextUtils
+import androidx.cardview.widget.CardView
+import com.inmobi.ads.R
+import com.ironsource.mediationsdk.IronSource
+import com.unity3d.mediation.IInterstitialAdLoadListener
+import com.unity3d.mediation.InterstitialAd
+import com.unity3d.mediation.errors.LoadError
+import com.unity3d.mediation.o
+import com.unity3d.mediation.p
+import java.io.BufferedReader
+import java.io.IOException
+import java.io.InputStreamReader
+import okhttp3.l
+import okhttp3.t
+import org.json.JSONException
+import org.json.JSONObject
+
+class b_2 : androidx.cardview.widget.b_2, IInterstitialAdLoadListener,
+    com.unity3d.mediation.mediationadapter.e_2, l {
+
+    // Hides the compat shadow padding unless compat padding is enabled on the card.
+    fun updatePadding(cardView: androidx.cardview.widget.a) {
+        val delegate = cardView as CardView.a
+        // Without compat padding, all padding is cleared, and the shadow is not reserved any
+        // space.
+        if (!delegate.`this$0`.getUseCompatPadding()) {
+            delegate.b(0, 0, 0, 0)
+            return
+        }
+        val radius = getCardBackground(cardView).e
+        val shadowSize = getCardBackground(cardView).a
+        // Padding is rounded up so fractional shadow sizes never clip. For example, 4.2 becomes 5
+        // pixels.
+        val horizontalPadding = Math.ceil(androidx.cardview.widget.d_2.a(radius, shadowSize, delegate.a()).toDouble()).toInt()
+        val verticalPadding = Math.ceil(androidx.cardview.widget.d_2.b(radius, shadowSize, delegate.a()).toDouble()).toInt()
+        delegate.b(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+    }
+
+    /**
+     * Cookies are discarded, and loading returns an empty list, so no cookies are stored or sent.
+     */
+    override fun a(url: t, cookies: kotlin.collections.List<*>) {
+    }
+
+    override fun c(url: t): kotlin.collections.List<*> {
+        return emptyList<Any>()
+    }
+
+    companion object {
+        @Volatile
+        @JvmField
+        var instance: b_2? = null
+
+        @Volatile
+        @JvmField
+        var defaultConfig: org.json.JSONObject? = null
+
+        @JvmField
+        val colorAttributes = intArrayOf(android.R.attr.color, android.R.attr.alpha, android.R.attr.lStar, R.attr.alpha, com.zenrotia.busstj.R.attr.lStar)
+
+        @JvmField
+        val fontProviderAttributes = intArrayOf(R.attr.fontProviderAuthority, R.attr.fontProviderCerts, R.attr.fontProviderFetchStrategy, R.attr.fontProviderFetchTimeout, R.attr.fontProviderPackage, R.attr.fontProviderQuery, com.zenrotia.busstj.R.attr.fontProviderSystemFontFamily)
+
+        @JvmField
+        val fontAttributes = intArrayOf(android.R.attr.font, android.R.attr.fontWeight, android.R.attr.fontStyle, android.R.attr.ttcIndex, android.R.attr.fontVariationSettings, R.attr.font, R.attr.fontStyle, R.attr.fontVariationSettings, R.attr.fontWeight, R.attr.ttcIndex)
+
+        @JvmField
+        val gradientAttributes = intArrayOf(android.R.attr.startColor, android.R.attr.endColor, android.R.attr.type, android.R.attr.centerX, android.R.attr.centerY, android.R.attr.gradientRadius, android.R.attr.tileMode, android.R.attr.centerColor, android.R.attr.startX, android.R.attr.startY, android.R.attr.endX, android.R.attr.endY)
+
+        @JvmField
+        val colorOffsetAttributes = intArrayOf(android.R.attr.color, android.R.attr.offset)
+
+        @JvmField
+        val recyclerViewAttributes = intArrayOf(android.R.attr.orientation, android.R.attr.clipToPadding, android.R.attr.descendantFocusability, R.attr.fastScrollEnabled, R.attr.fastScrollHorizontalThumbDrawable, R.attr.fastScrollHorizontalTrackDrawable, R.attr.fastScrollVerticalThumbDrawable, R.attr.fastScrollVerticalTrackDrawable, R.attr.layoutManager, R.attr.reverseLayout, R.attr.spanCount, R.attr.stackFromEnd)
+
+        @kotlin.jvm.JvmStatic
+        fun getInstance(): b_2 {
+            // Double-checked locking: the volatile field makes the second null check inside the
+            // lock see writes from other threads.
+            if (instance == null) {
+                synchronized(b_2::class.java) {
+                    if (instance == null) {
+                        instance = b_2()
+                    }
+                }
+            }
+            return instance!!
+        }
+    }
+
+    override fun b(
+        context: android.content.Context,
+        params: com.unity3d.mediation.mediationadapter.b_2,
+        callback: com.unity3d.mediation.mediationadapter.d_2
+    ) {
+        var iSDemandOnlyBiddingData = IronSource.getISDemandOnlyBiddingData()
+        // A null or empty token is reported through the failure callback, so the success path
+        // never receives a blank token.
+        if (iSDemandOnlyBiddingData == null || iSDemandOnlyBiddingData.isEmpty()) {
+            val errorCode: com.unity3d.mediation.mediationadapter.errors.d_2 = com.unity3d.mediation.mediationadapter.errors.d_2.NO_TOKEN
+            val message: kotlin.String = "ironSource returned a null or empty token."
+            val tokenCallback: o.c = callback as o.c
+            tokenCallback.b(errorCode, message)
+        } else {
+            val tokenCallback: o.c = callback as o.c
+            tokenCallback.a(iSDemandOnlyBiddingData)
+        }
+    }
+
+    override fun d(
+        context: android.content.Context,
+        initListener: com.unity3d.mediation.mediationadapter.f_2,
+        initParams: com.bytedance.sdk.component.adexpress.dynamic.b.c_2
+    ) {
+        val adapterParams: com.unity3d.mediation.ironsourceadapter.ironsource.d_2 = com.unity3d.mediation.ironsourceadapter.ironsource.d_2.a(initParams)
+        val appKey: kotlin.String? = (initParams.a as Map<*, *>)["appKey"] as kotlin.String?
+        if (TextUtils.isEmpty(appKey)) {
+            val sb: java.lang.StringBuilder = java.lang.StringBuilder()
+            // The "b" prefix is prepended directly to the message with no separator.
+            sb.append("b")
+            sb.append("IronSource's initialization not started. Ensure ironSource's applicationKey is populated on the dashboard.")
+            val listener = initListener as o.a
+            listener.`this$0`.b.set(p.FAILED)
+            listener.`val$a`.b(com.unity3d.mediation.mediationadapter.errors.a.ADAPTER_PARAM_FAILURE, sb.toString())
+        } else {
+            val initState: com.unity3d.mediation.ironsourceadapter.ironsource.e_2 = com.unity3d.mediation.ironsourceadapter.ironsource.e_2.b as com.unity3d.mediation.ironsourceadapter.ironsource.e_2
+            if (initState.a) {
+                (initListener as o.a).a()
+            } else {
+                synchronized(initState) {
+                    val consent: kotlin.String? = adapterParams.b
+                    // Consent is forwarded only when the parameter is present. Any non-"true"
+                    // string, case ignored, parses to false.
+                    if (consent != null) {
+                        IronSource.setConsent(java.lang.Boolean.parseBoolean(consent))
+                    }
+
+                    val doNotSell: kotlin.String? = adapterParams.c
+                    if (doNotSell != null) {
+                        IronSource.setMetaData("do_not_sell", doNotSell)
+                    }
+
+                    // Consent and do-not-sell metadata are set before initISDemandOnly so they are
+                    // in place when the SDK starts.
+                    IronSource.initISDemandOnly(context, adapterParams.a, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO)
+                    initState.a = true
+
+                    (initListener as o.a).a()
+                }
+            }
+        }
+    }
+
+    // Reads dynamic_default.json from the app assets once and caches the parsed result.
+    fun loadDefaultConfig(): org.json.JSONObject? {
+        // The parsed config is cached in a volatile field. Two threads may both parse on first
+        // use, and the last write wins.
+        if (defaultConfig != null) {
+            return defaultConfig
+        }
+        val contextHolder: com.bytedance.sdk.component.adexpress.a.a.c_2? = com.bytedance.sdk.component.adexpress.a.a.a.a().c
+        var context: Context? = null
+        if (contextHolder != null) {
+            context = contextHolder.b()
+        }
+        // Returns null without caching when no context is available, so a later call can still
+        // load the file.
+        if (context == null) {
+            return null
+        }
+        val assets: android.content.res.AssetManager = context.assets
+        val sb: java.lang.StringBuilder = java.lang.StringBuilder()
+        var reader: BufferedReader? = null
+        try {
+            reader = BufferedReader(InputStreamReader(assets.open("dynamic_default.json")))
+            while (true) {
+                val readLine: kotlin.String? = reader.readLine()
+                if (readLine == null) {
+                    break
+                }
+                // Lines are joined without newlines. This is harmless for JSON but drops line
+                // breaks inside string values.
+                sb.append(readLine)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close()
+                } catch (e2: IOException) {
+                    e2.printStackTrace()
+                }
+            }
+        }
+        try {
+            // A parse failure leaves defaultConfig unchanged, so a failed load is retried on the
+            // next call.
+            defaultConfig = JSONObject(sb.toString())
+        } catch (e3: JSONException) {
+            e3.printStackTrace()
+        } catch (e4: ArrayIndexOutOfBoundsException) {
+            e4.printStackTrace()
+        }
+        return defaultConfig
+    }
+
+    override fun onInterstitialFailedLoad(
+        ad: InterstitialAd,
+        error: LoadError,
+        message: String
+    ) {
+    }
+
+    override fun onInterstitialLoaded(ad: InterstitialAd) {
+    }
+
+    fun getCardBackground(cardView: androidx.cardview.widget.a): androidx.cardview.widget.c_2 {
+        return (cardView as CardView.a).a as androidx.cardview.widget.c_2
+    }
+
+    fun getRadius(cardView: androidx.cardview.widget.a): Float {
+        return getCardBackground(cardView).e
+    }
+
+    fun setRadius(
+        cardView: androidx.cardview.widget.a,
+        radius: Float
+    ) {
+        val background = getCardBackground(cardView)
+        val delegate = cardView as CardView.a
+        val useCompatPadding = delegate.`this$0`.getUseCompatPadding()
+        val preventCornerOverlap = delegate.a()
+        // Rebuilding happens only when radius, compat padding or corner-overlap prevention
+        // actually changed, which avoids needless invalidation.
+        if (radius != background.e || background.f != useCompatPadding || background.g != preventCornerOverlap) {
+            background.e = radius
+            background.f = useCompatPadding
+            background.g = preventCornerOverlap
+            background.c(null as android.graphics.Rect?)
+            background.invalidateSelf()
+        }
+        // Padding is refreshed even when nothing changed, so a toggled compat-padding flag still
+        // takes effect.
+        updatePadding(cardView)
+    }
+
+    fun getShadowSize(cardView: androidx.cardview.widget.a): Float {
+        return getCardBackground(cardView).a
+    }
+}

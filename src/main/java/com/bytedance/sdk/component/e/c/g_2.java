@@ -1,0 +1,357 @@
+package com.bytedance.sdk.component.e.c;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import androidx.activity.k;
+import androidx.constraintlayout.widget.h_2;
+
+import com.chartboost.sdk.impl.e1;
+import com.inmobi.ads.R;
+
+import java.util.HashMap;
+import java.util.concurrent.CancellationException;
+
+import kotlin.jvm.functions.l;
+
+import kotlinx.coroutines.d0;
+import kotlinx.coroutines.internal.o;
+import kotlinx.coroutines.n0;
+import kotlinx.coroutines.p0;
+import kotlinx.coroutines.x;
+
+/**
+ * Lazily created singleton holding two per-resId caches, the static attribute arrays below and a
+ * coroutine resume helper.
+ */
+public class g_2 {
+
+    /**
+     * Volatile so the double-checked lock in c() never hands out a reference to a partly
+     * constructed instance.
+     */
+    public static volatile g_2 a_5 = null;
+
+    public static HashMap b;
+
+    public static HashMap c;
+
+
+    /**
+     * Every call to this constructor replaces the static maps, so any second instance drops all
+     * adapters cached so far.
+     */
+    public g_2() {
+        b = new HashMap();
+        c = new HashMap();
+    }
+
+    /**
+     * The second null check inside the lock stops two racing threads from both constructing, which
+     * would also reset b and c.
+     */
+    public static g_2 c() {
+        if (a_5 == null) {
+            synchronized (g_2.class) {
+                if (a_5 == null) {
+                    a_5 = new g_2();
+                }
+            }
+        }
+
+        return a_5;
+    }
+
+    /**
+     * The context is used only when the entry for resId is first created. Later calls return the
+     * cached object and ignore the context passed in.
+     */
+    public a a(int resId, Context context) {
+        a downloadAdapter = (a) c.get(resId);
+        if (downloadAdapter == null) {
+            downloadAdapter = new a(context, resId);
+            c.put(resId, downloadAdapter);
+        }
+
+        return downloadAdapter;
+    }
+
+    /**
+     * Same get-or-create rule as a(int, Context). Each resId maps to one e_2 for the life of the
+     * maps.
+     */
+    public e_2 b(int resId) {
+        e_2 adapter = (e_2) b.get(resId);
+        if (adapter == null) {
+            adapter = new e_2(resId);
+            b.put(resId, adapter);
+        }
+
+        return adapter;
+    }
+
+    /**
+     * Returns false until the shared app context is set, and otherwise true only for
+     * PERMISSION_GRANTED. The check also passes when the caller of an incoming IPC holds the
+     * permission.
+     */
+    public static boolean d(String permission) {
+        int res;
+        Context mAppContext = com.bytedance.sdk.component.adexpress.dynamic.animation.a.b_2.g;
+        if (mAppContext == null) {
+            return false;
+        }
+        res = mAppContext.checkCallingOrSelfPermission(permission);
+        return (res == PackageManager.PERMISSION_GRANTED);
+    }
+    /**
+     * Code that reads these arrays looks up values by position, so reordering or inserting entries
+     * shifts every index after the change.
+     */
+    public static final int[] d = {
+            android.R.attr.dither,
+            android.R.attr.visible,
+            android.R.attr.variablePadding,
+            android.R.attr.constantSize,
+            android.R.attr.enterFadeDuration,
+            android.R.attr.exitFadeDuration
+    };
+    public static final int[] e = {
+            android.R.attr.id,
+            android.R.attr.drawable
+    };
+    public static final int[] f = {
+            android.R.attr.drawable,
+            android.R.attr.toId,
+            android.R.attr.fromId,
+            android.R.attr.reversible
+    };
+
+    public static final int[] g = {
+            R.attr.keylines,
+            R.attr.statusBarBackground
+    };
+    public static final int[] h = {
+            android.R.attr.layout_gravity,
+            R.attr.layout_anchor,
+            R.attr.layout_anchorGravity,
+            R.attr.layout_behavior,
+            R.attr.layout_dodgeInsetEdges,
+            R.attr.layout_insetEdge,
+            R.attr.layout_keyline
+    };
+    public static final int[] i = {
+            android.R.attr.summaryOn,
+            android.R.attr.summaryOff,
+            android.R.attr.disableDependentsState,
+            com.zenrotia.busstj.R.attr.disableDependentsState,
+            com.zenrotia.busstj.R.attr.summaryOff,
+            com.zenrotia.busstj.R.attr.summaryOn
+    };
+    public static final int[] j = {
+            android.R.attr.dialogTitle,
+            android.R.attr.dialogMessage,
+            android.R.attr.dialogIcon,
+            android.R.attr.positiveButtonText,
+            android.R.attr.negativeButtonText,
+            android.R.attr.dialogLayout,
+            com.zenrotia.busstj.R.attr.dialogIcon,
+            com.zenrotia.busstj.R.attr.dialogLayout,
+            com.zenrotia.busstj.R.attr.dialogMessage,
+            com.zenrotia.busstj.R.attr.dialogTitle,
+            com.zenrotia.busstj.R.attr.negativeButtonText,
+            com.zenrotia.busstj.R.attr.positiveButtonText
+    };
+    public static final int[] k_3 = {
+            com.zenrotia.busstj.R.attr.useSimpleSummaryProvider
+    };
+    public static final int[] l = {
+            android.R.attr.entries,
+            android.R.attr.entryValues,
+            com.zenrotia.busstj.R.attr.entries,
+            com.zenrotia.busstj.R.attr.entryValues,
+            com.zenrotia.busstj.R.attr.useSimpleSummaryProvider
+    };
+    public static final int[] m = {
+            android.R.attr.entries,
+            android.R.attr.entryValues,
+            com.zenrotia.busstj.R.attr.entries,
+            com.zenrotia.busstj.R.attr.entryValues
+    };
+
+    public static final int[] n = {
+            android.R.attr.icon,
+            android.R.attr.persistent,
+            android.R.attr.enabled,
+            android.R.attr.layout,
+            android.R.attr.title,
+            android.R.attr.selectable,
+            android.R.attr.key,
+            android.R.attr.summary,
+            android.R.attr.order,
+            android.R.attr.widgetLayout,
+            android.R.attr.dependency,
+            android.R.attr.defaultValue,
+            android.R.attr.shouldDisableView,
+            android.R.attr.fragment,
+            android.R.attr.singleLineTitle,
+            android.R.attr.iconSpaceReserved,
+            com.zenrotia.busstj.R.attr.allowDividerAbove,
+            com.zenrotia.busstj.R.attr.allowDividerBelow,
+            com.zenrotia.busstj.R.attr.defaultValue,
+            com.zenrotia.busstj.R.attr.dependency,
+            com.zenrotia.busstj.R.attr.enableCopying,
+            com.zenrotia.busstj.R.attr.enabled,
+            com.zenrotia.busstj.R.attr.fragment,
+            com.applovin.sdk.R.attr.icon,
+            com.zenrotia.busstj.R.attr.iconSpaceReserved,
+            com.zenrotia.busstj.R.attr.isPreferenceVisible,
+            com.zenrotia.busstj.R.attr.key,
+            com.applovin.sdk.R.attr.layout,
+            com.zenrotia.busstj.R.attr.order,
+            com.zenrotia.busstj.R.attr.persistent,
+            com.zenrotia.busstj.R.attr.selectable,
+            com.zenrotia.busstj.R.attr.shouldDisableView,
+            com.zenrotia.busstj.R.attr.singleLineTitle,
+            com.zenrotia.busstj.R.attr.summary,
+            com.applovin.sdk.R.attr.title,
+            com.zenrotia.busstj.R.attr.widgetLayout
+    };
+    public static final int[] o_2 = {
+            android.R.attr.orderingFromXml,
+            com.zenrotia.busstj.R.attr.initialExpandedChildrenCount,
+            com.zenrotia.busstj.R.attr.orderingFromXml
+    };
+    public static final int[] p = {
+            android.R.attr.maxWidth,
+            android.R.attr.maxHeight,
+            com.zenrotia.busstj.R.attr.maxHeight,
+            com.zenrotia.busstj.R.attr.maxWidth
+    };
+    public static final int[] q = {
+            android.R.attr.layout,
+            android.R.attr.max,
+            com.zenrotia.busstj.R.attr.adjustable,
+            com.zenrotia.busstj.R.attr.min,
+            com.zenrotia.busstj.R.attr.seekBarIncrement,
+            com.zenrotia.busstj.R.attr.showSeekBarValue,
+            com.zenrotia.busstj.R.attr.updatesContinuously
+    };
+    public static final int[] r = {
+            android.R.attr.summaryOn,
+            android.R.attr.summaryOff,
+            android.R.attr.disableDependentsState,
+            android.R.attr.switchTextOn,
+            android.R.attr.switchTextOff,
+            com.zenrotia.busstj.R.attr.disableDependentsState,
+            com.zenrotia.busstj.R.attr.summaryOff,
+            com.zenrotia.busstj.R.attr.summaryOn,
+            com.zenrotia.busstj.R.attr.switchTextOff,
+            com.zenrotia.busstj.R.attr.switchTextOn
+    };
+    public static final int[] s = {
+            android.R.attr.summaryOn,
+            android.R.attr.summaryOff,
+            android.R.attr.disableDependentsState,
+            android.R.attr.switchTextOn,
+            android.R.attr.switchTextOff,
+            com.zenrotia.busstj.R.attr.disableDependentsState,
+            com.zenrotia.busstj.R.attr.summaryOff,
+            com.zenrotia.busstj.R.attr.summaryOn,
+            com.zenrotia.busstj.R.attr.switchTextOff,
+            com.zenrotia.busstj.R.attr.switchTextOn
+    };
+
+    // Resumes the continuation, either through its dispatcher or directly on the current event loop.
+    public static void e(kotlin.coroutines.d_2 continuation, Object value, l onCancellation, int mode) {
+        // Only the dispatched wrapper gets dispatcher and event-loop handling. Any other
+        // continuation is resumed directly below.
+        if (continuation instanceof kotlinx.coroutines.internal.b_2) {
+            kotlinx.coroutines.internal.b_2 dispatched = (kotlinx.coroutines.internal.b_2) continuation;
+            Object state = e1.p(value, null);
+            // State and mode must be written before handing off, because the dispatched task reads
+            // them when it runs.
+            if (dispatched.d.b(dispatched.getContext())) {
+                dispatched.f = state;
+                dispatched.c = 1;
+                dispatched.d.a(dispatched.getContext(), dispatched);
+            } else {
+                n0 eventLoop = n0.a;
+                x eventLoop2 = n0.a();
+                // Queued path: fields are written before k(...), as in the dispatch branch, and
+                // nothing runs in place.
+                if (eventLoop2.u()) {
+                    dispatched.f = state;
+                    dispatched.c = 1;
+                    eventLoop2.k(dispatched);
+                } else {
+                    // Paired with i(true) on every exit: the normal end at 292 and the rethrow at
+                    // 288.
+                    eventLoop2.m(true);
+
+                    try {
+                        d0 job = dispatched.getContext().get(d0.a.a);
+                        boolean cancelled = false;
+                        // When the context has a job whose c() is false, the continuation resumes
+                        // with a failure built from the job's cancellation exception instead of
+                        // value. An f_2 state first gets that exception passed to its handler.
+                        if (job != null && !job.c()) {
+                            CancellationException cancel = job.e();
+                            if (state instanceof kotlinx.coroutines.f_2) {
+                                ((kotlinx.coroutines.f_2) state).b.invoke(cancel);
+                            }
+
+                            cancelled = true;
+                            dispatched.a(h_2.e(cancel));
+                        }
+
+                        // Runs in place with the context updated by o.b, and o.a restores it in
+                        // finally even when a(value) throws.
+                        if (!cancelled) {
+                            kotlin.coroutines.d_2 cont = dispatched.e;
+                            Object res = dispatched.g;
+                            kotlin.coroutines.f_2 context = cont.getContext();
+                            Object updateState = o.b(context, res);
+                            p0 undispatchedCompletion = updateState != o.a_5 ? k.G(cont, context, updateState) : null;
+
+                            try {
+                                dispatched.e.a(value);
+                            } finally {
+                                if (undispatchedCompletion != null) {
+                                    throw null;
+                                }
+                                o.a(context, updateState);
+                            }
+                        }
+
+                        // Drains the loop: v() is called until it returns false, and the empty
+                        // body is intended.
+                        while (eventLoop2.v()) {
+                        }
+                    } catch (Throwable failure) {
+                        // Any throwable from the in-place run goes to dispatched.g. If that throws
+                        // too, the loop is still released before the rethrow.
+                        try {
+                            dispatched.g(failure, null);
+                        } catch (Throwable fatal) {
+                            eventLoop2.i(true);
+                            throw fatal;
+                        }
+                    }
+                    eventLoop2.i(true);
+                }
+            }
+        } else {
+            continuation.a(value);
+        }
+    }
+
+    public static final com.chartboost.sdk.Events.a t = new com.chartboost.sdk.Events.a("UNDEFINED", 3);
+    public static final com.chartboost.sdk.Events.a u = new com.chartboost.sdk.Events.a("REUSABLE_CLAIMED", 3);
+
+    /**
+     * Unlike the no-arg constructor, this one leaves the static maps b and c untouched.
+     */
+    public g_2(String s, boolean z, int i, com.flurry.sdk.l source) {
+    }
+}

@@ -1,0 +1,31 @@
+package com.smaato.sdk.video.vast.parser;
+
+import com.smaato.sdk.core.util.fi.Consumer;
+import com.smaato.sdk.video.vast.model.Icon;
+
+/**
+ * Routes one parsed value into an Icon builder; variant 0 expects a String offset, any other
+ * variant expects a Float pixel ratio.
+ */
+public final class IconOffsetPxRatioConsumer implements Consumer {
+    // Selects which builder setter receives the value.
+    public final int variant;
+    public final Icon.Builder builder;
+
+    public IconOffsetPxRatioConsumer(Icon.Builder builder, int variant) {
+        this.variant = variant;
+        this.builder = builder;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (variant) {
+            case 0:
+                this.builder.setOffset((String) obj);
+                return;
+            default:
+                this.builder.setPxRatio((Float) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.unity3d.mediation;
+
+import android.os.Handler;
+import android.os.SystemClock;
+
+/**
+ * Pauses and resumes the refresh countdown with the activity, so paused time does not count toward
+ * the next refresh.
+ */
+public class ActivityStateListener implements ActivityLifecycleTracker.StateListener {
+
+    public final RefreshTimer owner;
+
+    public ActivityStateListener(RefreshTimer owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onStateChanged(ActivityLifecycleTracker.ActivityState state) {
+        if (state == ActivityLifecycleTracker.ActivityState.RESUMED) {
+            owner.resumeTime.set(SystemClock.elapsedRealtime());
+            owner.schedule(owner.remainingTime.get());
+        } else if (state == ActivityLifecycleTracker.ActivityState.PAUSED) {
+            // Remaining time drops by the time since the last resume. For example, 30000
+            // remaining, resumed 12000 ms ago, leaves 18000.
+            owner.remainingTime.set(owner.remainingTime.get() - (SystemClock.elapsedRealtime() - owner.resumeTime.get()));
+            com.chartboost.sdk.Networking.requests.models.a timer = owner.timerHandler;
+            if (((Handler) timer.a).hasMessages(0)) {
+                 ((Handler) timer.a).removeCallbacksAndMessages(null);
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.unity3d.mediation;
+
+import android.os.SystemClock;
+
+import androidx.transition.q;
+
+import com.bytedance.sdk.component.net.util.d_2;
+import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
+import com.unity3d.mediation.mediationadapter.AdapterInitializationListener;
+import com.unity3d.mediation.mediationadapter.errors.InitializationError;
+import com.unity3d.mediation.tracking.AdEventTracker;
+
+import java.util.Map;
+
+/**
+ * Logs one adapter's initialization outcome and reports it to the tracker with the time it took.
+ */
+public class AdapterLoadCallback implements AdapterInitializationListener {
+
+    public final String adapterVersion;
+    public final String sdkVersion;
+    public final Enums.AdNetworkName adapterName;
+    /**
+     * Set at construction, so the duration spans from creating this callback to the adapter's
+     * result. elapsedRealtime ignores wall-clock changes.
+     */
+    public final long startTime = SystemClock.elapsedRealtime();
+    public final Map<String, String> params;
+    public final AdEventTracker tracker;
+    public final String placementId;
+
+    public AdapterLoadCallback(String placementId, Map<String, String> params, MediationAdapterWrapper adapterPlugin, AdEventTracker tracker) {
+        this.adapterName = adapterPlugin.getAdNetworkName();
+        this.adapterVersion = d_2.h(adapterPlugin.getAdNetworkName());
+        this.sdkVersion = d_2.p(adapterPlugin.getAdNetworkName());
+        this.params = params;
+        this.tracker = tracker;
+        this.placementId = placementId;
+    }
+
+    @Override
+    public void onInitialized() {
+        // Milliseconds since construction. For example, created at 1000 and notified at 1350 gives
+        // 350.
+        long adapterLoadDurationMs = SystemClock.elapsedRealtime() - startTime;
+        q.m(adapterName + " adapter initialized. Adapter Version: " + adapterVersion + ". SDK Version: " + sdkVersion + ".");
+        tracker.trackAdapterInitialized(placementId, "00000000-0000-0000-0000-000000000000", d_2.s(adapterName), params,
+            adapterLoadDurationMs);
+    }
+
+    @Override
+    public void onInitializationFailed(InitializationError errorCode, String errorMessage) {
+        long adapterLoadDurationMs = SystemClock.elapsedRealtime() - startTime;
+        q.o(adapterName + " adapter failed to initialize. Adapter Version: " + adapterVersion + ". SDK Version: " + sdkVersion + ".");
+        tracker.trackAdapterInitializationFailed(placementId, "00000000-0000-0000-0000-000000000000", d_2.s(adapterName), params,
+            adapterLoadDurationMs, errorMessage, errorCode);
+    }
+}

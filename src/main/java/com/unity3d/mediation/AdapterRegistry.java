@@ -1,0 +1,13 @@
+package com.unity3d.mediation;
+
+import java.util.ArrayList;
+
+/**
+ * Adapters are registered by name. loadAdapters builds entries for a given platform and client
+ * version.
+ */
+public interface AdapterRegistry {
+    ArrayList<com.unity3d.mediation.instantiationservice.AdapterEntry> loadAdapters(String platform, String clientVersion, com.unity3d.mediation.mediationadapter.AppInfo appInfo);
+    void registerAdapter(String adapterName, MediationAdapterWrapper adapterPlugin);
+    void setTimeoutMs(long adapterInitializationTimeoutMs);
+}

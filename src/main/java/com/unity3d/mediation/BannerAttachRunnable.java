@@ -1,0 +1,64 @@
+package com.unity3d.mediation;
+
+import android.view.View;
+
+import com.unity3d.mediation.errors.LoadError;
+import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
+
+/**
+ * Attaches a loaded banner view on the main thread and notifies the listener of a load or a
+ * refresh.
+ */
+public final class BannerAttachRunnable implements Runnable {
+    public final BannerLoader loader;
+    public final View view;
+    public final com.unity3d.mediation.waterfallservice.Waterfall waterfall;
+    public final Sdk.ConfigurationResponse configuration;
+    public final AdRequest callback;
+    public final com.unity3d.mediation.tracking.WaterfallInfo eventTracker;
+    public final long startTime;
+    public final int refreshCount;
+
+    public BannerAttachRunnable(BannerLoader loader, View view, com.unity3d.mediation.waterfallservice.Waterfall waterfall,
+                                Sdk.ConfigurationResponse configuration,
+                                AdRequest callback,
+                                com.unity3d.mediation.tracking.WaterfallInfo eventTracker, long startTime, int refreshCount) {
+        this.loader = loader;
+        this.view = view;
+        this.waterfall = waterfall;
+        this.configuration = configuration;
+        this.callback = callback;
+        this.eventTracker = eventTracker;
+        this.startTime = startTime;
+        this.refreshCount = refreshCount;
+    }
+
+    @Override
+    public final void run() {
+        com.unity3d.mediation.utilities.ViewWrapper viewWrapper = new com.unity3d.mediation.utilities.ViewWrapper(this.view);
+        // The wrapper is stored before addView so the attach listener and the banner see the same
+        // wrapper.
+        this.view.addOnAttachStateChangeListener(new ViewAttachListener(viewWrapper));
+        this.loader.bannerAdView.viewWrapper.set(viewWrapper);
+        try {
+            this.loader.bannerAdView.addView(this.view);
+        } catch (Exception e) {
+            this.loader.bannerAdView.onLoadFailed(this.waterfall, this.configuration, this.callback, this.eventTracker, this.startTime, this.refreshCount, LoadError.UNKNOWN, e.getMessage());
+        }
+        BannerAdView bannerAdView = this.loader.bannerAdView;
+        IBannerAdViewListener listener = bannerAdView.listener;
+        if (listener != null) {
+            // A refresh count above 1 reports a refresh; 0 or 1 reports a first load.
+            if (this.refreshCount > 1) {
+                listener.onBannerAdViewRefreshed(bannerAdView, null, null);
+            } else {
+                listener.onBannerAdViewLoaded(bannerAdView);
+            }
+        }
+        BannerAdView attachedView = this.loader.bannerAdView;
+        // SHOWING is set only when the banner is already on a window.
+        if (attachedView.isAttachedToWindow()) {
+            attachedView.adState.set(AdState.SHOWING);
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.unity3d.mediation;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
+
+/**
+ * Completes a banner load: updates state, queues the attach, schedules the next refresh and
+ * releases waiters.
+ */
+public final class BannerLoadCompletionRunnable implements Runnable {
+    public final BannerLoader loader;
+    public final View view;
+    public final com.unity3d.mediation.waterfallservice.Waterfall waterfall;
+    public final Sdk.ConfigurationResponse configuration;
+    public final AdRequest callback;
+    public final com.unity3d.mediation.tracking.WaterfallInfo eventTracker;
+    public final long startTime;
+    public final int refreshCount;
+    public final String requestId;
+
+    public BannerLoadCompletionRunnable(BannerLoader bannerLoadCompleter, View view,
+                                        com.unity3d.mediation.waterfallservice.Waterfall waterfall,
+                                        Sdk.ConfigurationResponse configuration, AdRequest callback,
+                                        com.unity3d.mediation.tracking.WaterfallInfo eventTracker, long startTime,
+                                        int refreshCount, String requestId) {
+        this.loader = bannerLoadCompleter;
+        this.view = view;
+        this.waterfall = waterfall;
+        this.configuration = configuration;
+        this.callback = callback;
+        this.eventTracker = eventTracker;
+        this.startTime = startTime;
+        this.refreshCount = refreshCount;
+        this.requestId = requestId;
+    }
+
+    @Override
+    public final void run() {
+        // Only a LOADING banner moves to LOADED; any other state is kept.
+        if (this.loader.bannerAdView.adState.get() == AdState.LOADING) {
+            this.loader.bannerAdView.adState.set(AdState.LOADED);
+        }
+        this.loader.bannerAdView.mainThread.post(new BannerAttachRunnable(this.loader, this.view, this.waterfall, this.configuration, this.callback, this.eventTracker, this.startTime, this.refreshCount));
+        this.loader.bannerAdView.lastLoadTime = SystemClock.elapsedRealtime();
+        // A positive value schedules the next refresh.
+        if (this.startTime > 0L) {
+            BannerAdView bannerAdView = this.loader.bannerAdView;
+            BannerRefreshTask refreshTask = new BannerRefreshTask(this.loader, this.waterfall, this.configuration, this.callback, this.eventTracker, this.startTime);
+            if (bannerAdView.refreshTimer == null) {
+                // The timer is made once and reused for later refreshes.
+                bannerAdView.refreshTimer = new RefreshTimer(bannerAdView.refreshScheduler, refreshTask);
+            }
+            bannerAdView.refreshTimer.schedule(this.startTime);
+        }
+        // Request id and refresh count are set before the latch is released, so waiters read the
+        // new values.
+        this.loader.bannerAdView.requestId.set(this.requestId);
+        this.loader.bannerAdView.refreshCount.set(this.refreshCount);
+        this.loader.bannerAdView.loadLatch.countDown();
+    }
+}

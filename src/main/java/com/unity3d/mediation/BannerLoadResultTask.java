@@ -1,0 +1,83 @@
+package com.unity3d.mediation;
+
+import com.chartboost.sdk.impl.l1;
+import com.unity3d.mediation.errors.LoadError;
+import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
+import com.unity3d.mediation.tracking.WaterfallInfo;
+import com.unity3d.mediation.waterfallservice.WaterfallConfiguration;
+
+/**
+ * Reports a failed banner load. It either schedules a refresh or marks the banner UNLOADED, and
+ * always releases loadLatch.
+ */
+public final class BannerLoadResultTask implements Runnable {
+    final public BannerAdView bannerView;
+    final public int loadAttempt;
+    final public long loadStartTime;
+    final public WaterfallConfiguration waterfallConfig;
+    final public Sdk.ConfigurationResponse configuration;
+    final public AdObjectData adapter;
+    final public WaterfallInfo trackingEvent;
+    final public LoadError loadError;
+    final public String placementId;
+    @Override
+public final void run() {
+        BannerAdView bannerView = this.bannerView;
+        int n = this.loadAttempt;
+        long l = this.loadStartTime;
+        WaterfallConfiguration waterfallConfiguration = this.waterfallConfig;
+        Sdk.ConfigurationResponse configurationResponse = this.configuration;
+        AdObjectData adObjectData = this.adapter;
+        WaterfallInfo waterfallInfo = this.trackingEvent;
+        LoadError loadError = this.loadError;
+        String string = this.placementId;
+        // Attempts after the first keep the banner's state and may schedule a refresh. The first
+        // attempt moves it to UNLOADED.
+        if (n > 1) {
+        // l is what schedule receives. A value of zero or less skips rescheduling, but the failure
+        // is still reported.
+        if (l > 0L) {
+        BannerTrackingTask refreshTask = new BannerTrackingTask(bannerView, waterfallConfiguration, configurationResponse, adObjectData, waterfallInfo, l);
+        RefreshTimer refreshTimer = bannerView.refreshTimer;
+        // An existing timer keeps its original task. The refreshTask built above is used only when
+        // the timer is created here.
+        if (refreshTimer == null) {
+        refreshTimer = new RefreshTimer(bannerView.lifecycleTracker, (Runnable)refreshTask);
+        bannerView.refreshTimer = refreshTimer;
+        }
+        bannerView.refreshTimer.schedule(l);
+        }
+
+        // Failure callbacks are posted to the UI thread, and skipped when no listener is set.
+        if (bannerView.bannerListener != null) {
+            UiPoster uiPoster = bannerView.uiPoster;
+            l1 failureCallback = new l1(bannerView, loadError, string, 5);
+            uiPoster.postToUiThread(failureCallback);
+            }
+            } else {
+        bannerView.adState.setState(AdState.UNLOADED);
+            if (bannerView.bannerListener != null) {
+            UiPoster uiPoster = bannerView.uiPoster;
+            androidx.emoji2.text.f_2 failureCallback = new androidx.emoji2.text.f_2(bannerView, loadError, string, 7);
+            uiPoster.postToUiThread(failureCallback);
+        }
+    }
+            // Counted down on every path, so impression tracking waiting on loadLatch is released
+            // after a failure too.
+            bannerView.loadLatch.countDown();
+        }
+
+        public BannerLoadResultTask(BannerAdView bannerView, int n, long l, WaterfallConfiguration waterfallConfiguration,
+                Sdk.ConfigurationResponse configurationResponse, AdObjectData adObjectData,
+                WaterfallInfo waterfallInfo, LoadError loadError, String string) {
+            this.bannerView = bannerView;
+            this.loadAttempt = n;
+            this.loadStartTime = l;
+            this.waterfallConfig = waterfallConfiguration;
+            this.configuration = configurationResponse;
+        this.adapter = adObjectData;
+        this.trackingEvent = waterfallInfo;
+        this.loadError = loadError;
+        this.placementId = string;
+    }
+}

@@ -1,0 +1,37 @@
+package com.unity3d.mediation;
+
+import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
+import com.unity3d.mediation.tracking.WaterfallInfo;
+import com.unity3d.mediation.waterfallservice.WaterfallConfiguration;
+
+/**
+ * Deferred reload of a banner. It reuses the waterfall, configuration and tracking inputs captured
+ * here, so the next attempt runs with the same values.
+ */
+public final class BannerLoadRunnable implements Runnable {
+    final public BannerLoader listener;
+    final public WaterfallConfiguration waterfallConfig;
+    final public Sdk.ConfigurationResponse configuration;
+    final public AdObjectData adapter;
+    final public WaterfallInfo trackingEvent;
+    final public long loadStartTime;
+
+@Override
+public final void run() {
+// The reload goes to the loader's banner view. The loader only serves as the route to that view.
+listener.
+    bannerView.
+        reload(waterfallConfig, configuration, adapter, trackingEvent, loadStartTime);
+    }
+
+        public BannerLoadRunnable(BannerLoader listener, WaterfallConfiguration waterfallConfig,
+                Sdk.ConfigurationResponse configuration, AdObjectData adapter,
+                WaterfallInfo trackingEvent, long loadStartTime) {
+            this.listener = listener;
+            this.waterfallConfig = waterfallConfig;
+            this.configuration = configuration;
+        this.adapter = adapter;
+        this.trackingEvent = trackingEvent;
+        this.loadStartTime = loadStartTime;
+    }
+}

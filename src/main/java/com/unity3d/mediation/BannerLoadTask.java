@@ -1,0 +1,109 @@
+package com.unity3d.mediation;
+
+import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
+import com.unity3d.mediation.mediationadapter.ad.banner.BannerAd;
+import com.unity3d.mediation.tracking.MediationTrackingReporter;
+import com.unity3d.mediation.tracking.WaterfallInfo;
+import com.unity3d.mediation.waterfallservice.WaterfallConfiguration;
+import com.unity3d.mediation.waterfallservice.WaterfallResponse;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Background step of a banner load. It runs a UI-thread step with the adapter, fills impression
+ * data from the waterfall response, then starts the adapter load.
+ */
+public final class BannerLoadTask implements Runnable {
+    final public BannerAdView.BannerLoadListener listener;
+    final public BannerAd bannerAdapter;
+    final public WaterfallResponse waterfallResponse;
+    final public Sdk.ConfigurationResponse configuration;
+    final public WaterfallConfiguration waterfallConfig;
+    final public AdObjectData adapter;
+    final public WaterfallInfo trackingEvent;
+    final public String placementId;
+    final public long loadStartTime;
+    final public int loadAttempt;
+    @Override
+    public final void run() {
+        BannerAdView.BannerLoadListener bannerLoadListener = this.listener;
+        BannerAd bannerAdapter = this.bannerAdapter;
+        WaterfallResponse response = this.waterfallResponse;
+        Sdk.ConfigurationResponse configurationResponse = this.configuration;
+        WaterfallConfiguration waterfallConfiguration = this.waterfallConfig;
+        AdObjectData adObjectData = this.adapter;
+        WaterfallInfo waterfallInfo = this.trackingEvent;
+        String string = this.placementId;
+        long l = this.loadStartTime;
+        int n = this.loadAttempt;
+
+        // A destroyed banner stops here, before any UI work or adapter load begins.
+        if (bannerLoadListener.bannerAdView.destroyed.get()) {
+            return;
+        }
+
+        CountDownLatch countDownLatch = new CountDownLatch(1);
+        bannerLoadListener.bannerAdView.uiPoster.postToUiThread(
+                new androidx.emoji2.text.f_2(
+                        bannerLoadListener,
+                        bannerAdapter,
+                        countDownLatch, 8));
+
+        try {
+            // Waits at most 10 seconds for the posted UI-thread step. The result of await is
+            // ignored, so a timeout still continues with the load.
+            countDownLatch.await(10, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            // Interruption restores the flag, and the load then continues.
+            Thread.currentThread().interrupt();
+        }
+
+        BannerAdView view = bannerLoadListener.bannerAdView;
+        ImpressionData.Builder builder = view.impressionDataBuilder;
+        builder.adId = response.adId;
+        long startTimeNanos = response.startTimeNanos;
+        // The division is in floating point. For example, 2,500,000,000 ns becomes 2500.0 ms,
+        // while the nanosecond value is kept as is below.
+        builder.mediationStartTime = startTimeNanos / 1E06;
+        builder.mediationStartTimeNanos = startTimeNanos;
+        builder.mediationLoadAdapterDisplayName = MediationTrackingReporter.getAdapterName(response.adapterType);
+        builder.mediationLoadAdContentId = response.placementId;
+        builder.mediationLoadPricingModel = response.pricingModel;
+        builder.mediationLoadAdapterResult = response.adapterResult.name();
+        builder.impressionLevelAdapterVersion = bannerAdapter.getAdapterVersion();
+        builder.adPlacement = view.getAdUnitId();
+        builder.deviceGameVersion = view.appConfiguration.getAppVersion();
+        builder.countryOfResidence = configurationResponse.getIsoCountryCode();
+        builder.setAdFormat(configurationResponse.getAdUnit().getAdUnitFormat());
+        builder.mediationPlacement = configurationResponse.getAdUnit().getAdUnitName();
+        builder.instanceId = configurationResponse.getInstanceId();
+        builder.mediationSource = response.source.name();
+
+        // BannerImpressionRunnable reads these values later, so they are set before the adapter
+        // load can lead to an impression.
+        bannerLoadListener.bannerAdView.placementId.set(response.placementId);
+        bannerLoadListener.bannerAdView.adapterType.set(response.adapterType);
+        bannerLoadListener.bannerAdView.usageType.set(response.usageType);
+        BannerAdView bannerAdView = bannerLoadListener.bannerAdView;
+        // The load starts last, after the impression data and view state are in place.
+        bannerAdapter.
+        load(new BannerLoader(bannerAdView, waterfallConfiguration, configurationResponse, adObjectData, waterfallInfo, l, n, string));
+    }
+
+        public BannerLoadTask(BannerAdView.BannerLoadListener bannerLoadListener, BannerAd bannerAdapter, WaterfallResponse waterfallResponse,
+                Sdk.ConfigurationResponse configuration, WaterfallConfiguration waterfallConfig, AdObjectData adapter, WaterfallInfo trackingEvent,
+            String placementId,
+                long loadStartTime, int loadAttempt) {
+            this.listener = bannerLoadListener;
+            this.bannerAdapter = bannerAdapter;
+            this.waterfallResponse = waterfallResponse;
+            this.configuration = configuration;
+            this.waterfallConfig = waterfallConfig;
+            this.adapter = adapter;
+            this.trackingEvent = trackingEvent;
+            this.placementId = placementId;
+            this.loadStartTime = loadStartTime;
+        this.loadAttempt = loadAttempt;
+    }
+}

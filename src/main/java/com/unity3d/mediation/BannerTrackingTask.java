@@ -1,0 +1,36 @@
+package com.unity3d.mediation;
+
+import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
+import com.unity3d.mediation.tracking.WaterfallInfo;
+import com.unity3d.mediation.waterfallservice.WaterfallConfiguration;
+
+/**
+ * Task held by RefreshTimer. When it fires, it reloads the banner with the inputs captured when
+ * the task was built.
+ */
+public final class BannerTrackingTask implements Runnable {
+    final public BannerAdView bannerView;
+    final public WaterfallConfiguration waterfallConfig;
+    final public Sdk.ConfigurationResponse configuration;
+    final public AdObjectData adapter;
+    final public WaterfallInfo trackingEvent;
+    /**
+     * Forwarded unchanged to reload. The same value was passed to schedule when this task's timer
+     * was armed.
+     */
+    final public long loadStartTime;
+    @Override
+    public final void run() {
+        this.bannerView.
+        reload(this.waterfallConfig, this.configuration, this.adapter, this.trackingEvent, this.loadStartTime);
+    }
+
+        public BannerTrackingTask(BannerAdView bannerView, WaterfallConfiguration waterfallConfiguration, Sdk.ConfigurationResponse configurationResponse, AdObjectData adObjectData, WaterfallInfo waterfallInfo, long l) {
+            this.bannerView = bannerView;
+            this.waterfallConfig = waterfallConfiguration;
+            this.configuration = configurationResponse;
+        this.adapter = adObjectData;
+        this.trackingEvent = waterfallInfo;
+        this.loadStartTime = l;
+    }
+}

@@ -1,0 +1,52 @@
+package com.unity3d.mediation;
+
+import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
+
+/**
+ * Runs a waterfall on the service executor, reporting start, each line item success and each
+ * failure with the same request data.
+ */
+public class GenericWaterfallLoader<A> implements WaterfallLoaderInterface<A> {
+    public final com.unity3d.mediation.tracking.AdEventTracker adTracker;
+    public final com.unity3d.mediation.tracking.MetricsReporter eventTracker;
+    public final com.unity3d.mediation.waterfallservice.WaterfallService waterfallLoader;
+    public final InstallationInfoProvider installationProvider;
+
+    @Override
+    public void load(com.unity3d.mediation.waterfallservice.Waterfall waterfall, final AdLoadCallback callback,
+                     final AdRequest<A> adRequest, final com.unity3d.mediation.tracking.WaterfallInfo waterfallInfo,
+                     final String sessionId, final long startTime, final int refreshCount) {
+        // Reported before the task is submitted, so a start is always logged even if loading never
+        // returns a result.
+        eventTracker.reportWaterfallStarted(waterfallInfo, adRequest.gameId, adRequest.adUnitId, sessionId, installationProvider.getInstallationId(), refreshCount);
+        com.unity3d.mediation.waterfallservice.WaterfallListener<A> listener = new com.unity3d.mediation.waterfallservice.WaterfallListener<A>() {
+            @Override
+            public void onLineItemLoaded(A ad, String token, com.unity3d.mediation.mediationadapter.AdNetwork adNetwork, com.unity3d.mediation.waterfallservice.LineItem lineItem, Enums.UsageType usageType) {
+                // The metric report and ad tracking come before the callback, so both are recorded
+                // even if the callback throws.
+                eventTracker.reportLineItemLoaded(token, adNetwork, waterfallInfo, adRequest.gameId, adRequest.adUnitId, sessionId, usageType, installationProvider.getInstallationId(), refreshCount);
+                adTracker.trackAdLoaded(adRequest.gameId, adRequest.trackingAdUnitFormat, adRequest.adUnitId, waterfallInfo.getId(), adNetwork, token, lineItem.lineItemPriorityType, startTime, adRequest.eventExtras);
+
+                callback.onAdLoaded(ad, lineItem);
+            }
+
+            @Override
+            public void onLineItemFailed(String token, com.unity3d.mediation.mediationadapter.AdNetwork adNetwork, Enums.UsageType usageType) {
+                eventTracker.reportLineItemFailed(token, adNetwork, waterfallInfo, adRequest.gameId, adRequest.adUnitId, sessionId, usageType, installationProvider.getInstallationId(), refreshCount);
+            }
+        };
+        // The cast assumes the service is the concrete implementation; any other WaterfallService
+        // fails here.
+        com.unity3d.mediation.waterfallservice.WaterfallServiceImpl service = (com.unity3d.mediation.waterfallservice.WaterfallServiceImpl) waterfallLoader;
+        // 30000L is passed as a timeout in milliseconds, so 30 seconds for the whole waterfall
+        // task.
+        service.executor.submit(new com.unity3d.mediation.waterfallservice.WaterfallLoadTask(service, listener, adRequest.adapterFactory, waterfall, waterfallInfo.getId(), adRequest.gameId, adRequest.adUnitId, adRequest.trackingAdUnitFormat, 30000L, adRequest.eventExtras));
+    }
+
+    public GenericWaterfallLoader(com.unity3d.mediation.tracking.AdEventTracker adTracker, com.unity3d.mediation.tracking.MetricsReporter eventTracker, com.unity3d.mediation.waterfallservice.WaterfallService waterfallLoader, InstallationInfoProvider installationProvider) {
+        this.adTracker = adTracker;
+        this.eventTracker = eventTracker;
+        this.waterfallLoader = waterfallLoader;
+        this.installationProvider = installationProvider;
+    }
+}

@@ -1,0 +1,42 @@
+package com.unity3d.mediation;
+
+import android.app.Activity;
+
+import com.unity3d.mediation.mediationadapter.AdNetwork;
+import com.unity3d.mediation.mediationadapter.MediationAdaptersManager;
+import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdapter;
+import com.unity3d.mediation.mediationadapter.ad.interstitial.MediationInterstitialAd;
+import com.unity3d.mediation.waterfallservice.AdapterFactory;
+import com.unity3d.mediation.waterfallservice.AdapterLoader;
+
+public class InterstitialAdapterFactory implements AdapterFactory<MediationInterstitialAd> {
+
+    public final Activity activity;
+
+    public InterstitialAdapterFactory(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Class<InterstitialAdapter> getAdapterClass() {
+        return InterstitialAdapter.class;
+    }
+
+    @Override
+    public AdapterLoader<MediationInterstitialAd> createLoader(AdNetwork adNetwork)
+        throws IllegalArgumentException {
+        // An unsupported network throws IllegalArgumentException here, before any loader is
+        // created.
+        InterstitialAdapter interstitialAdapter = MediationAdaptersManager.INSTANCE
+            .getInterstitialAdAdapterForAdNetwork(adNetwork);
+        // Every load gets a new listener tied to its own loader and ad, so results from different
+        // waterfalls do not mix.
+        return (adUnitData, waterfallEntryData, loader, ad)
+            -> interstitialAdapter.load(
+            activity,
+            adUnitData,
+            waterfallEntryData,
+            new InterstitialLoadListener(loader, ad)
+        );
+    }
+}

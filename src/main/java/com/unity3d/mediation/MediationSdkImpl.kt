@@ -1,0 +1,185 @@
+package com.unity3d.mediation
+
+import android.app.Application
+import android.content.Context
+import com.unity3d.mediation.HostnameProvider.HostnameRole
+import com.unity3d.mediation.deviceinfo.DeviceInfo2
+import com.unity3d.mediation.deviceinfo.DeviceInfoCollector
+import com.unity3d.mediation.instantiationservice.InstantiationServiceClient
+import com.unity3d.mediation.instantiationservice.v1.proto.Sdk
+import com.unity3d.mediation.retrymanager.RetryManager
+import com.unity3d.mediation.s2s.S2SClient
+import com.unity3d.mediation.s2s.S2SEventSender
+import com.unity3d.mediation.tracking.AdEventTracker
+import com.unity3d.mediation.tracking.DiagnosticEventTracker
+import com.unity3d.mediation.tracking.EventBuilder
+import com.unity3d.mediation.tracking.MediationTrackingReporter
+import com.unity3d.mediation.tracking.MetricsReporter
+import com.unity3d.mediation.utilities.UtilityProvider
+import com.unity3d.mediation.utilities.UtilityProviderImpl
+import com.unity3d.mediation.waterfallservice.WaterfallExecutor
+import java.util.Locale
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import java.util.concurrent.ThreadFactory
+import java.util.concurrent.atomic.AtomicInteger
+
+/**
+ * Implementation of the Mediation SDK
+ */
+class MediationSdkImpl(context: Context) : MediationSdk {
+
+    /**
+     * A process-wide handle that starts as null and is not set by this class.
+     */
+    companion object {
+        /**
+         * JvmField exposes this as a plain static field to Java callers.
+         */
+        @JvmField
+        var sharedInstance: MediationSdk? = null
+    }
+
+    /** Thread pool for the SDK. */
+    val executorService: ExecutorService =
+        Executors.newFixedThreadPool(8, NamedThreadFactory())
+
+    val hostnameRepository: HostnameRepository = HostnameRepository()
+
+    val applicationContextProvider: ContextProvider =
+        ApplicationContextProvider(context.applicationContext as Application)
+
+    val metricsReporter: MetricsReporter
+
+    val eventTracker: AdEventTracker
+
+    val retryManager: RetryManager
+
+    val waterfallManager: WaterfallLoader
+
+    val instantiationClient: InstantiationProvider
+
+    val deviceInfo: DeviceInfo2
+
+    /** S2S reward callbacks. */
+    val s2sClient: S2SClient
+
+    val installationInfoProvider: InstallationInfoProvider
+
+    val utilityProvider: UtilityProvider
+
+    val adapterResolver: AdapterResolver
+
+    val adapterRegistry: AdapterRegistry
+
+    /**
+     * Order matters: eventTracker must exist before the metrics reporter, the instantiation client
+     * and the adapter resolver that take it, and retryManager before the reporters and the S2S
+     * sender.
+     */
+    init {
+        val eventBuilder = EventBuilder()
+        retryManager = RetryManager()
+        // A single events object is shared by all the network clients built below.
+        val events = com.chartboost.sdk.Events.a()
+        deviceInfo = DeviceInfoCollector(context)
+        eventTracker = DiagnosticEventTracker(
+            hostnameRepository,
+            eventBuilder,
+            events,
+            deviceInfo,
+        )
+        metricsReporter = MediationTrackingReporter(
+            hostnameRepository,
+            events,
+            eventBuilder,
+            eventTracker,
+            deviceInfo,
+            retryManager
+        )
+        s2sClient = S2SEventSender(
+            hostnameRepository, events, eventBuilder, retryManager
+        )
+        utilityProvider = UtilityProviderImpl()
+        val instantiationService = InstantiationServiceClient(
+            hostnameRepository,
+            eventBuilder,
+            events,
+            eventTracker,
+            utilityProvider,
+            deviceInfo,
+            { System.currentTimeMillis() }
+        )
+
+        adapterResolver = AdapterResolverImpl(eventTracker)
+        val contextHolder = ContextHolder(context)
+
+        adapterRegistry = AdapterStore()
+
+        // The executor is handed this SDK object while the constructor is still running, so it
+        // must not use fields that are assigned after it.
+        val waterfallLoader = WaterfallExecutorImpl(
+            this,
+            instantiationService,
+            adapterResolver,
+            metricsReporter,
+            eventTracker,
+            contextHolder,
+            adapterRegistry,
+            executorService,
+            context
+        )
+        // The same WaterfallExecutorImpl also serves as the installation info source for the
+        // waterfall loader.
+        installationInfoProvider = waterfallLoader
+        instantiationClient = InstantiationClient(instantiationService, metricsReporter)
+        waterfallManager = GenericWaterfallLoader(
+            eventTracker,
+            metricsReporter,
+            WaterfallExecutor(
+                executorService,
+                eventTracker
+            ),
+            installationInfoProvider
+        )
+    }
+
+    /**
+     * Hostnames come from the initialization response; until this runs, the repository holds no
+     * entries for these roles.
+     */
+    fun configure(
+        names: Sdk.HostNames,
+        configuration: Sdk.InitializationResponse.SdkConfiguration?
+    ) {
+        hostnameRepository.hostnames[HostnameRole.INSTANTIATION] = names.waterfallInstantiationHostname
+        hostnameRepository.hostnames[HostnameRole.TRACKING] = names.trackingHostname
+        hostnameRepository.hostnames[HostnameRole.DIAGNOSTICS] = names.diagnosticEventHostname
+        hostnameRepository.hostnames[HostnameRole.S2S] = names.s2SHostname
+        // With no configuration, retryManager keeps its current maximum retries.
+        configuration?.let {
+            // httpMaxNumRetries is converted with toInt, which would truncate a value too large
+            // for an Int.
+            retryManager.maxRetries = it.httpMaxNumRetries.toInt()
+        }
+    }
+
+    /** Thread factory for Mediation SDK threads */
+    class NamedThreadFactory : ThreadFactory {
+        /**
+         * Thread numbering starts at 1 and only increases, so threads are named
+         * unity-mediation-thread-1, -2 and so on.
+         */
+        val threadCounter = AtomicInteger()
+
+        override fun newThread(runnable: Runnable): Thread = Thread(
+            runnable,
+            String.format(
+                Locale.ENGLISH,
+                "%s-%d",
+                "unity-mediation-thread",
+                threadCounter.incrementAndGet()
+            )
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package com.unity3d.mediation;
+
+import com.unity3d.mediation.tracking.WaterfallInfo;
+import com.unity3d.mediation.waterfallservice.WaterfallConfiguration;
+
+/**
+ * Loads one adapter of a waterfall. A is the adapter object type carried in AdObjectData.
+ */
+public interface WaterfallLoaderInterface<A> {
+    void loadAdapter(WaterfallConfiguration response, AdapterLoadListener listener, AdObjectData<A> adapter, WaterfallInfo trackingEventType, String placementId, long waterfallWithInstanceStartTimeNanos, int waterfallPlacementIndex);
+}

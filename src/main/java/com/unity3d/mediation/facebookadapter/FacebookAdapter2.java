@@ -1,0 +1,105 @@
+package com.unity3d.mediation.facebookadapter;
+
+import android.content.Context;
+
+import androidx.activity.k;
+import androidx.transition.q;
+
+import com.bytedance.sdk.component.adexpress.dynamic.b.c_2;
+import com.chartboost.sdk.impl.k1;
+import com.facebook.ads.AdSettings;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.BidderTokenProvider;
+import com.unity3d.mediation.AdapterCallbacks;
+import com.unity3d.mediation.mediationadapter.AdapterInitializationListener;
+import com.unity3d.mediation.mediationadapter.BiddingAdapter;
+import com.unity3d.mediation.mediationadapter.MediationAdaptersManager;
+import com.unity3d.mediation.mediationadapter.TokenListener;
+import com.unity3d.mediation.mediationadapter.TokenRequestParameters;
+import com.unity3d.mediation.mediationadapter.errors.AdapterTokenError;
+import com.unity3d.mediation.mediationadapter.privacy.PrivacyConsent;
+import com.unity3d.mediation.mediationadapter.privacy.PrivacyType;
+
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Facebook adapter: initializes the Facebook SDK and gets the bid token
+ */
+public class FacebookAdapter2 implements BiddingAdapter {
+    public AtomicReference<String> bidToken = new AtomicReference<>(null);
+    public AtomicBoolean initialized = new AtomicBoolean(false);
+
+    /**
+     * Returns null when there is no CCPA entry or its consent has any ordinal other than 1 or 2,
+     * so no options are set. The map itself must not be null.
+     */
+    private static String[] getDataProcessingOptions(Map<PrivacyType, PrivacyConsent> privacyMap) {
+        PrivacyConsent privacy = privacyMap.get(PrivacyType.CCPA);
+        if (privacy != null) {
+            // the CCPA consent state selects which data processing options are passed on
+            switch (privacy.ordinal()) {
+                case 1:
+                    return k.A;
+                case 2:
+                    return k.B;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void getToken(Context context, TokenRequestParameters init, TokenListener callback) {
+        // compareAndSet lets only the first call start the background thread, even under
+        // concurrent calls.
+        if (initialized.compareAndSet(false, true)) {
+            new Thread(new com.google.android.exoplayer2.drm.d_2(this, context, 13)).start();
+        }
+        // The token is read right away, without waiting for that thread, so it is whatever was
+        // stored at this moment.
+        String token = bidToken.get();
+        // Null and empty tokens are both reported as NO_TOKEN and never passed on.
+        if (token == null || token.isEmpty()) {
+            ((AdapterCallbacks.TokenCallback) callback).onTokenFailed(AdapterTokenError.NO_TOKEN,
+                    "Facebook returned a null or empty token.");
+        } else {
+            String tokenToInject = bidToken.get();
+            ((AdapterCallbacks.TokenCallback) callback).onTokenReceived(tokenToInject);
+        }
+    }
+
+    @Override
+    public void initialize(final Context context, final AdapterInitializationListener initListener, c_2 params) {
+        // Unchecked generic cast: a map of another type is only noticed when it is read.
+        Map<PrivacyType, PrivacyConsent> privacy = (Map<PrivacyType, PrivacyConsent>) params.b;
+        String[] options = getDataProcessingOptions(privacy);
+        // Processing options are set before the SDK is initialized or the token is fetched. With
+        // no CCPA entry, options set earlier are left unchanged.
+        if (options != null) {
+            AdSettings.setDataProcessingOptions(options);
+        }
+        try
+        {
+            // The bidder token is stored even when the SDK was already initialized.
+            bidToken.set(BidderTokenProvider.getBidderToken(context));
+            if (AudienceNetworkAds.isInitialized(context)) {
+                ((AdapterCallbacks.InitializationCallback) initListener).onInitialized();
+            } else {
+                k1 vgListener = new k1(initListener, 12);
+                // For example, SDK version "1.2.3" gives "UNITY_1.2.3:0.5.0".
+                String tag = "UNITY_" + MediationAdaptersManager.mediationSdkVersion + ":0.5.0";
+                q.m("Facebook Adapter passed mediation service string: " + tag);
+                AudienceNetworkAds
+                        .buildInitSettings(context)
+                        .withInitListener(vgListener)
+                        .withMediationService(tag)
+                        .initialize();
+            }
+        } catch (Throwable e) {
+            // Any Throwable, including Errors, ends here, and initListener gets no callback on
+            // this path.
+            q.o("Failed to initialize Facebook Audience Network with an exception: " + e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.unity3d.mediation.facebookadapter
+
+import android.content.Context
+import androidx.transition.q
+import com.facebook.ads.AudienceNetworkAds
+import com.facebook.ads.RewardedVideoAd
+import com.unity3d.mediation.facebookadapter.facebook.FacebookAdManager
+import com.unity3d.mediation.facebookadapter.facebook.FacebookInitListener
+import com.unity3d.mediation.mediationadapter.MediationAdaptersManager
+import com.unity3d.mediation.mediationadapter.ad.AdLoadListener
+import com.unity3d.mediation.mediationadapter.ad.AdShowListener
+import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAd
+import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdLoadListener
+import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdShowListener
+
+open class FacebookRewardedAd(
+    rewardedAdapter: kotlin.jvm.internal.f_2?,
+    val rewardedVideoAd: RewardedVideoAd,
+    adManager: FacebookAdManager?,
+    val context: Context,
+    val bid: String?,
+    val placementId: String?
+) : RewardedAd {
+    override fun placementId(): String? {
+        return placementId;
+    }
+
+    override fun load(listener: AdLoadListener) {
+        val rewardedAdLoadListener = listener as RewardedAdLoadListener;
+        val rewardedLoadAdListener = FacebookRewardedLoadListener(this,
+            rewardedAdLoadListener);
+        val loadAdConfig: RewardedVideoAd.RewardedVideoAdLoadConfigBuilder =
+            rewardedVideoAd.buildLoadAdConfig()
+                .withAdListener(rewardedLoadAdListener);
+
+        // Initialization is started only when the Audience Network SDK reports it is not yet
+        // initialized, so repeated loads do not re-initialize it.
+        if (!AudienceNetworkAds.isInitialized(this.context)) {
+            val listener = FacebookInitListener(
+                rewardedVideoAd, loadAdConfig.build(), rewardedAdLoadListener
+            );
+            // Example: with mediation SDK version 1.2 this yields "UNITY_1.2:0.5.0", which must
+            // keep in step with adapterVersion().
+            val mediationService =
+                "UNITY_" + MediationAdaptersManager.mediationSdkVersion + ":" + "0.5.0";
+            q.m("Facebook Adapter passed mediation service string: $mediationService");
+            AudienceNetworkAds.buildInitSettings(this.context)
+                .withInitListener(listener)
+                .withMediationService(mediationService)
+                .initialize();
+        }
+        // A null or empty bid loads a plain waterfall ad; any other bid string is attached so the
+        // ad is loaded as a bidding result.
+        if (this.bid == null || this.bid.isEmpty()) {
+            rewardedVideoAd.loadAd(loadAdConfig.build());
+        } else {
+            rewardedVideoAd.loadAd(loadAdConfig.withBid(this.bid).build());
+        }
+    }
+
+    override fun show(context: Context, listener: AdShowListener) {
+        val rewardedAdShowListener = listener as RewardedAdShowListener;
+        val rewardedShowAdListener = FacebookRewardedShowListener(this, rewardedAdShowListener)
+        // The built config is discarded, so this call only registers the show listener on the ad
+        // before show() runs.
+        rewardedVideoAd.buildLoadAdConfig()
+            .withAdListener(rewardedShowAdListener)
+            .build();
+        rewardedVideoAd.show();
+        // onShown is reported right after show() returns, without waiting for any callback from
+        // the ad itself.
+        rewardedAdShowListener.onShown();
+    }
+}

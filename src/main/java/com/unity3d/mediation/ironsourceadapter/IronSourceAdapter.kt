@@ -1,0 +1,51 @@
+package com.unity3d.mediation.ironsourceadapter
+
+import androidx.activity.k
+import com.bytedance.sdk.component.adexpress.dynamic.defaults.b_2
+import com.chartboost.sdk.impl.e1
+import com.ironsource.mediationsdk.utils.IronSourceUtils
+import com.unity3d.mediation.mediationadapter.BannerAd
+import com.unity3d.mediation.mediationadapter.MediationAdapter
+import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAd
+import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAd
+
+/**
+ * IronSourceAdapter
+ *
+ * Creates BannerAd, Interstitial, and Rewarded Video ad objects
+ */
+class IronSourceAdapter : MediationAdapter() {
+
+    /**
+     * Reported by getAdapterVersion; it is fixed here and does not follow the IronSource SDK
+     * version.
+     */
+    companion object {
+
+        // adapter version
+        private const val ADAPTER_VERSION = "0.5.0"
+    }
+
+    /**
+     * Read from the IronSource SDK at call time, unlike the adapter version constant.
+     */
+    override fun getSdkVersion(): String {
+        return IronSourceUtils.getSDKVersion()
+    }
+
+    override fun getAdapterVersion(): String {
+        return ADAPTER_VERSION
+    }
+
+    override fun createBannerAd(): BannerAd {
+        return b_2()
+    }
+
+    override fun createInterstitialAd(): InterstitialAd {
+        return e1()
+    }
+
+    override fun createRewardedAd(): RewardedAd {
+        return k()
+    }
+}

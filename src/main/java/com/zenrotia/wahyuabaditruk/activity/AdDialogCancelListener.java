@@ -1,0 +1,27 @@
+package com.zenrotia.wahyuabaditruk.activity;
+
+import android.content.DialogInterface;
+
+import androidx.activity.k;
+
+import com.aliendroid.alienads.m;
+
+/**
+ * Negative button of the mod download dialog; it closes the dialog and then requests another
+ * interstitial.
+ */
+public class AdDialogCancelListener implements DialogInterface.OnClickListener {
+    public final PreviewActivity previewActivity;
+
+    public AdDialogCancelListener(PreviewActivity previewActivity) {
+        this.previewActivity = previewActivity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // The dialog is cancelled before the ad call, so the ad is not layered over an open
+        // dialog.
+        dialogInterface.cancel();
+        m.j(previewActivity, k.l, k.n, k.o, k.z);
+    }
+}

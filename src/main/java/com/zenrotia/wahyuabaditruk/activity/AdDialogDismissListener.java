@@ -1,0 +1,26 @@
+package com.zenrotia.wahyuabaditruk.activity;
+
+import android.content.DialogInterface;
+
+import androidx.activity.k;
+
+import com.aliendroid.alienads.m;
+
+/**
+ * Negative button of the livery download dialog; it behaves the same as AdDialogCancelListener.
+ */
+public class AdDialogDismissListener implements DialogInterface.OnClickListener {
+    public final PreviewActivity previewActivity;
+
+    public AdDialogDismissListener(PreviewActivity previewActivity) {
+        this.previewActivity = previewActivity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // Cancel first, then request the interstitial with the same parameters the button click
+        // used.
+        dialogInterface.cancel();
+        m.j(previewActivity, k.l, k.n, k.o, k.z);
+    }
+}

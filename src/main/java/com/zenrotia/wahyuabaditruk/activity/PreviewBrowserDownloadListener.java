@@ -1,0 +1,64 @@
+package com.zenrotia.wahyuabaditruk.activity;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.activity.k;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+import com.aliendroid.alienads.m;
+import com.zenrotia.busstj.R;
+
+import java.io.File;
+
+/**
+ * Livery counterpart of PreviewDownloadClickListener; the file name is fixed to title + ".png" and
+ * the type passed on is "2".
+ */
+public class PreviewBrowserDownloadListener implements View.OnClickListener {
+    public final PreviewActivity previewActivity;
+
+    public PreviewBrowserDownloadListener(PreviewActivity previewActivity) {
+        this.previewActivity = previewActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        PreviewActivity previewActivity = this.previewActivity;
+        Log.d("CekDownloadPreview", k.j_3);
+        // Same remote switch as the mod button: "1" shows an ad and the browser dialog instead of
+        // downloading in-app.
+        if (k.j_3.equals("1")) {
+            m.j(previewActivity, k.l, k.n, k.o, k.z);
+            AlertDialog.Builder builder = new AlertDialog.Builder(previewActivity);
+            AlertController.AlertParams params = builder.a;
+            params.f = "Download via Browser";
+            params.k = false;
+            LiveryDownloadDialogListener downloadListener = new LiveryDownloadDialogListener(previewActivity);
+            params.g = "Download";
+            params.h = downloadListener;
+            AdDialogDismissListener adDialogDismissListener = new AdDialogDismissListener(previewActivity);
+            params.i = "Tidak";
+            params.j = adDialogDismissListener;
+            builder.create().show();
+        } else {
+            previewActivity.liveryDownloadTask = previewActivity.new LiveryDownloadTask();
+            // A null liveryUrl means the entry has no livery, so nothing is downloaded.
+            if (PreviewActivity.liveryUrl != null) {
+                if (!new File(PreviewActivity.downloadDir + "/" + PreviewActivity.title + ".png").exists()) {
+                    previewActivity.liveryDownloadTask.execute(PreviewActivity.liveryUrl);
+                } else {
+                    // "2" marks the existing file as a livery for DownloadActivity.
+                    PreviewActivity.downloadType = "2";
+                    previewActivity.startActivity(new Intent(previewActivity, DownloadActivity.class));
+                }
+            } else {
+                Toast.makeText(previewActivity, previewActivity.getString(R.string.no_livery) + PreviewActivity.title, 0).show();
+            }
+        }
+        Log.d("CekDownloadPreview", k.j_3);
+    }
+}

@@ -1,0 +1,192 @@
+package com.zenrotia.wahyuabaditruk.fragment;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.zenrotia.busstj.R;
+import com.zenrotia.wahyuabaditruk.adapter.LiveryListAdapter;
+import com.zenrotia.wahyuabaditruk.model.LiveryItem;
+
+import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
+import fr.castorflex.android.smoothprogressbar.SmoothProgressDrawable;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows the mod list, fetched from the network when connected, otherwise read from the bundled
+ * assets.
+ */
+public class TrophyFragment extends BaseFragment {
+
+    public GridLayoutManager layoutManager;
+    /**
+     * Created in onViewCreated; both loaders append to it, so it must exist before either runs.
+     */
+    public List<LiveryItem> modList;
+    public LiveryListAdapter adapter;
+    public RecyclerView recyclerView;
+    public SmoothProgressBar progressBar;
+
+    public TrophyFragment() {
+    }
+
+    public void loadDataFromAssets() {
+        String jsonData = null;
+        JSONObject jsonObject = null;
+
+        try {
+            InputStream inputStream = getActivity().getAssets().open("bussid.json");
+            // available() is taken as the whole asset size and read in one call. If the open
+            // fails, jsonData stays null and the JSONObject constructor below throws.
+            int size = inputStream.available();
+            byte[] buffer = new byte[size];
+            inputStream.read(buffer);
+            inputStream.close();
+            jsonData = new String(buffer, StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        try {
+            jsonObject = new JSONObject(jsonData);
+
+            // Same format as the network response: a "DATA" array of objects with title, image,
+            // link_mods and link_livery.
+            JSONArray jsonArray = jsonObject.getJSONArray("DATA");
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject et = jsonArray.getJSONObject(i);
+                LiveryItem model = new LiveryItem();
+                model.title = et.getString("title");
+                model.image = et.getString("image");
+                model.linkMods = et.getString("link_mods");
+                model.linkLivery = et.getString("link_livery");
+                modList.add(model);
+            }
+            recyclerView.setVisibility(View.VISIBLE);
+            adapter = new LiveryListAdapter(modList, getContext());
+            recyclerView.setHasFixedSize(true);
+            layoutManager = new GridLayoutManager(getActivity(), 2);
+            recyclerView.setLayoutManager(layoutManager);
+            recyclerView.setAdapter(adapter);
+            recyclerView.setItemAnimator(new DefaultItemAnimator());
+        } catch (JSONException e) {
+            // On bad asset JSON the exception text is shown as a long toast.
+            Toast.makeText(getContext(), e.toString(), Toast.LENGTH_LONG).show();
+        }
+
+
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+    }
+
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.menu_search, menu);
+        final MenuItem searchViewItem = menu.findItem(R.id.action_search);
+        final SearchView searchViewAndroidActionBar = (SearchView) searchViewItem.getActionView();
+        // Both callbacks consume the event and do no filtering.
+        searchViewAndroidActionBar.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                return true;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+
+                return true;
+            }
+        });
+        super.onCreateOptionsMenu(menu, inflater);
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        recyclerView = view.findViewById(R.id.recycler_data);
+        progressBar = view.findViewById(R.id.google_now);
+        progressBar = view.findViewById(R.id.google_now);
+        modList = new ArrayList<>();
+        // getActiveNetworkInfo returns null with no network, which counts as offline.
+        ConnectivityManager conMgr = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo netInfo = conMgr.getActiveNetworkInfo();
+        if (netInfo == null || !netInfo.isConnected() || !netInfo.isAvailable()) {
+            // Offline: fall back to the list bundled in the assets
+            loadDataFromAssets();
+        } else {
+            // The bar animates only while the request is in flight; the success listener stops it.
+            SmoothProgressDrawable drawable = progressBar.a();
+            drawable.c(0);
+            drawable.start();
+            StringRequest stringRequest = new StringRequest(Request.Method.GET,
+                    "https://raw.githubusercontent.com/example-owner/dev/main/mod-bussid-stj.json",
+                    new ModListSuccessListener(this), new ModListErrorListener(this));
+            // A new request queue is built on each view creation.
+            Volley.newRequestQueue(getContext()).add(stringRequest);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_trophy, container, false);
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Stopping here also hides the bar if onResume runs while a request is still pending.
+        progressBar.b();
+        progressBar.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        progressBar.b();
+        progressBar.setVisibility(View.INVISIBLE);
+    }
+}
