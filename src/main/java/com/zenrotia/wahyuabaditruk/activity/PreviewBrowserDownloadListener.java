@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.k;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.aliendroid.alienads.m;
@@ -34,15 +33,12 @@ public class PreviewBrowserDownloadListener implements View.OnClickListener {
         if (k.j_3.equals("1")) {
             m.j(previewActivity, k.l, k.n, k.o, k.z);
             AlertDialog.Builder builder = new AlertDialog.Builder(previewActivity);
-            AlertController.AlertParams params = builder.a;
-            params.f = "Download via Browser";
-            params.k = false;
+            builder.setTitle("Download via Browser");
+            builder.setCancelable(false);
             LiveryDownloadDialogListener downloadListener = new LiveryDownloadDialogListener(previewActivity);
-            params.g = "Download";
-            params.h = downloadListener;
+            builder.setPositiveButton("Download", downloadListener);
             AdDialogDismissListener adDialogDismissListener = new AdDialogDismissListener(previewActivity);
-            params.i = "Tidak";
-            params.j = adDialogDismissListener;
+            builder.setNegativeButton("Tidak", adDialogDismissListener);
             builder.create().show();
         } else {
             previewActivity.liveryDownloadTask = previewActivity.new LiveryDownloadTask();

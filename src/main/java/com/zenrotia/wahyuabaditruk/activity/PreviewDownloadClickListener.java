@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.k;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.aliendroid.alienads.m;
@@ -34,17 +33,14 @@ public class PreviewDownloadClickListener implements View.OnClickListener {
         if (k.j_3.equals("1")) {
             m.j(previewActivity, k.l, k.n, k.o, k.z);
             AlertDialog.Builder builder = new AlertDialog.Builder(previewActivity);
-            AlertController.AlertParams params = builder.a;
-            params.f = "Download via Browser";
+            builder.setTitle("Download via Browser");
             // The dialog cannot be dismissed by back or an outside tap; the user has to pick one
             // of the two buttons.
-            params.k = false;
+            builder.setCancelable(false);
             ModDownloadDialogListener downloadListener = new ModDownloadDialogListener(previewActivity);
-            params.g = "Download";
-            params.h = downloadListener;
+            builder.setPositiveButton("Download", downloadListener);
             AdDialogCancelListener adDialogCancelListener = new AdDialogCancelListener(previewActivity);
-            params.i = "Tidak";
-            params.j = adDialogCancelListener;
+            builder.setNegativeButton("Tidak", adDialogCancelListener);
             builder.create().show();
         } else {
             previewActivity.modDownloadTask = previewActivity.new ModDownloadTask();

@@ -10,6 +10,7 @@ import com.aliendroid.alienads.m;
 import com.aliendroid.alienads.r;
 import com.aliendroid.alienads.s;
 import com.applovin.adview.AppLovinInterstitialAdDialog;
+import com.bytedance.sdk.component.adexpress.dynamic.animation.util.AdUtils;
 import com.bytedance.sdk.component.net.util.d_2;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ironsource.mediationsdk.IronSource;
@@ -387,7 +388,7 @@ public class LiveryItemClickListener implements View.OnClickListener {
                                 break;
                             }
                             case "UNITY":
-                                m.i.show(new com.bytedance.sdk.component.adexpress.dynamic.animation.a.b_2());
+                                m.i.show(new AdUtils());
                                 break;
                             case "APPLOVIN-D": {
                                 AppLovinInterstitialAdDialog appLovinDialog = m.f;
@@ -446,10 +447,10 @@ public class LiveryItemClickListener implements View.OnClickListener {
         // The preview always opens, whatever happened with the ads; the extras keys must match the
         // ones PreviewActivity reads.
         Intent intent = new Intent(liveryAdapter.context, PreviewActivity.class);
-        intent.putExtra("imageBus", item.imageUrl);
+        intent.putExtra("imageBus", item.image);
         intent.putExtra("titleBus", item.title);
-        intent.putExtra("urlBus", item.busUrl);
-        intent.putExtra("urlLivery", item.liveryUrl);
+        intent.putExtra("urlBus", item.linkMods);
+        intent.putExtra("urlLivery", item.linkLivery);
         liveryAdapter.context.startActivity(intent);
     }
 }

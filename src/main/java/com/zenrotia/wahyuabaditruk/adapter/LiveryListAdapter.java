@@ -52,8 +52,8 @@ public class LiveryListAdapter extends RecyclerView.Adapter implements Filterabl
         // position can show a different item.
         LiveryItem item = this.displayedItems.get(position);
         Collections.shuffle(displayedItems);
-        String imageUrl = item.imageUrl;
-        String liveryUrl = item.liveryUrl;
+        String imageUrl = item.image;
+        String liveryUrl = item.linkLivery;
         Picasso.get().load(imageUrl).centerCrop().fit().error(R.drawable.ic_placeholder_image_error).into(liveryViewHolder.thumbView);
         liveryViewHolder.titleView.setText(item.title);
         // An empty or null liveryUrl means a mod-only entry, which gets a red "Mod" tag.

@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.bytedance.sdk.component.adexpress.dynamic.animation.util.AdUtils;
 
 /**
  * Shows the Volley error as a short toast; the list stays empty.
@@ -17,7 +18,7 @@ public class ModListErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        com.bytedance.sdk.component.adexpress.dynamic.animation.a.b_2.t(fragment.getActivity(),
+        AdUtils.showErrorToast(fragment.getActivity(),
                 "Error" + error.toString(), Toast.LENGTH_SHORT);
     }
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.android.volley.Response;
+import com.bytedance.sdk.component.adexpress.dynamic.animation.util.AdUtils;
 import com.zenrotia.wahyuabaditruk.adapter.LiveryListAdapter;
 import com.zenrotia.wahyuabaditruk.model.LiveryItem;
 
@@ -30,7 +31,7 @@ public class ModListSuccessListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         // The progress bar is stopped first so that it also stops when parsing fails.
-        fragment.progressBar.b();
+        fragment.progressBar.progressiveStop();
         try {
             JSONObject object = new JSONObject(response);
             // A missing "DATA" array or a missing key in any entry throws JSONException. Entries
@@ -58,10 +59,10 @@ public class ModListSuccessListener implements Response.Listener<String> {
             e.printStackTrace();
             // On a parse failure the bar's animation is restarted from index 0 and a
             // connection-failure toast is shown.
-            SmoothProgressDrawable drawable = fragment.progressBar.a();
-            drawable.c(0);
+            SmoothProgressDrawable drawable = (SmoothProgressDrawable) fragment.progressBar.getIndeterminateDrawable();
+            drawable.progressiveStart(0);
             drawable.start();
-            com.bytedance.sdk.component.adexpress.dynamic.animation.a.b_2.t(fragment.getActivity(),
+            AdUtils.showErrorToast(fragment.getActivity(),
                     "Gagal Koneksi Ke Server", Toast.LENGTH_SHORT);
         }
     }

@@ -53,6 +53,10 @@ public class TrophyFragment extends BaseFragment {
     public LiveryListAdapter adapter;
     public RecyclerView recyclerView;
     public SmoothProgressBar progressBar;
+    /**
+     * Address of the online mod list; runs and tests point it at another server.
+     */
+    public static String listUrl = "https://raw.githubusercontent.com/example-owner/dev/main/mod-bussid-stj.json";
 
     public TrophyFragment() {
     }
@@ -121,7 +125,7 @@ public class TrophyFragment extends BaseFragment {
         inflater.inflate(R.menu.menu_search, menu);
         final MenuItem searchViewItem = menu.findItem(R.id.action_search);
         final SearchView searchViewAndroidActionBar = (SearchView) searchViewItem.getActionView();
-        // Both callbacks consume the event and do no filtering.
+        // Both callbacks consume the event; each text change filters the grid by title.
         searchViewAndroidActionBar.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
@@ -130,7 +134,7 @@ public class TrophyFragment extends BaseFragment {
 
             @Override
             public boolean onQueryTextChange(String newText) {
-
+                if (adapter != null) adapter.getFilter().filter(newText);
                 return true;
             }
         });
@@ -158,11 +162,11 @@ public class TrophyFragment extends BaseFragment {
             loadDataFromAssets();
         } else {
             // The bar animates only while the request is in flight; the success listener stops it.
-            SmoothProgressDrawable drawable = progressBar.a();
-            drawable.c(0);
+            SmoothProgressDrawable drawable = (SmoothProgressDrawable) progressBar.getIndeterminateDrawable();
+            drawable.progressiveStart(0);
             drawable.start();
             StringRequest stringRequest = new StringRequest(Request.Method.GET,
-                    "https://raw.githubusercontent.com/example-owner/dev/main/mod-bussid-stj.json",
+                    listUrl,
                     new ModListSuccessListener(this), new ModListErrorListener(this));
             // A new request queue is built on each view creation.
             Volley.newRequestQueue(getContext()).add(stringRequest);
@@ -179,14 +183,14 @@ public class TrophyFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Stopping here also hides the bar if onResume runs while a request is still pending.
-        progressBar.b();
+        progressBar.progressiveStop();
         progressBar.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        progressBar.b();
+        progressBar.progressiveStop();
         progressBar.setVisibility(View.INVISIBLE);
     }
 }

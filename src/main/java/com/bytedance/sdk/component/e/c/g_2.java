@@ -3,22 +3,27 @@ package com.bytedance.sdk.component.e.c;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import androidx.activity.k;
-import androidx.constraintlayout.widget.h_2;
 
-import com.chartboost.sdk.impl.e1;
 import com.inmobi.ads.R;
 
 import java.util.HashMap;
 import java.util.concurrent.CancellationException;
 
-import kotlin.jvm.functions.l;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.d0;
-import kotlinx.coroutines.internal.o;
-import kotlinx.coroutines.n0;
-import kotlinx.coroutines.p0;
-import kotlinx.coroutines.x;
+import kotlinx.coroutines.CompletedWithCancellation;
+import kotlinx.coroutines.CompletionStateKt;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.EventLoop;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.ThreadLocalEventLoop;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 /**
  * Lazily created singleton holding two per-resId caches, the static attribute arrays below and a
@@ -97,7 +102,7 @@ public class g_2 {
      */
     public static boolean d(String permission) {
         int res;
-        Context mAppContext = com.bytedance.sdk.component.adexpress.dynamic.animation.a.b_2.g;
+        Context mAppContext = com.bytedance.sdk.component.adexpress.dynamic.animation.util.AdUtils.appContext;
         if (mAppContext == null) {
             return false;
         }
@@ -263,91 +268,90 @@ public class g_2 {
     };
 
     // Resumes the continuation, either through its dispatcher or directly on the current event loop.
-    public static void e(kotlin.coroutines.d_2 continuation, Object value, l onCancellation, int mode) {
+    public static void e(Continuation continuation, Object value, Function1 onCancellation, int mode) {
         // Only the dispatched wrapper gets dispatcher and event-loop handling. Any other
         // continuation is resumed directly below.
-        if (continuation instanceof kotlinx.coroutines.internal.b_2) {
-            kotlinx.coroutines.internal.b_2 dispatched = (kotlinx.coroutines.internal.b_2) continuation;
-            Object state = e1.p(value, null);
+        if (continuation instanceof DispatchedContinuation) {
+            DispatchedContinuation dispatched = (DispatchedContinuation) continuation;
+            Object state = CompletionStateKt.toState(value, (Function1) null);
             // State and mode must be written before handing off, because the dispatched task reads
             // them when it runs.
-            if (dispatched.d.b(dispatched.getContext())) {
-                dispatched.f = state;
-                dispatched.c = 1;
-                dispatched.d.a(dispatched.getContext(), dispatched);
+            if (dispatched.dispatcher.isDispatchNeeded(dispatched.getContext())) {
+                dispatched._state = state;
+                dispatched.resumeMode = 1;
+                dispatched.dispatcher.dispatch(dispatched.getContext(), dispatched);
             } else {
-                n0 eventLoop = n0.a;
-                x eventLoop2 = n0.a();
-                // Queued path: fields are written before k(...), as in the dispatch branch, and
+                ThreadLocalEventLoop eventLoop = ThreadLocalEventLoop.INSTANCE;
+                EventLoop eventLoop2 = eventLoop.getEventLoop$kotlinx_coroutines_core();
+                // Queued path: fields are written before dispatchUnconfined, as in the dispatch branch, and
                 // nothing runs in place.
-                if (eventLoop2.u()) {
-                    dispatched.f = state;
-                    dispatched.c = 1;
-                    eventLoop2.k(dispatched);
+                if (eventLoop2.isUnconfinedLoopActive()) {
+                    dispatched._state = state;
+                    dispatched.resumeMode = 1;
+                    eventLoop2.dispatchUnconfined(dispatched);
                 } else {
-                    // Paired with i(true) on every exit: the normal end at 292 and the rethrow at
-                    // 288.
-                    eventLoop2.m(true);
+                    // Paired with decrementUseCount(true) on every exit: the normal end and the
+                    // rethrow.
+                    eventLoop2.incrementUseCount(true);
 
                     try {
-                        d0 job = dispatched.getContext().get(d0.a.a);
+                        Job job = dispatched.getContext().get(Job.Key);
                         boolean cancelled = false;
-                        // When the context has a job whose c() is false, the continuation resumes
+                        // When the context has a job that is not active, the continuation resumes
                         // with a failure built from the job's cancellation exception instead of
-                        // value. An f_2 state first gets that exception passed to its handler.
-                        if (job != null && !job.c()) {
-                            CancellationException cancel = job.e();
-                            if (state instanceof kotlinx.coroutines.f_2) {
-                                ((kotlinx.coroutines.f_2) state).b.invoke(cancel);
+                        // value. A CompletedWithCancellation state first gets that exception passed to its handler.
+                        if (job != null && !job.isActive()) {
+                            CancellationException cancel = job.getCancellationException();
+                            if (state instanceof CompletedWithCancellation) {
+                                ((CompletedWithCancellation) state).onCancellation.invoke(cancel);
                             }
 
                             cancelled = true;
-                            dispatched.a(h_2.e(cancel));
+                            dispatched.resumeWith(ResultKt.createFailure(cancel));
                         }
 
-                        // Runs in place with the context updated by o.b, and o.a restores it in
-                        // finally even when a(value) throws.
+                        // Runs in place with the context updated by updateThreadContext, and restoreThreadContext restores it in
+                        // finally even when resumeWith(value) throws.
                         if (!cancelled) {
-                            kotlin.coroutines.d_2 cont = dispatched.e;
-                            Object res = dispatched.g;
-                            kotlin.coroutines.f_2 context = cont.getContext();
-                            Object updateState = o.b(context, res);
-                            p0 undispatchedCompletion = updateState != o.a_5 ? k.G(cont, context, updateState) : null;
+                            Continuation cont = dispatched.continuation;
+                            Object res = dispatched.countOrElement;
+                            CoroutineContext context = cont.getContext();
+                            Object updateState = ThreadContextKt.updateThreadContext(context, res);
+                            UndispatchedCoroutine undispatchedCompletion = updateState != ThreadContextKt.NO_THREAD_ELEMENTS ? CoroutineContextKt.updateUndispatchedCompletion(cont, context, updateState) : null;
 
                             try {
-                                dispatched.e.a(value);
+                                dispatched.continuation.resumeWith(value);
                             } finally {
-                                if (undispatchedCompletion != null) {
-                                    throw null;
+                                if (undispatchedCompletion == null || undispatchedCompletion.clearThreadContext()) {
+                                    ThreadContextKt.restoreThreadContext(context, updateState);
                                 }
-                                o.a(context, updateState);
                             }
                         }
 
-                        // Drains the loop: v() is called until it returns false, and the empty
+                        // Drains the loop: processUnconfinedEvent() is called until it returns false, and the empty
                         // body is intended.
-                        while (eventLoop2.v()) {
+                        while (eventLoop2.processUnconfinedEvent()) {
                         }
                     } catch (Throwable failure) {
-                        // Any throwable from the in-place run goes to dispatched.g. If that throws
+                        // Any throwable from the in-place run goes to handleFatalException. If that throws
                         // too, the loop is still released before the rethrow.
                         try {
-                            dispatched.g(failure, null);
+                            dispatched.handleFatalException(failure, null);
                         } catch (Throwable fatal) {
-                            eventLoop2.i(true);
+                            eventLoop2.decrementUseCount(true);
                             throw fatal;
                         }
                     }
-                    eventLoop2.i(true);
+                    eventLoop2.decrementUseCount(true);
                 }
             }
         } else {
-            continuation.a(value);
+            continuation.resumeWith(value);
         }
     }
 
-    public static final com.chartboost.sdk.Events.a t = new com.chartboost.sdk.Events.a("UNDEFINED", 3);
-    public static final com.chartboost.sdk.Events.a u = new com.chartboost.sdk.Events.a("REUSABLE_CLAIMED", 3);
+    public static final Symbol t = new Symbol("UNDEFINED");
+    public static final Symbol u = new Symbol("REUSABLE_CLAIMED");
 
     /**
      * Unlike the no-arg constructor, this one leaves the static maps b and c untouched.

@@ -19,7 +19,7 @@ import com.zenrotia.busstj.R
 import com.unity3d.mediation.IInterstitialAdShowListener
 import com.unity3d.mediation.InterstitialAd
 import com.unity3d.mediation.errors.ShowError
-import com.unity3d.mediation.mediationadapter.errors.b_2
+import com.unity3d.mediation.mediationadapter.errors.AdapterLoadError as b_2
 
 import java.io.File
 import java.util.LinkedHashMap

@@ -1,0 +1,59 @@
+package androidx.activity;
+
+import com.unity3d.mediation.IInterstitialAdShowListener;
+import com.unity3d.mediation.InterstitialAd;
+import com.unity3d.mediation.errors.ShowError;
+
+/**
+ * The app's remote ads and download config, filled from the "Ads" array by
+ * AdsConfigResponseListener; until it arrives the defaults show no ads and download in-app. Also
+ * a Unity interstitial show listener that needs no reaction.
+ */
+public class k implements IInterstitialAdShowListener {
+    /** matikan_download: "1" sends downloads to the browser dialog. */
+    public static String j_3 = "";
+    /** select_main_ads: the main ad network's name. */
+    public static String k_3 = "";
+    /** select_backup_ads: the backup network's name. */
+    public static String l = "";
+    /** main_ads_intertitial. */
+    public static String m_2 = "";
+    /** main_ads_intertitial_applovin. */
+    public static String n = "";
+    /** backup_ads_intertitial. */
+    public static String o = "";
+    /** backup_ads_banner. */
+    public static String p = "";
+    /** initialize_sdk. */
+    public static String q = "";
+    /** initialize_sdk_backup_ads. */
+    public static String r = "";
+    /** main_native_for_admob_applovin. */
+    public static String s = "";
+    /** backup_native_for_admob_applovin. */
+    public static String t = "";
+    /** high_paying_keyword_1 to high_paying_keyword_5. */
+    public static String u = "";
+    public static String v = "";
+    public static String w = "";
+    public static String x = "";
+    public static String y = "";
+    /** interval_intertitial: taps between two interstitials. */
+    public static int z;
+
+    @Override
+    public void onInterstitialShowed(InterstitialAd ad) {
+    }
+
+    @Override
+    public void onInterstitialClicked(InterstitialAd ad) {
+    }
+
+    @Override
+    public void onInterstitialClosed(InterstitialAd ad) {
+    }
+
+    @Override
+    public void onInterstitialFailedShow(InterstitialAd ad, ShowError error, String message) {
+    }
+}

@@ -1,0 +1,14 @@
+package androidx.constraintlayout.core;
+
+/**
+ * Helpers for enums that are kept as plain ints.
+ */
+public class g_2 {
+
+    /**
+     * Compares two such values by their order: negative, zero or positive.
+     */
+    public static int a(int first, int second) {
+        return Integer.compare(first, second);
+    }
+}

@@ -1,0 +1,188 @@
+package com.aliendroid.alienads;
+
+import android.app.Activity;
+
+import androidx.activity.k;
+
+import com.applovin.adview.AppLovinInterstitialAdDialog;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.sdk.AppLovinAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.ironsource.mediationsdk.IronSource;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.unity3d.mediation.IInterstitialAdLoadListener;
+import com.unity3d.mediation.errors.LoadError;
+
+/**
+ * Stand-in for the AlienAds interstitial wrapper: each loader prepares the ad object of its
+ * network and of the backup network, the AppLovin show methods count taps against the interval.
+ * No ad server answers here, so the networks' stand-ins never fill.
+ */
+public class m {
+    /** AdMob interstitial, set once loaded. */
+    public static InterstitialAd a;
+    /** Google Ad Manager interstitial, set once loaded. */
+    public static InterstitialAd b;
+    public static MaxInterstitialAd c;
+    public static com.facebook.ads.InterstitialAd d;
+    /** Taps since the last interstitial. */
+    public static int e;
+    public static AppLovinInterstitialAdDialog f;
+    /** The AppLovin ad that f shows, set once loaded. */
+    public static AppLovinAd g;
+    /** True while IronSource has no interstitial, so the backup network shows instead. */
+    public static boolean h;
+    public static com.unity3d.mediation.InterstitialAd i;
+    public static StartAppAd j;
+
+    /** A Unity load that fails leaves i unloaded; showing it then fails over to the backup. */
+    static final IInterstitialAdLoadListener UNITY_LOAD = new IInterstitialAdLoadListener() {
+        @Override
+        public void onInterstitialLoaded(com.unity3d.mediation.InterstitialAd ad) {
+        }
+
+        @Override
+        public void onInterstitialFailedLoad(com.unity3d.mediation.InterstitialAd ad, LoadError error, String message) {
+        }
+    };
+
+    /** ADMOB */
+    public static void a(Activity activity, String backup, String mainId, String backupId,
+                         String keyword1, String keyword2, String keyword3, String keyword4, String keyword5) {
+        prepare(activity, backup, backupId);
+    }
+
+    /** APPLOVIN-D */
+    public static void b(Activity activity, String backup, String mainId, String backupId) {
+        f = new AppLovinInterstitialAdDialog();
+        prepare(activity, backup, backupId);
+    }
+
+    /** APPLOVIN-M */
+    public static void c(Activity activity, String backup, String mainId, String backupId) {
+        prepare(activity, backup, backupId);
+        c = new MaxInterstitialAd(mainId, activity);
+        c.loadAd();
+    }
+
+    /** FACEBOOK */
+    public static void d(Activity activity, String backup, String mainId, String backupId) {
+        prepare(activity, backup, backupId);
+        d = new com.facebook.ads.InterstitialAd(activity, mainId);
+        d.loadAd();
+    }
+
+    /** GOOGLE-ADS */
+    public static void e(Activity activity, String backup, String mainId, String backupId) {
+        prepare(activity, backup, backupId);
+    }
+
+    /** IRON */
+    public static void f(Activity activity, String backup, String mainId, String backupId) {
+        h = true;
+        prepare(activity, backup, backupId);
+    }
+
+    /** STARTAPP */
+    public static void g(Activity activity, String backup, String backupId) {
+        prepare(activity, backup, backupId);
+        j = new StartAppAd(activity);
+        j.loadAd();
+    }
+
+    /** UNITY */
+    public static void h(Activity activity, String backup, String mainId, String backupId) {
+        prepare(activity, backup, backupId);
+        i = new com.unity3d.mediation.InterstitialAd(activity, mainId);
+        i.load(UNITY_LOAD);
+    }
+
+    /** APPLOVIN-D show: every interval + 1 taps, its ad or else the backup network's. */
+    public static void i(Activity activity, String backup, String mainId, String backupId, int interval) {
+        if (e < interval) {
+            e++;
+            return;
+        }
+        if (f != null && g != null) {
+            f.showAndRender(g);
+        } else {
+            showBackup(activity, backup, backupId);
+        }
+        b(activity, backup, mainId, backupId);
+        e = 0;
+    }
+
+    /** APPLOVIN-M show: every interval + 1 taps, its ad or else the backup network's. */
+    public static void j(Activity activity, String backup, String mainId, String backupId, int interval) {
+        if (e < interval) {
+            e++;
+            return;
+        }
+        if (c != null && c.isReady()) {
+            c.showAd();
+        } else {
+            showBackup(activity, backup, backupId);
+        }
+        c(activity, backup, mainId, backupId);
+        e = 0;
+    }
+
+    /** Creates and loads the backup network's ad object. */
+    static void prepare(Activity activity, String backup, String backupId) {
+        switch (backup) {
+            case "UNITY":
+                i = new com.unity3d.mediation.InterstitialAd(activity, backupId);
+                i.load(UNITY_LOAD);
+                break;
+            case "APPLOVIN-D":
+                f = new AppLovinInterstitialAdDialog();
+                break;
+            case "APPLOVIN-M":
+                c = new MaxInterstitialAd(backupId, activity);
+                c.loadAd();
+                break;
+            case "FACEBOOK":
+                d = new com.facebook.ads.InterstitialAd(activity, backupId);
+                d.loadAd();
+                break;
+            case "STARTAPP":
+                j = new StartAppAd(activity);
+                j.loadAd();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** Shows the backup network's interstitial when it has one. */
+    static void showBackup(Activity activity, String backup, String backupId) {
+        switch (backup) {
+            case "ADMOB":
+                if (a != null) a.show(activity);
+                break;
+            case "GOOGLE-ADS":
+                if (b != null) b.show(activity);
+                break;
+            case "IRON":
+                IronSource.showInterstitial(backupId);
+                break;
+            case "UNITY":
+                if (i != null) i.show(new k());
+                break;
+            case "APPLOVIN-D":
+                if (f != null && g != null) f.showAndRender(g);
+                break;
+            case "APPLOVIN-M":
+                if (c != null && c.isReady()) c.showAd();
+                break;
+            case "FACEBOOK":
+                if (d != null && d.isAdLoaded()) d.show();
+                break;
+            case "STARTAPP":
+                StartAppAd.showAd(activity);
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.applovin.mediation.ads;
+
+import android.app.Activity;
+
+/**
+ * Stand-in for AppLovin MAX's interstitial. No ad server answers a load here, so it never gets
+ * ready and showAd shows nothing.
+ */
+public class MaxInterstitialAd {
+    public final String adUnitId;
+    public final Activity activity;
+    private boolean ready;
+
+    public MaxInterstitialAd(String adUnitId, Activity activity) {
+        this.adUnitId = adUnitId;
+        this.activity = activity;
+    }
+
+    public void loadAd() {
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public void showAd() {
+        ready = false;
+    }
+}

@@ -1,0 +1,7 @@
+package com.applovin.sdk;
+
+/**
+ * Stand-in for a loaded AppLovin ad.
+ */
+public interface AppLovinAd {
+}
