@@ -25,10 +25,14 @@ public class Host implements AutoCloseable {
     public final HttpServer server;
 
     public Host() throws IOException {
-        // Android creates the manifest's content providers at start; Robolectric leaves that to the test.
-        Robolectric.setupContentProvider(PicassoProvider.class);
+        device();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.start();
+    }
+
+    /** Android creates the manifest's content providers at start; Robolectric leaves that to the test. */
+    public static void device() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     public String serve(String path, int status, byte[] body) {

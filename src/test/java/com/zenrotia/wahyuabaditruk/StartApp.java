@@ -64,6 +64,12 @@ public class StartApp {
             RecyclerView grid = main.findViewById(com.zenrotia.busstj.R.id.recycler_data);
             Host.waitFor(() -> grid.getAdapter() != null && grid.getChildCount() > 0);
             System.out.println("toolbar: " + main.getSupportActionBar().getTitle());
+            long end = System.currentTimeMillis() + 5000;
+            while (System.currentTimeMillis() < end && ((android.widget.ImageView) grid.getChildAt(0)
+                    .findViewById(com.zenrotia.busstj.R.id.image_thumb)).getDrawable() == null) {
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(50);
+            }
             for (int i = 0; i < grid.getChildCount(); i++) {
                 View row = grid.getChildAt(i);
                 System.out.println("grid: " + ((TextView) row.findViewById(com.zenrotia.busstj.R.id.tv_title)).getText()

@@ -1,0 +1,103 @@
+package com.zenrotia.wahyuabaditruk.adapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.activity.k;
+
+import com.aliendroid.alienads.m;
+import com.zenrotia.busstj.R;
+import com.zenrotia.wahyuabaditruk.Host;
+import com.zenrotia.wahyuabaditruk.activity.PreviewActivity;
+import com.zenrotia.wahyuabaditruk.model.LiveryItem;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveryItemClickListenerTest {
+
+    static LiveryItem item(String title, String livery) {
+        LiveryItem item = new LiveryItem();
+        item.title = title;
+        item.image = "file:///android_asset/thumbs/canter.png";
+        item.linkMods = "http://127.0.0.1:9/" + title + ".bussidvehicle";
+        item.linkLivery = livery;
+        return item;
+    }
+
+    static LiveryListAdapter.LiveryViewHolder bound(Activity activity, LiveryItem item) {
+        List<LiveryItem> items = new ArrayList<>(List.of(item));
+        LiveryListAdapter adapter = new LiveryListAdapter(items, activity);
+        LiveryListAdapter.LiveryViewHolder holder =
+                (LiveryListAdapter.LiveryViewHolder) adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(holder, 0);
+        return holder;
+    }
+
+    @After
+    public void resetAds() {
+        k.k_3 = "";
+        k.l = "";
+        k.z = 0;
+        m.e = 0;
+    }
+
+    @Test
+    public void aTapOpensThePreviewWithTheItemsExtras() {
+        Host.device();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveryListAdapter.LiveryViewHolder holder = bound(activity, item("Bus Jetbus 3", "http://127.0.0.1:9/l.png"));
+        assertEquals("Bus Jetbus 3", holder.titleView.getText().toString());
+        assertEquals("Mod & Livery", holder.tagView.getText().toString());
+
+        holder.thumbView.performClick();
+        Intent preview = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals("file:///android_asset/thumbs/canter.png", preview.getStringExtra("imageBus"));
+        assertEquals("Bus Jetbus 3", preview.getStringExtra("titleBus"));
+        assertEquals("http://127.0.0.1:9/Bus Jetbus 3.bussidvehicle", preview.getStringExtra("urlBus"));
+        assertEquals("http://127.0.0.1:9/l.png", preview.getStringExtra("urlLivery"));
+    }
+
+    @Test
+    public void anEntryWithoutLiveryIsTaggedModInRed() {
+        Host.device();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TextView tag = bound(activity, item("Truk Canter", "")).tagView;
+        assertEquals("Mod", tag.getText().toString());
+        assertEquals(R.drawable.bg_text_rounded_red, shadowOf(tag.getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void theInterstitialShowsOnceEveryIntervalPlusOneTaps() {
+        Host.device();
+        k.k_3 = "UNITY";
+        k.l = "STARTAPP";
+        k.z = 2;
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View thumb = bound(activity, item("Bus Legacy SR2", "")).thumbView;
+        thumb.performClick();
+        thumb.performClick();
+        assertEquals(2, m.e);
+        assertNotNull(m.i);
+        assertNotNull(m.j);
+        thumb.performClick();
+        assertEquals(0, m.e);
+        thumb.performClick();
+        assertEquals(1, m.e);
+    }
+}
