@@ -2,11 +2,10 @@ package com.aliendroid.alienads;
 
 import android.app.Activity;
 
-import androidx.activity.k;
-
 import com.applovin.adview.AppLovinInterstitialAdDialog;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.sdk.AppLovinAd;
+import com.bytedance.sdk.component.adexpress.dynamic.animation.util.AdUtils;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ironsource.mediationsdk.IronSource;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -167,7 +166,7 @@ public class m {
                 IronSource.showInterstitial(backupId);
                 break;
             case "UNITY":
-                if (i != null) i.show(new k());
+                if (i != null) i.show(new AdUtils());
                 break;
             case "APPLOVIN-D":
                 if (f != null && g != null) f.showAndRender(g);

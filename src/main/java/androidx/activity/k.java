@@ -1,15 +1,10 @@
 package androidx.activity;
 
-import com.unity3d.mediation.IInterstitialAdShowListener;
-import com.unity3d.mediation.InterstitialAd;
-import com.unity3d.mediation.errors.ShowError;
-
 /**
  * The app's remote ads and download config, filled from the "Ads" array by
- * AdsConfigResponseListener; until it arrives the defaults show no ads and download in-app. Also
- * a Unity interstitial show listener that needs no reaction.
+ * AdsConfigResponseListener; until it arrives the defaults show no ads and download in-app.
  */
-public class k implements IInterstitialAdShowListener {
+public class k {
     /** matikan_download: "1" sends downloads to the browser dialog. */
     public static String j_3 = "";
     /** select_main_ads: the main ad network's name. */
@@ -40,20 +35,4 @@ public class k implements IInterstitialAdShowListener {
     public static String y = "";
     /** interval_intertitial: taps between two interstitials. */
     public static int z;
-
-    @Override
-    public void onInterstitialShowed(InterstitialAd ad) {
-    }
-
-    @Override
-    public void onInterstitialClicked(InterstitialAd ad) {
-    }
-
-    @Override
-    public void onInterstitialClosed(InterstitialAd ad) {
-    }
-
-    @Override
-    public void onInterstitialFailedShow(InterstitialAd ad, ShowError error, String message) {
-    }
 }

@@ -11,14 +11,11 @@ import com.aliendroid.alienads.r;
 import com.aliendroid.alienads.s;
 import com.applovin.adview.AppLovinInterstitialAdDialog;
 import com.bytedance.sdk.component.adexpress.dynamic.animation.util.AdUtils;
-import com.bytedance.sdk.component.net.util.d_2;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ironsource.mediationsdk.IronSource;
 import com.zenrotia.wahyuabaditruk.activity.PreviewActivity;
 import com.zenrotia.wahyuabaditruk.model.LiveryItem;
 import com.startapp.sdk.adsbase.StartAppAd;
-
-import kotlinx.coroutines.n;
 
 /**
  * Handles a tap on a list thumbnail: it loads or shows an interstitial for the configured network,
@@ -137,7 +134,7 @@ public class LiveryItemClickListener implements View.OnClickListener {
                                 IronSource.showInterstitial(backupInterstitialId);
                                 break;
                             case "UNITY":
-                                m.i.show(new k());
+                                m.i.show(new AdUtils());
                                 break;
                             case "APPLOVIN-D": {
                                 AppLovinInterstitialAdDialog appLovinDialog = m.f;
@@ -206,7 +203,7 @@ public class LiveryItemClickListener implements View.OnClickListener {
                                 break;
                             }
                             case "UNITY":
-                                m.i.show(new d_2());
+                                m.i.show(new AdUtils());
                                 break;
                             case "APPLOVIN-D": {
                                 AppLovinInterstitialAdDialog appLovinDialog = m.f;
@@ -270,7 +267,7 @@ public class LiveryItemClickListener implements View.OnClickListener {
                                 IronSource.showInterstitial(backupInterstitialId);
                                 break;
                             case "UNITY":
-                                m.i.show(new n());
+                                m.i.show(new AdUtils());
                                 break;
                             case "APPLOVIN-D": {
                                 AppLovinInterstitialAdDialog appLovinDialog = m.f;
