@@ -82,6 +82,14 @@ public class RealCall implements Call2 {
             }
          }
 
+         // Timeouts
+         if (request.client != null) {
+            if (request.client.connectTimeoutUnit != null)
+               connection.setConnectTimeout((int) request.client.connectTimeoutUnit.toMillis(request.client.connectTimeout));
+            if (request.client.readTimeoutUnit != null)
+               connection.setReadTimeout((int) request.client.readTimeoutUnit.toMillis(request.client.readTimeout));
+         }
+
          // Method
          if (((RequestImpl) request).builder.body == null) connection.setRequestMethod("GET");
          else {
@@ -92,19 +100,12 @@ public class RealCall implements Call2 {
             // Only POST writes the body, encoded with the platform default charset; other methods
             // send headers only.
             if ("POST".equalsIgnoreCase(((RequestImpl) request).builder.method)) {
+               connection.setDoOutput(true);
                OutputStream outputStream = connection.getOutputStream();
                outputStream.write(((String) ((RequestImpl) request).builder.body.b).getBytes());
                outputStream.flush();
                outputStream.close();
             }
-         }
-
-         // Timeouts
-         if (request.client != null) {
-            if (request.client.connectTimeoutUnit != null)
-               connection.setConnectTimeout((int) request.client.connectTimeoutUnit.toMillis(request.client.connectTimeout));
-            if (request.client.connectTimeoutUnit != null)
-               connection.setReadTimeout((int) request.client.readTimeoutUnit.toMillis(request.client.readTimeout));
          }
 
          connection.connect();

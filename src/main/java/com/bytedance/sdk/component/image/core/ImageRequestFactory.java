@@ -12,9 +12,10 @@ public class ImageRequestFactory implements BuilderFactory {
 
     @Override
     public RequestBuilder createBuilder(String tag) {
-        // The tag passed in becomes the request key once the request is built.
+        // The string passed in is the image URL, and it also becomes the request key.
         ImageRequest.ImageRequestBuilder builder0  = new ImageRequest.ImageRequestBuilder(builder);
         builder0.tag = tag;
+        builder0.url = tag;
         return builder0;
     }
 

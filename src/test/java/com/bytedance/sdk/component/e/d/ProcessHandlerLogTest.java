@@ -1,0 +1,61 @@
+package com.bytedance.sdk.component.e.d;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.os.Message;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProcessHandlerLogTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void reset() {
+        d_2.a = null;
+        b_2.c_2.a.a = 4;
+    }
+
+    @Test
+    public void theAppsOwnProcessIsTheMainOneAndASuffixedOneIsNot() {
+        assertEquals(app.getPackageName(), d_2.b(app));
+        assertTrue(d_2.a(app));
+
+        d_2.a = app.getPackageName() + ":push";
+        assertFalse(d_2.a(app));
+    }
+
+    @Test
+    public void weakHandlerHandsMessagesToItsListener() {
+        List<Integer> seen = new ArrayList<>();
+        e_2.a listener = message -> seen.add(message.what);
+
+        new e_2(Looper.getMainLooper(), listener).sendMessage(Message.obtain(null, 7));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of(7), seen);
+    }
+
+    @Test
+    public void debugLinesAreWrittenOnlyAtLevelOneOrBelow() {
+        b_2.a("Net", "hidden");
+        b_2.c_2.a.a = 1;
+        b_2.a("Net", "shown");
+
+        assertEquals(1, ShadowLog.getLogsForTag("Net").size());
+        assertEquals("shown", ShadowLog.getLogsForTag("Net").get(0).msg);
+    }
+}
