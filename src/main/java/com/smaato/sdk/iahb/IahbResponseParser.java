@@ -223,7 +223,7 @@ public final class IahbResponseParser {
                             }
                             // Returns on the first "smt" member, so any "smt" that follows it is
                             // never read.
-                            return new AutoValue_IahbBidSettings(adspaceid, adtype, expiresAt, impressionCountingType);
+                            return new AutoValue_IahbBidExt(adspaceid, adtype, expiresAt, impressionCountingType);
                         } catch (IllegalStateException ignore) {
                             return null;
                         }

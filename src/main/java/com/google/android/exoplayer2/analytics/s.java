@@ -87,11 +87,11 @@ public final class s implements ListenerSet.Event, Action0, NullableSupplier, Fu
                 break;
             }
             case 13: {
-                LinearParser.a((Linear.Builder) b, (List) f, (ParseResult) vastTree);
+                LinearParser.applyParsedResult((Linear.Builder) b, (List) f, (ParseResult) vastTree);
                 break;
             }
             case 14: {
-                VerificationParser.f((Verification.Builder) b, (List)f, (ParseResult) vastTree);
+                VerificationParser.applyResult((Verification.Builder) b, (List)f, (ParseResult) vastTree);
                 break;
             }
             default: {

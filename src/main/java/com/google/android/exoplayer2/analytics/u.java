@@ -142,7 +142,7 @@ public final class u implements ListenerSet.Event, Action1, NullableSupplier, No
                 ExtensionParser.c((Extension.Builder)b, (List)f, (ParseResult)value);
                 break;
             default:
-                LinearParser.b((Linear.Builder)b, (List)f, (ParseResult)value);
+                LinearParser.applyParsedChildResult((Linear.Builder)b, (List)f, (ParseResult)value);
                 break;
         }
     }

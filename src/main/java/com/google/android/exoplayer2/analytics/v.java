@@ -104,7 +104,7 @@ public final class v implements ListenerSet.Event, Action1, CheckedFunction, Non
                 IconParser.g((Icon.Builder)b, (List)f, (ParseResult)value);
                 break;
             default:
-                InLineParser.l((InLine.Builder)b, (List)f, (ParseResult)value);
+                InLineParser.setParsedChild((InLine.Builder)b, (List)f, (ParseResult)value);
                 break;
         }
     }

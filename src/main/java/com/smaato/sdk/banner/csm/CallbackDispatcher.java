@@ -94,7 +94,7 @@ public final class CallbackDispatcher implements Consumer {
                 WebViewHelperUtil.resetAndDestroyWebViewSafely((WebView) obj);
                 return;
             case 5:
-                ((BrowserPresenter) obj).browserModel.syncManager.startSync();
+                ((BrowserPresenter) obj).browserModel.cookieManager.startSync();
                 return;
             // Loads the stored URL only while a browser view is attached; with no view the call
             // does nothing at all.

@@ -12,7 +12,6 @@ import com.smaato.sdk.core.ad.AdPresenter;
 import com.smaato.sdk.core.ad.BannerAdPresenter;
 import com.smaato.sdk.core.ad.InterstitialAdPresenter;
 import com.smaato.sdk.core.browser.BrowserPresenter;
-import com.smaato.sdk.core.browser.BrowserPresenter$ModelCallback;
 import com.smaato.sdk.core.browser.SmaatoSdkBrowserActivity;
 import com.smaato.sdk.core.csm.CsmAdObject;
 import com.smaato.sdk.core.csm.CsmAdPresenter;
@@ -30,7 +29,7 @@ import com.smaato.sdk.image.framework.ImageModuleInterface;
 import com.smaato.sdk.image.ui.StaticImageAdContentView;
 import com.smaato.sdk.interstitial.EventListener;
 import com.smaato.sdk.interstitial.InterstitialAd;
-import com.smaato.sdk.interstitial.csm.InterstitialCsmAdPresenterImpl$NetworkEventListener;
+import com.smaato.sdk.interstitial.csm.InterstitialCsmAdPresenterImpl;
 import com.smaato.sdk.nativead.NativeAdResponse;
 import com.smaato.sdk.nativead.viewmodel.NativeAdViewModel;
 import com.smaato.sdk.rewarded.csm.RewardedCsmAdPresenter;
@@ -69,9 +68,9 @@ public final class EventDispatcher implements Consumer {
         // branch.
         switch (i) {
             case 0: {
-                BannerCsmAdPresenterImpl$NetworkEventListener eventListener =
-                        (BannerCsmAdPresenterImpl$NetworkEventListener) captured;
-                ((AdPresenter.Listener) obj).onTTLExpired(eventListener.this$0);
+                BannerCsmAdPresenterImpl.BannerNetworkEventListener eventListener =
+                        (BannerCsmAdPresenterImpl.BannerNetworkEventListener) captured;
+                ((AdPresenter.Listener) obj).onTTLExpired(eventListener.outer);
                 return;
             }
             case 1:
@@ -87,11 +86,11 @@ public final class EventDispatcher implements Consumer {
                 BannerViewLoader.notifyError((BannerError) captured, (BannerView) obj);
                 return;
             case 5: {
-                BrowserPresenter$ModelCallback callback = (BrowserPresenter$ModelCallback) captured;
+                BrowserPresenter.Callback callback = (BrowserPresenter.Callback) captured;
                 Intent intent = (Intent) obj;
                 // The intent is forwarded only when a browser view is present; with a null view
                 // nothing happens.
-                Objects.onNotNull(callback.this$0.browserView, new BannerActionConsumer(callback, intent, 2));
+                Objects.onNotNull(callback.presenter.browserView, new BannerActionConsumer(callback, intent, 2));
                 return;
             }
             case 6:
@@ -127,9 +126,9 @@ public final class EventDispatcher implements Consumer {
                 return;
             }
             case 15: {
-                InterstitialCsmAdPresenterImpl$NetworkEventListener eventListener =
-                        (InterstitialCsmAdPresenterImpl$NetworkEventListener) captured;
-                ((CsmAdPresenter.Listener) obj).onAdFailedToLoad(eventListener.this$0);
+                InterstitialCsmAdPresenterImpl.InterstitialNetworkEventListener eventListener =
+                        (InterstitialCsmAdPresenterImpl.InterstitialNetworkEventListener) captured;
+                ((CsmAdPresenter.Listener) obj).onAdFailedToLoad(eventListener.outer);
                 return;
             }
             case 16:

@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 
 import com.smaato.sdk.banner.widget.BannerView;
 import com.smaato.sdk.banner.widget.BannerViewLoader;
-import com.smaato.sdk.core.ad.BoundConsumer;
+import com.smaato.sdk.core.ad.AdEventConsumer;
 import com.smaato.sdk.core.ad.InterstitialAdPresenter;
-import com.smaato.sdk.core.browser.BrowserPresenter$ModelCallback;
+import com.smaato.sdk.core.browser.BrowserPresenter;
 import com.smaato.sdk.core.csm.CsmAdPresenter;
 import com.smaato.sdk.core.csm.CsmAdPresenterBuilderImpl;
 import com.smaato.sdk.core.di.DiRegistry;
@@ -25,7 +25,6 @@ import com.smaato.sdk.image.ad.ImageAdInteractor;
 import com.smaato.sdk.image.ad.ImageAdViewPresenter$AttachStateListener;
 import com.smaato.sdk.interstitial.csm.InterstitialCsmAdPresenter;
 import com.smaato.sdk.interstitial.csm.InterstitialCsmAdPresenterImpl;
-import com.smaato.sdk.interstitial.csm.InterstitialCsmAdPresenterImpl$NetworkEventListener;
 import com.smaato.sdk.nativead.viewmodel.NativeAdViewModel;
 import com.smaato.sdk.rewarded.csm.RewardedCsmAdPresenter;
 import com.smaato.sdk.rewarded.csm.RewardedCsmAdPresenterImpl;
@@ -39,7 +38,6 @@ import com.smaato.sdk.richmedia.framework.RichMediaModuleInterface;
 import com.smaato.sdk.richmedia.mraid.dataprovider.MraidExposureProperties;
 import com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor;
 import com.smaato.sdk.richmedia.mraid.presenter.MraidPresenterImpl;
-import com.smaato.sdk.richmedia.mraid.presenter.MraidPresenterImpl$InteractorCallback;
 import com.smaato.sdk.richmedia.util.RichMediaHtmlUtils;
 import com.smaato.sdk.richmedia.widget.DialogHolder;
 import com.smaato.sdk.richmedia.widget.RichMediaAdContentView;
@@ -69,9 +67,9 @@ public final class ListenerDispatcher implements Consumer {
         // mismatched pair throws ClassCastException.
         switch (i) {
             case 0: {
-                BannerCsmAdPresenterImpl$NetworkEventListener eventListener =
-                        (BannerCsmAdPresenterImpl$NetworkEventListener) captured;
-                ((CsmAdPresenter.Listener) obj).onAdFailedToLoad(eventListener.this$0);
+                BannerCsmAdPresenterImpl.BannerNetworkEventListener eventListener =
+                        (BannerCsmAdPresenterImpl.BannerNetworkEventListener) captured;
+                ((CsmAdPresenter.Listener) obj).onAdFailedToLoad(eventListener.outer);
                 return;
             }
             case 1:
@@ -87,11 +85,11 @@ public final class ListenerDispatcher implements Consumer {
                 BannerViewLoader.showCsmAd((BannerCsmAdPresenter) captured, (BannerView) obj);
                 return;
             case 5: {
-                BrowserPresenter$ModelCallback callback = (BrowserPresenter$ModelCallback) captured;
+                BrowserPresenter.Callback callback = (BrowserPresenter.Callback) captured;
                 String str = (String) obj;
                 // The browser view may be null; onNotNull skips the call in that case, so the
                 // string is only delivered while a view exists.
-                Objects.onNotNull(callback.this$0.browserView, new BoundConsumer(callback, str, 1));
+                Objects.onNotNull(callback.presenter.browserView, new AdEventConsumer(callback, str, 1));
                 return;
             }
             case 6:
@@ -126,9 +124,9 @@ public final class ListenerDispatcher implements Consumer {
                 InterstitialCsmAdPresenterImpl.notifyAdLoaded((InterstitialCsmAdPresenterImpl) captured, (InterstitialCsmAdPresenter.Listener) obj);
                 return;
             case 14: {
-                InterstitialCsmAdPresenterImpl$NetworkEventListener eventListener =
-                        (InterstitialCsmAdPresenterImpl$NetworkEventListener) captured;
-                ((InterstitialCsmAdPresenter.Listener) obj).onAdOpened(eventListener.this$0);
+                InterstitialCsmAdPresenterImpl.InterstitialNetworkEventListener eventListener =
+                        (InterstitialCsmAdPresenterImpl.InterstitialNetworkEventListener) captured;
+                ((InterstitialCsmAdPresenter.Listener) obj).onAdOpened(eventListener.outer);
                 return;
             }
             case 15:
@@ -181,12 +179,12 @@ public final class ListenerDispatcher implements Consumer {
                 MraidPresenterImpl.handleCompletion((MraidPresenterImpl) captured, (Whatever) obj);
                 return;
             case 27: {
-                MraidPresenterImpl$InteractorCallback interactorCallback =
-                        (MraidPresenterImpl$InteractorCallback) captured;
+                MraidPresenterImpl.InteractorCallback interactorCallback =
+                        (MraidPresenterImpl.InteractorCallback) captured;
                 // Only the Context of the content view is used, to restore the orientation saved
                 // earlier.
                 FrameLayout layout = (RichMediaAdContentView) obj;
-                interactorCallback.this$0.orientationManager.restoreOriginalOrientation(layout.getContext());
+                interactorCallback.presenter.orientationManager.restoreOriginalOrientation(layout.getContext());
                 return;
             }
             case 28:

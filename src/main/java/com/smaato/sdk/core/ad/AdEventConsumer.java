@@ -3,7 +3,7 @@ package com.smaato.sdk.core.ad;
 import android.os.Handler;
 
 import com.smaato.sdk.core.UbErrorReporting;
-import com.smaato.sdk.core.browser.BrowserPresenterListener;
+import com.smaato.sdk.core.browser.BrowserPresenter;
 import com.smaato.sdk.core.log.LogDomain;
 import com.smaato.sdk.core.openmeasurement.OMWebViewViewabilityTracker;
 import com.smaato.sdk.core.util.fi.Consumer;
@@ -48,10 +48,10 @@ public final class AdEventConsumer implements Consumer {
                 listener.onAdLoadSuccess(resolver.outer, adPresenter);
             break;
             case 1:
-                BrowserPresenterListener presenterListener = (BrowserPresenterListener)owner;
+                BrowserPresenter.Callback presenterListener = (BrowserPresenter.Callback)owner;
                 String url = (String)value;
-                presenterListener.outer.logger.debug(LogDomain.BROWSER, "Redirecting to other url: %s", url);
-                presenterListener.outer.redirectToUrl(url);
+                presenterListener.presenter.logger.debug(LogDomain.BROWSER, "Redirecting to other url: %s", url);
+                presenterListener.presenter.redirectToUrl(url);
                 return;
             case 2:
                 HandlerNotifier notifier = (HandlerNotifier)owner;

@@ -11,10 +11,10 @@ import com.smaato.sdk.core.util.fi.Consumer;
  */
 public final class InterstitialCsmAdEventConsumer implements Consumer<CsmAdPresenter.Listener> {
 
-    public final InterstitialCsmAdPresenterImpl.InterstitialCsmPresenterWrapper listener;
+    public final InterstitialCsmAdPresenterImpl.InterstitialNetworkEventListener listener;
     public final int mode;
 
-    public InterstitialCsmAdEventConsumer(InterstitialCsmAdPresenterImpl.InterstitialCsmPresenterWrapper listener, int mode) {
+    public InterstitialCsmAdEventConsumer(InterstitialCsmAdPresenterImpl.InterstitialNetworkEventListener listener, int mode) {
         this.mode = mode;
         this.listener = listener;
     }
@@ -23,10 +23,10 @@ public final class InterstitialCsmAdEventConsumer implements Consumer<CsmAdPrese
     public void accept(@NonNull CsmAdPresenter.Listener instance) {
         switch (mode){
             case 0:
-                instance.onAdLoaded(listener.presenter);
+                instance.onAdLoaded(listener.outer);
                 break;
             default:
-                ((InterstitialCsmAdPresenter.Listener) instance).onTTLExpired(listener.presenter);
+                ((InterstitialCsmAdPresenter.Listener) instance).onTTLExpired(listener.outer);
                 break;
         }
 

@@ -1,0 +1,5 @@
+package com.smaato.sdk.core.ad;
+
+/** Stand-in for the Smaato SDK's presenter-build failure. */
+public class AdPresenterBuilderException extends Exception {
+}

@@ -1,0 +1,5 @@
+package com.smaato.sdk.core.api;
+
+/** Stand-in for the Smaato SDK's API request failure. */
+public class ApiConnectorException extends Exception {
+}

@@ -1,0 +1,6 @@
+package com.smaato.sdk.core.api;
+
+/** Stand-in for the Smaato SDK's impression counting types. */
+public enum ImpressionCountingType {
+    STANDARD, VIEWABLE
+}

@@ -1,0 +1,6 @@
+package com.smaato.sdk.core.util.fi;
+
+/** Stand-in for the Smaato SDK's one-argument consumer. */
+public interface Consumer<T> {
+    void accept(T value);
+}

@@ -1,0 +1,17 @@
+package com.smaato.sdk.core.webview;
+
+import com.smaato.sdk.core.di.DiConstructor;
+import com.smaato.sdk.core.di.DiRegistry;
+
+/**
+ * Stand-in for the Smaato SDK's DiWebViewLayer: each layer factory gives what the container holds for it, each registration adds to the registry.
+ */
+public final class DiWebViewLayer {
+    public static Object c(DiConstructor diConstructor) {
+        return diConstructor.get(DiWebViewLayer.class, "c");
+    }
+
+    public static void registerWebViewLayer(DiRegistry registry) {
+        registry.registered.add(DiWebViewLayer.class);
+    }
+}

@@ -1,0 +1,6 @@
+package com.smaato.sdk.interstitial;
+
+/** Stand-in for the Smaato SDK's interstitial activity ids. */
+public class InterstitialActivityIds {
+    public static int activityId;
+}

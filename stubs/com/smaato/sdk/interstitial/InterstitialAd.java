@@ -1,0 +1,5 @@
+package com.smaato.sdk.interstitial;
+
+/** Stand-in for the Smaato SDK's interstitial ad. */
+public class InterstitialAd {
+}

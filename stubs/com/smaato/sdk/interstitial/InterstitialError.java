@@ -1,0 +1,6 @@
+package com.smaato.sdk.interstitial;
+
+/** Stand-in for the Smaato SDK's interstitial errors. */
+public enum InterstitialError {
+    INTERNAL_ERROR
+}

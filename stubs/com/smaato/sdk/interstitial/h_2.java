@@ -1,0 +1,9 @@
+package com.smaato.sdk.interstitial;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Stand-in for the Smaato SDK's interstitial presenter store: presenters by request id. */
+public class h_2 {
+    public final Map a = new HashMap();
+}

@@ -1,0 +1,19 @@
+package com.smaato.sdk.video.vast.parser;
+
+import com.smaato.sdk.video.vast.model.Creative;
+import com.smaato.sdk.video.vast.model.Linear;
+
+import java.util.List;
+
+/** Stand-in for the Smaato SDK's VAST Creative parser helpers. */
+public final class CreativeParser {
+
+    /** Child tags are read by the VAST tree parser, which is not part of this project; here they are left as they are. */
+    public static void parseCreativeTag(RegistryXmlParser parser, Creative.Builder builder, List errors, String name) {
+    }
+
+    public static void d(Creative.Builder builder, List errors, ParseResult result) {
+        builder.setLinear((Linear) result.value);
+        ParseResult.mergeErrors(errors, result);
+    }
+}

@@ -1,0 +1,13 @@
+package com.smaato.sdk.video.vast.tracking.macro;
+
+import com.smaato.sdk.core.di.DiConstructor;
+import com.smaato.sdk.core.di.DiRegistry;
+
+/**
+ * Stand-in for the Smaato SDK's DiMacros: its registrations add to the registry.
+ */
+public final class DiMacros {
+    public static void registerMacros(DiRegistry registry) {
+        registry.registered.add(DiMacros.class);
+    }
+}
