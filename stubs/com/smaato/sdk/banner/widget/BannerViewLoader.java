@@ -7,6 +7,7 @@ import com.smaato.sdk.core.ad.AdPresenter;
 import com.smaato.sdk.core.ad.AdRequest;
 import com.smaato.sdk.core.ad.AdSettings;
 import com.smaato.sdk.core.ad.BannerAdPresenter;
+import com.smaato.sdk.core.util.Threads;
 
 /**
  * Stand-in for the Smaato SDK's banner loader: its view, request, presenter and load state (no ad
@@ -43,9 +44,9 @@ public class BannerViewLoader {
         loader.loadAd(loader.loadParams);
     }
 
-    /** The load waits for the view's next turn on the main thread. */
+    /** The load waits for the next turn of the main thread. */
     public static void performDeferredLoad(BannerViewLoader loader) {
-        loader.bannerView.post(new BannerLoadRunnable(loader, 0));
+        Threads.runOnUi(new BannerLoadRunnable(loader, 0));
     }
 
     public static void performReload(BannerViewLoader loader) {

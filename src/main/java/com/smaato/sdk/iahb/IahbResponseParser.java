@@ -234,6 +234,10 @@ public final class IahbResponseParser {
                 }
             }
         } finally {
+            // members after the returned "smt" are skipped, so the object can be closed
+            while (jsonReader.hasNext()) {
+                jsonReader.skipValue();
+            }
             jsonReader.endObject();
         }
         return null;
