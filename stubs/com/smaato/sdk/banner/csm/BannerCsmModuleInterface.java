@@ -9,7 +9,7 @@ import com.smaato.sdk.core.log.Logger;
 import com.smaato.sdk.core.tracker.VisibilityTrackerCreator;
 
 /**
- * Stand-in for the Smaato SDK's BannerCsmModuleInterface: each layer factory gives what the container holds for it.
+ * Stand-in for the Smaato SDK's BannerCsmModuleInterface: it builds the banner CSM presenter builder; its layer factories give what the container holds for them, its registrations add to the registry.
  */
 public final class BannerCsmModuleInterface {
     public static Object a(DiConstructor diConstructor) {
