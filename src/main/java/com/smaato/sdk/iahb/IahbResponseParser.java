@@ -223,7 +223,7 @@ public final class IahbResponseParser {
                             }
                             // Returns on the first "smt" member, so any "smt" that follows it is
                             // never read.
-                            return new AutoValue_IahbBidSettings(adspaceid, adtype, expiresAt, impressionCountingType);
+                            return new AutoValue_IahbBidExt(adspaceid, adtype, expiresAt, impressionCountingType);
                         } catch (IllegalStateException ignore) {
                             return null;
                         }
@@ -234,6 +234,10 @@ public final class IahbResponseParser {
                 }
             }
         } finally {
+            // members after the returned "smt" are skipped, so the object can be closed
+            while (jsonReader.hasNext()) {
+                jsonReader.skipValue();
+            }
             jsonReader.endObject();
         }
         return null;
