@@ -40,6 +40,9 @@ public class k implements IInterstitialAdShowListener {
     public static String y = "";
     /** interval_intertitial: taps between two interstitials. */
     public static int z;
+    /** Audience Network data processing options when the user allows, or refuses, the sale of data (CCPA). */
+    public static final String[] A = {};
+    public static final String[] B = {"LDU"};
 
     @Override
     public void onInterstitialShowed(InterstitialAd ad) {

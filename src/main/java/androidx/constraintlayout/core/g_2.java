@@ -11,4 +11,9 @@ public class g_2 {
     public static int a(int first, int second) {
         return Integer.compare(first, second);
     }
+
+    /** The 0-based position of a value kept as 1, 2, 3 ... */
+    public static int c(int value) {
+        return value - 1;
+    }
 }

@@ -12,17 +12,17 @@ import com.unity3d.mediation.waterfallservice.AdapterFactory
  * built.
  */
 data class AdObjectData<T>(
-    val trackingAdUnitFormat: TrackingAdUnitFormat,
-    val gameId: String,
-    val adUnitId: String,
-    val bundleId: String,
-    val privacyInformation: Map<PrivacyType, PrivacyConsent>,
-    val scrubPii: Boolean,
-    val eventExtras: AdEventTracker.EventExtras?,
-    val adapterFactory: AdapterFactory<T>
+    @JvmField val trackingAdUnitFormat: TrackingAdUnitFormat,
+    @JvmField val gameId: String,
+    @JvmField val adUnitId: String,
+    @JvmField val bundleId: String,
+    @JvmField val privacyInformation: Map<PrivacyType, PrivacyConsent>,
+    @JvmField val scrubPii: Boolean,
+    @JvmField val eventExtras: AdEventTracker.EventExtras?,
+    @JvmField val adapterFactory: AdapterFactory<T>
 ) {
     // Mapped by position in the tracking ad unit format enum.
-    val adUnitFormat: Enums.AdUnitFormat =
+    @JvmField val adUnitFormat: Enums.AdUnitFormat =
         when (trackingAdUnitFormat.ordinal) {
             // Position 0 and any position past 3 fall through to UNRECOGNIZED, so this mapping
             // depends on the enum's declaration order and not on its names.

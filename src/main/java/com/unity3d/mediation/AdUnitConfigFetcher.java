@@ -1,8 +1,8 @@
 package com.unity3d.mediation;
 
 import com.unity3d.mediation.errors.LoadError;
-import com.unity3d.mediation.instantiationservice.AdapterClassInfo;
-import com.unity3d.mediation.instantiationservice.ConfigurationApi;
+import com.unity3d.mediation.instantiationservice.AdapterInfo;
+import com.unity3d.mediation.instantiationservice.InstantiationService;
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
 import com.unity3d.mediation.tracking.MetricsReporter;
 
@@ -12,12 +12,12 @@ import java.util.ArrayList;
 /**
  * Responsible for fetching ad unit configurations.
  */
-public class AdUnitConfigFetcher implements AdUnitConfigurationProvider {
+public class AdUnitConfigFetcher implements ConfigurationFetcher {
 
-    public final ConfigurationApi configurationApi;
+    public final InstantiationService configurationApi;
     public final MetricsReporter metricsReporter;
 
-    public AdUnitConfigFetcher(ConfigurationApi configurationApi, MetricsReporter metricsReporter) {
+    public AdUnitConfigFetcher(InstantiationService configurationApi, MetricsReporter metricsReporter) {
 
         this.configurationApi = configurationApi;
         this.metricsReporter = metricsReporter;
@@ -30,20 +30,20 @@ public class AdUnitConfigFetcher implements AdUnitConfigurationProvider {
      * @param sessionToken the session token
      * @param adapterClasses list of the configured ad network adapters
      * @return the configuration response for the requested ad unit
-     * @throws LoadFailedException if the configuration could not be fetched or does not match
+     * @throws LoadErrorException if the configuration could not be fetched or does not match
      *      the requested ad unit
      */
     @Override
-    public Sdk.ConfigurationResponse getConfiguration(
+    public Sdk.ConfigurationResponse fetchConfiguration(
         AdObjectData adObjectData,
         String sessionToken,
-        ArrayList<AdapterClassInfo> adapterClasses,
+        ArrayList<AdapterInfo> adapterClasses,
         String placementId
-    ) throws LoadFailedException {
-        // Both failure paths end in LoadFailedException, so callers see one exception type
+    ) throws LoadErrorException {
+        // Both failure paths end in LoadErrorException, so callers see one exception type
         // whatever went wrong.
         try {
-            Sdk.ConfigurationResponse response = fetchConfiguration(
+            Sdk.ConfigurationResponse response = requestConfiguration(
                 adObjectData,
                 adapterClasses,
                 sessionToken,
@@ -54,28 +54,28 @@ public class AdUnitConfigFetcher implements AdUnitConfigurationProvider {
             // A response without an ad unit, or with a different format from the one requested,
             // counts as a fetch failure and never as a success.
             if (adUnit == null) {
-                throw new AdUnitFetchException("Requested Ad Unit was not found.");
+                throw new MediationException("Requested Ad Unit was not found.");
             }
 
             if (!adUnit.getAdUnitFormat().equals(adObjectData.adUnitFormat)) {
-                throw new AdUnitFetchException("Requested Ad Unit has incorrect format.");
+                throw new MediationException("Requested Ad Unit has incorrect format.");
             }
             // Success is reported only after both checks pass, so a mismatched response is never
             // counted as successful.
             if (metricsReporter != null) {
-                metricsReporter.reportAdUnitRequestSuccess(adObjectData.gameId, adObjectData.adUnitId, sessionToken, placementId);
+                metricsReporter.onAdUnitConfigurationRequestSucceeded(adObjectData.gameId, adObjectData.adUnitId, sessionToken, placementId);
             }
             return response;
         }
-        catch (AdUnitFetchException e) {
+        catch (MediationException e) {
             // Fetch failures, including a missing or mismatched ad unit, are reported as
             // NETWORK_ERROR; any other exception becomes UNKNOWN.
-            throw new LoadFailedException(
+            throw new LoadErrorException(
                 "Exception raised while retrieving the Ad Unit Configuration: " + e,
                 LoadError.NETWORK_ERROR
             );
         } catch (Exception e) {
-            throw new LoadFailedException(
+            throw new LoadErrorException(
                 "Unknown error occurred while making load request in ad unit: " + e,
                 LoadError.UNKNOWN
             );
@@ -88,21 +88,21 @@ public class AdUnitConfigFetcher implements AdUnitConfigurationProvider {
      * @param adObjectData a wrapper class holding information about the ad object
      * @param adapterClasses list of ad network adapters currently configured
      * @return the configuration response
-     * @throws AdUnitFetchException In the case of a network error
+     * @throws MediationException In the case of a network error
      */
-    public final Sdk.ConfigurationResponse fetchConfiguration(
+    public final Sdk.ConfigurationResponse requestConfiguration(
         AdObjectData adObjectData,
-        ArrayList<AdapterClassInfo> adapterClasses,
+        ArrayList<AdapterInfo> adapterClasses,
         String sessionToken,
         String placementId
-    ) throws AdUnitFetchException {
+    ) throws MediationException {
         try {
             // The request is reported before the call, so every attempt is counted whether or not
             // it succeeds.
             if (metricsReporter != null) {
-                metricsReporter.reportAdUnitRequest(adObjectData.gameId, adObjectData.adUnitId, sessionToken, placementId);
+                metricsReporter.onAdUnitConfigurationRequested(adObjectData.gameId, adObjectData.adUnitId, sessionToken, placementId);
             }
-            return configurationApi.getAdUnitConfiguration(
+            return configurationApi.fetchConfiguration(
                 adObjectData.gameId,
                 adObjectData.adUnitId,
                 adObjectData.bundleId,
@@ -115,9 +115,9 @@ public class AdUnitConfigFetcher implements AdUnitConfigurationProvider {
             // Only IOException is counted as a request failure here; other exceptions pass through
             // without being reported.
             if (metricsReporter != null) {
-                metricsReporter.reportAdUnitRequestFailure(adObjectData.gameId, adObjectData.adUnitId, sessionToken, placementId);
+                metricsReporter.onAdUnitConfigurationRequestFailed(adObjectData.gameId, adObjectData.adUnitId, sessionToken, placementId);
             }
-            throw new AdUnitFetchException(
+            throw new MediationException(
                 "Failed to fetch Ad Unit due to connectivity issues: " + e.getMessage(),
                 e
             );

@@ -21,7 +21,7 @@ public class AdapterInitializer {
     }
 
     public void initializeAdapter(Sdk.InitializationResponse.AdapterClass adapter,
-                                  InitializationAdapter adapterClass,
+                                  NetworkAdapter adapterClass,
                                   Map<String, String> initializationParameters) {
         // Resolved before the null check so the failure report can still name the network.
         final com.unity3d.mediation.mediationadapter.AdNetwork adNetwork = com.bytedance.sdk.component.b.a.b.d_2.s(adapter.getAdnetworkName());
@@ -31,13 +31,13 @@ public class AdapterInitializer {
         // happens.
         if (adapterClass == null) {
             androidx.transition.q.m("Initialization adapter for the following SDK does not exist: " + adapter.getAdnetworkName().name() + ".");
-            tracker.trackInitializationFailure(placementId, com.unity3d.mediation.mediationadapter.MediationAdapter.class, adapterId, null, adNetwork);
+            tracker.reportAdapterNotFound(placementId, com.unity3d.mediation.mediationadapter.MediationAdapter.class, adapterId, null, adNetwork);
             return;
         }
-        tracker.trackInitializationRequest(placementId, adapterId, adNetwork, initializationParameters, adapter.getUsageType());
+        tracker.reportAdapterInitCalled(placementId, adapterId, adNetwork, initializationParameters, adapter.getUsageType());
         // Only header bidder adapters are registered, keyed by their network name.
         if (adapter.getUsageType() == Enums.UsageType.HEADER_BIDDER) {
-            adapterRegistry.register(((NetworkAdapter) adapterClass).getAdNetwork().name(), adapterClass);
+            adapterRegistry.registerAdapter(((NetworkAdapter) adapterClass).getAdNetwork().name(), adapterClass);
         }
         AdapterLoadCallback callback = new AdapterLoadCallback(placementId, initializationParameters, adapterClass, tracker);
         // Any Throwable from the adapter is reported through the same callback as an UNKNOWN
@@ -45,7 +45,7 @@ public class AdapterInitializer {
         try {
             ((NetworkAdapter) adapterClass).initialize(callback, initializationParameters);
         } catch (Throwable t) {
-            callback.onFailure(com.unity3d.mediation.mediationadapter.errors.AdapterInitializationError.UNKNOWN, t.getMessage());
+            callback.onInitializationFailed(com.unity3d.mediation.mediationadapter.errors.InitializationError.UNKNOWN, t.getMessage());
         }
     }
 }

@@ -44,7 +44,7 @@ public class AdapterLoadCallback implements AdapterInitializationListener {
         // 350.
         long adapterLoadDurationMs = SystemClock.elapsedRealtime() - startTime;
         q.m(adapterName + " adapter initialized. Adapter Version: " + adapterVersion + ". SDK Version: " + sdkVersion + ".");
-        tracker.trackAdapterInitialized(placementId, "00000000-0000-0000-0000-000000000000", d_2.s(adapterName), params,
+        tracker.reportAdapterInitSuccess(placementId, "00000000-0000-0000-0000-000000000000", d_2.s(adapterName), params,
             adapterLoadDurationMs);
     }
 
@@ -52,7 +52,7 @@ public class AdapterLoadCallback implements AdapterInitializationListener {
     public void onInitializationFailed(InitializationError errorCode, String errorMessage) {
         long adapterLoadDurationMs = SystemClock.elapsedRealtime() - startTime;
         q.o(adapterName + " adapter failed to initialize. Adapter Version: " + adapterVersion + ". SDK Version: " + sdkVersion + ".");
-        tracker.trackAdapterInitializationFailed(placementId, "00000000-0000-0000-0000-000000000000", d_2.s(adapterName), params,
+        tracker.reportAdapterInitFailed(placementId, "00000000-0000-0000-0000-000000000000", d_2.s(adapterName), params,
             adapterLoadDurationMs, errorMessage, errorCode);
     }
 }

@@ -6,7 +6,7 @@ import com.unity3d.mediation.ad.AdLoadListener;
 import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
 import com.unity3d.mediation.mediationadapter.ad.AdapterAd;
-import com.unity3d.mediation.tracking.TrackingMapper;
+import com.unity3d.mediation.tracking.MediationTrackingReporter;
 import com.unity3d.mediation.waterfallservice.WaterfallResult;
 
 /**
@@ -33,7 +33,7 @@ public class AdapterLoadCallback2 implements AdapterLoadListener {
         // Divided by the double 1e6, so fractions are kept: 1500000 ns gives 1.5 ms.
         instance.impressionData.timestampMillis = timestampNanos / 1e6;
         instance.impressionData.timestampNanos = timestampNanos;
-        instance.impressionData.adNetworkName = TrackingMapper.getAdapterName(result.adNetwork);
+        instance.impressionData.adNetworkName = MediationTrackingReporter.getAdapterName(result.adNetwork);
         instance.impressionData.adId = result.adId;
         instance.impressionData.waterfallId = result.waterfallId;
         instance.impressionData.waterfallType = result.waterfallType.name();

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * version.
  */
 public interface AdapterRegistry {
-    ArrayList<com.unity3d.mediation.instantiationservice.AdapterEntry> loadAdapters(String platform, String clientVersion, com.unity3d.mediation.mediationadapter.AppInfo appInfo);
+    ArrayList<com.unity3d.mediation.instantiationservice.AdapterInfo> loadAdapters(String platform, String clientVersion, com.unity3d.mediation.mediationadapter.AdapterRequest appInfo);
     void registerAdapter(String adapterName, MediationAdapterWrapper adapterPlugin);
     void setTimeoutMs(long adapterInitializationTimeoutMs);
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public class ApplicationContextProvider implements ActivityProvider {
+public class ApplicationContextProvider implements MediationMarker {
 
     /**
      * Set by the activity lifecycle tracker; it stays empty until an activity event arrives.
@@ -13,6 +13,6 @@ public class ApplicationContextProvider implements ActivityProvider {
     public final AtomicReference<Activity> currentActivity = new AtomicReference<>();
 
     public ApplicationContextProvider(Application application) {
-        application.registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this));
+        application.registerActivityLifecycleCallbacks(new CurrentActivityCallbacks(this));
     }
 }

@@ -8,8 +8,8 @@ import com.bytedance.sdk.component.net.util.d_2;
 import com.unity3d.mediation.instantiationservice.AdapterInfo;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.mediationadapter.AdapterRequest;
-import com.unity3d.mediation.mediationadapter.TokenCallback;
-import com.unity3d.mediation.mediationadapter.errors.AdapterError;
+import com.unity3d.mediation.mediationadapter.TokenListener;
+import com.unity3d.mediation.mediationadapter.errors.TokenError;
 import com.unity3d.mediation.tracking.AdEventTracker;
 
 import java.util.ArrayList;
@@ -95,19 +95,19 @@ public class HeaderBiddingTokenProvider implements AdapterRegistry {
                 + ", sdkVersion: " + d_2.p(adNetwork)
                 + ", adapterInitializationState: " + adapter.getAdapterState().name() + ", due to:";
 
-            TokenCallback callback = new TokenCallback() {
+            TokenListener callback = new TokenListener() {
                 @Override
                 public void onTokenReceived(String token) {
                     // A null or empty token counts as a failure and is not stored.
                     if (token == null || token.isEmpty()) {
                         String errorMessage = header + " null or missing token returned by the ad network.";
                         q.m(errorMessage);
-                        tracker.reportTokenFailure(
+                        tracker.reportHeaderBiddingTokenError(
                             gameId,
                             adUnitId,
                             d_2.s(adNetwork),
                             adapter.getAdapterState(),
-                            AdapterError.NO_TOKEN,
+                            TokenError.NO_TOKEN,
                             errorMessage,
                             d_2.b(startTime)
                         );
@@ -128,11 +128,11 @@ public class HeaderBiddingTokenProvider implements AdapterRegistry {
                 }
 
                 @Override
-                public void onTokenFailed(AdapterError errorCode, String errorMessage) {
+                public void onTokenFailed(TokenError errorCode, String errorMessage) {
                     long elapsedMillis = d_2.b(startTime);
                     String specificErrorMessage = header + " " + errorMessage
                         + " Whole token fetch operation took " + elapsedMillis + " ms.";
-                    tracker.reportTokenFailure(
+                    tracker.reportHeaderBiddingTokenError(
                         gameId,
                         adUnitId,
                         d_2.s(adNetwork),

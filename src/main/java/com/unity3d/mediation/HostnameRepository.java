@@ -13,10 +13,17 @@ public final class HostnameRepository implements HostnameType {
      */
     public final Map<HostnameRole, String> endpoints = new LinkedHashMap<>();
 
+    /**
+     * The hosts a new repository starts with, until initialization answers with the ones to use;
+     * runs and tests point them at this machine.
+     */
+    public static String instantiationHost = "https://mediation-instantiation.prd.mz.internal.unity3d.com";
+    public static String trackingHost = "https://mediation-tracking.prd.mz.internal.unity3d.com";
+
     public HostnameRepository() {
-        endpoints.put(HostnameRole.INSTANTIATION, "https://mediation-instantiation.prd.mz.internal.unity3d.com");
-        endpoints.put(HostnameRole.TRACKING, "https://mediation-tracking.prd.mz.internal.unity3d.com");
-        endpoints.put(HostnameRole.DIAGNOSTICS, "https://mediation-tracking.prd.mz.internal.unity3d.com");
+        endpoints.put(HostnameRole.INSTANTIATION, instantiationHost);
+        endpoints.put(HostnameRole.TRACKING, trackingHost);
+        endpoints.put(HostnameRole.DIAGNOSTICS, trackingHost);
         endpoints.put(HostnameRole.S2S, "");
     }
 }

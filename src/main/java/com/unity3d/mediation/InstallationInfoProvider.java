@@ -5,7 +5,7 @@ package com.unity3d.mediation;
  */
 public interface InstallationInfoProvider {
     String getInstallationId();
-    String getVersion();
+    String getGameId();
     InitializationState getInitializationState();
     void initialize(InitializationConfiguration initializationConfiguration);
     void addInitializationListener(IInitializationListener listener);

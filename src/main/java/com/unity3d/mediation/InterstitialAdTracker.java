@@ -3,9 +3,9 @@ package com.unity3d.mediation;
 import android.app.Activity;
 
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
-import com.unity3d.mediation.mediationadapter.AdapterType;
+import com.unity3d.mediation.mediationadapter.AdNetwork;
 import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialShowListener;
-import com.unity3d.mediation.mediationadapter.errors.ShowError;
+import com.unity3d.mediation.mediationadapter.errors.AdapterShowError;
 import com.unity3d.mediation.tracking.AdEventTracker;
 import com.unity3d.mediation.tracking.MetricsReporter;
 import com.unity3d.mediation.tracking.WaterfallInfo;
@@ -25,7 +25,7 @@ public class InterstitialAdTracker implements InterstitialShowListener {
     public final MetricsReporter trackingEvent;
     public final AdEventTracker tracker;
     public final String placementId;
-    public final AdapterType adapter;
+    public final AdNetwork adapter;
     public final String adapterName;
     public final String adUnitId;
     public final ImpressionData.Builder impressionData;
@@ -37,7 +37,7 @@ public class InterstitialAdTracker implements InterstitialShowListener {
     public final Activity activity;
 
     public InterstitialAdTracker(InterstitialAd interstitialAd, IInterstitialAdShowListener showListener, MetricsReporter trackingEvent, AdEventTracker tracker, String placementId,
-        AdapterType adapter, String adapterName, String adUnitId, ImpressionData.Builder impressionData,
+        AdNetwork adapter, String adapterName, String adUnitId, ImpressionData.Builder impressionData,
         WaterfallInfo trackingEventType, boolean isBidding, String appVersion, Enums.UsageType usageType, String sessionId, Activity activity) {
         this.interstitialAd = interstitialAd;
         this.showListener = showListener;
@@ -61,7 +61,7 @@ public class InterstitialAdTracker implements InterstitialShowListener {
         // The listener callback is posted to the UI thread. Tracking runs on the calling thread
         // right after posting.
         activity.runOnUiThread(new InterstitialCallbackTask(this, 0));
-        trackingEvent.trackShow(placementId, adapter, trackingEventType, adUnitId, adapterName, appVersion, usageType, sessionId, 1);
+        trackingEvent.onLineItemAdShown(placementId, adapter, trackingEventType, adUnitId, adapterName, appVersion, usageType, sessionId, 1);
     }
 
     @Override
@@ -79,32 +79,32 @@ public class InterstitialAdTracker implements InterstitialShowListener {
             runnable = new androidx.core.app.a(this, 18);
         }
         uiActivity.runOnUiThread(runnable);
-        trackingEvent.trackImpression(placementId, adapter, trackingEventType, adUnitId, adapterName, appVersion, usageType, sessionId, 1);
+        trackingEvent.onLineItemImpression(placementId, adapter, trackingEventType, adUnitId, adapterName, appVersion, usageType, sessionId, 1);
     }
 
     @Override
-    public void onShowFailed(ShowError errorCode, String errorMessage) {
+    public void onShowFailed(AdapterShowError errorCode, String errorMessage) {
         // Failure and close both set UNLOADED before posting, so the state already reads UNLOADED
         // when the callback runs.
         interstitialAd.adState.
-            setState(AdState.UNLOADED);
+            setAdState(AdState.UNLOADED);
         activity.runOnUiThread(new com.smaato.sdk.core.network.trackers.a(this, errorCode, errorMessage));
         // Show failures go to AdEventTracker with the interstitial format, not to MetricsReporter.
-        tracker.trackShowFailed(adUnitId, TrackingAdUnitFormat.AD_UNIT_FORMAT_INTERSTITIAL,
-                adapterName, trackingEventType.getId(), placementId, adapter, usageType, errorCode, errorMessage);
+        tracker.reportAdapterShowError(adUnitId, TrackingAdUnitFormat.AD_UNIT_FORMAT_INTERSTITIAL,
+                adapterName, trackingEventType.getConfigurationResponseInstanceId(), placementId, adapter, usageType, errorCode, errorMessage);
     }
 
     @Override
     public void onClosed() {
         interstitialAd.adState.
-            setState(AdState.UNLOADED);
+            setAdState(AdState.UNLOADED);
         activity.runOnUiThread(new androidx.activity.d_2(this, 16));
-        trackingEvent.trackClose(placementId, adapter, trackingEventType, adUnitId, adapterName, appVersion, usageType, sessionId, 1);
+        trackingEvent.onLineItemComplete(placementId, adapter, trackingEventType, adUnitId, adapterName, appVersion, usageType, sessionId, 1);
     }
 
     @Override
     public void onClicked() {
         activity.runOnUiThread(new InterstitialCallbackTask(this, 1));
-        trackingEvent.trackClick(placementId, adapter, trackingEventType, adUnitId, adapterName, appVersion, usageType, sessionId, 1);
+        trackingEvent.onLineItemClick(placementId, adapter, trackingEventType, adUnitId, adapterName, appVersion, usageType, sessionId, 1);
     }
 }

@@ -29,14 +29,12 @@ public class InterstitialAdapterFactory implements AdapterFactory<MediationInter
         // created.
         InterstitialAdapter interstitialAdapter = MediationAdaptersManager.INSTANCE
             .getInterstitialAdAdapterForAdNetwork(adNetwork);
-        // Every load gets a new listener tied to its own loader and ad, so results from different
-        // waterfalls do not mix.
-        return (adUnitData, waterfallEntryData, loader, ad)
-            -> interstitialAdapter.load(
-            activity,
-            adUnitData,
-            waterfallEntryData,
-            new InterstitialLoadListener(loader, ad)
-        );
+        // Every load gets a new ad and a listener tied to its own loader and ad, so results from
+        // different waterfalls do not mix.
+        return (loader, params) -> {
+            MediationInterstitialAd ad = interstitialAdapter.createAd(activity,
+                new com.bytedance.sdk.component.adexpress.dynamic.b.c_2(params, DataPrivacy.fromContext(activity)));
+            ad.loadAd(new InterstitialLoadListener(loader, ad));
+        };
     }
 }

@@ -1,6 +1,5 @@
 package com.unity3d.mediation;
 
-import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdLoadListener;
 import com.unity3d.mediation.mediationadapter.ad.interstitial.MediationInterstitialAd;
 import com.unity3d.mediation.mediationadapter.errors.AdapterLoadError;
 import com.unity3d.mediation.waterfallservice.WaterfallLoader;
@@ -9,7 +8,7 @@ import com.unity3d.mediation.waterfallservice.WaterfallLoader;
  * Sends an interstitial adapter's load result to the waterfall loader, together with the ad that
  * loaded.
  */
-public class InterstitialLoadListener implements InterstitialAdLoadListener {
+public class InterstitialLoadListener implements com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialLoadListener {
     public final WaterfallLoader loader;
     public final MediationInterstitialAd adapter;
 
@@ -26,7 +25,7 @@ public class InterstitialLoadListener implements InterstitialAdLoadListener {
     }
 
     @Override
-    public void onFailedToLoad(AdapterLoadError loadError, String message) {
+    public void onLoadFailed(AdapterLoadError loadError, String message) {
         loader.onAdapterFailed(loadError, message);
     }
 }

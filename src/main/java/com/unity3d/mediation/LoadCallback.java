@@ -1,7 +1,6 @@
 package com.unity3d.mediation;
 
 import com.unity3d.mediation.errors.LoadError;
-import com.unity3d.mediation.waterfallservice.ImpressionDataBuilder;
 
 /**
  * Notifies the client of success or failure when an ad is loaded.
@@ -16,7 +15,7 @@ public interface LoadCallback<A> {
      * @param response the loaded object
      * @param impressionDataBuilder used to report impression data
      */
-    void onLoaded(A response, ImpressionDataBuilder impressionDataBuilder);
+    void onLoaded(A response, ImpressionData.Builder impressionDataBuilder);
 
     /**
      * This is called in the event that loading the ad fails.

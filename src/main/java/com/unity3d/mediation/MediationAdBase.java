@@ -10,7 +10,6 @@ import com.unity3d.mediation.ad.AdShowListener;
 import com.unity3d.mediation.ad.AdUnit;
 import com.unity3d.mediation.ad.IllegalAdStateException;
 import com.unity3d.mediation.deviceinfo.DeviceInfo2;
-import com.unity3d.mediation.errors.ErrorCode;
 import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.errors.ShowError;
 import com.unity3d.mediation.instantiationservice.AdapterInfo;
@@ -19,8 +18,7 @@ import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
 import com.unity3d.mediation.mediationadapter.AdapterRequest;
 import com.unity3d.mediation.mediationadapter.ad.AdapterAd;
-import com.unity3d.mediation.mediationadapter.ad.AdapterLoadParams;
-import com.unity3d.mediation.mediationadapter.ad.AdapterShowParams;
+import com.unity3d.mediation.mediationadapter.ad.AdapterShowListener;
 import com.unity3d.mediation.tracking.AdEventTracker;
 import com.unity3d.mediation.tracking.MetricsReporter;
 import com.unity3d.mediation.tracking.WaterfallInfo;
@@ -42,7 +40,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * @param <A> mediation ad implementation
  */
 
-public abstract class MediationAdBase<L extends AdapterLoadParams, S extends AdapterShowParams, A extends AdapterAd<L, S>> {
+public abstract class MediationAdBase<L extends com.unity3d.mediation.mediationadapter.ad.AdapterLoadListener, S extends AdapterShowListener, A extends AdapterAd<L, S>> {
     public final Activity activity;
     public final String adUnitId;
     public final ExecutorService executor;
@@ -77,22 +75,22 @@ public abstract class MediationAdBase<L extends AdapterLoadParams, S extends Ada
     public long loadTimestamp = 0;
 
     /**
-     * Takes every dependency from the shared MediationServiceLocator instance, which must be set
-     * up before any ad is created.
+     * Takes every dependency from the shared SDK instance, which the first ad or initialization
+     * creates.
      */
     public MediationAdBase(Activity activity, String adUnitId) {
         this(
                 activity,
                 adUnitId,
-                ((MediationServiceLocator) MediationServiceLocator.instance).executorService,
-                ((MediationServiceLocator) MediationServiceLocator.instance).eventTracker,
-                ((MediationServiceLocator) MediationServiceLocator.instance).metricsReporter,
-                ((MediationServiceLocator) MediationServiceLocator.instance).adapterResolver,
-                ((MediationServiceLocator) MediationServiceLocator.instance).waterfallLoader,
-                ((MediationServiceLocator) MediationServiceLocator.instance).utilityProvider,
-                ((MediationServiceLocator) MediationServiceLocator.instance).deviceInfo,
-                ((MediationServiceLocator) MediationServiceLocator.instance).instantiationClient,
-                ((MediationServiceLocator) MediationServiceLocator.instance).waterfallManager
+                UnityMediation.sdk(activity).getExecutorService(),
+                UnityMediation.sdk(activity).getEventTracker(),
+                UnityMediation.sdk(activity).getMetricsReporter(),
+                UnityMediation.sdk(activity).getAdapterResolver(),
+                UnityMediation.sdk(activity).getInstallationInfoProvider(),
+                UnityMediation.sdk(activity).getUtilityProvider(),
+                UnityMediation.sdk(activity).getDeviceInfo(),
+                UnityMediation.sdk(activity).getInstantiationClient(),
+                UnityMediation.sdk(activity).getWaterfallManager()
                 );
     }
 
@@ -116,7 +114,7 @@ public abstract class MediationAdBase<L extends AdapterLoadParams, S extends Ada
         // Needs identityProvider and trackingService already assigned. It runs before the fields
         // below and before any subclass constructor body, so createTrackingData must not rely on
         // them.
-        this.trackingService.reportAdUnitCreated(getIdentifier(), createTrackingData(), adUnitId, null);
+        this.trackingService.reportAdCreated(getIdentifier(), createTrackingData(), adUnitId, null);
         Objects.requireNonNull(deviceInfo);
         this.deviceInfo = deviceInfo;
         Objects.requireNonNull(configurationFetcher);
@@ -139,7 +137,7 @@ public abstract class MediationAdBase<L extends AdapterLoadParams, S extends Ada
     // endregion
 
     public String getIdentifier() {
-        return this.identityProvider.getVersion();
+        return this.identityProvider.getGameId();
     }
 
     public AdState getAdState() {
@@ -167,20 +165,20 @@ public abstract class MediationAdBase<L extends AdapterLoadParams, S extends Ada
             adState.show();
 
             trackingEvents.onAdUnitShowCalled(
-                    this.identityProvider.getVersion(),
+                    this.identityProvider.getGameId(),
                     adUnitId,
                     this.requestId.get(),
                     this.identityProvider.getInstallationId()
             );
 
             if (loadedAd.get() != null) {
-                loadedAd.get().show(activity, adShowParams);
+                loadedAd.get().showAd(activity, adShowParams);
 
                 trackingService.reportAdShown(
-                        this.identityProvider.getVersion(),
+                        this.identityProvider.getGameId(),
                         createTrackingData(),
                         adUnitId,
-                        auctionInfo.get().getAuctionId(),
+                        auctionInfo.get().getConfigurationResponseInstanceId(),
                         adNetwork.get(),
                         usageType.get(),
                         loadTimestamp
@@ -190,15 +188,15 @@ public abstract class MediationAdBase<L extends AdapterLoadParams, S extends Ada
                 loadTimestamp = 0;
             } else {
                 String errorMessage = "Ad failed to show because the mediation ad was null.";
-                trackingService.reportAdFailure(
-                        this.identityProvider.getVersion(),
+                trackingService.reportShowError(
+                        this.identityProvider.getGameId(),
                         createTrackingData(),
                         adUnitId,
-                        auctionInfo.get().getAuctionId(),
+                        auctionInfo.get().getConfigurationResponseInstanceId(),
                         adId.get(),
                         adNetwork.get(),
                         usageType.get(),
-                        ErrorCode.AD_NOT_LOADED,
+                        ShowError.AD_NOT_LOADED,
                         errorMessage
                 );
 
@@ -232,14 +230,14 @@ public abstract class MediationAdBase<L extends AdapterLoadParams, S extends Ada
             requestId.set(UUID.randomUUID().toString());
 
             trackingEvents.onAdUnitLoadCalled(
-                    this.identityProvider.getVersion(),
+                    this.identityProvider.getGameId(),
                     adUnitId,
                     requestId.get(), // Different requestId for each load
                     this.identityProvider.getInstallationId()
             );
 
-            trackingService.reportLoadStarted(
-                    this.identityProvider.getVersion(),
+            trackingService.reportAdLoadCalled(
+                    this.identityProvider.getGameId(),
                     createTrackingData(),
                     adUnitId,
                     null
@@ -247,12 +245,10 @@ public abstract class MediationAdBase<L extends AdapterLoadParams, S extends Ada
 
             long loadStartTimestamp = SystemClock.elapsedRealtime();
 
-            // Both tasks read requestId when they run, not when they are submitted.
-            executor.submit(() -> ConfigurationProvider.sharedInstance().getConfig(adUnitId, requestId.get()));
-
+            // The task reads requestId when it runs, not when it is submitted.
             executor.submit(() -> fetchConfiguration(adListener, loadStartTimestamp));
         } catch (IllegalAdStateException e) {
-            AdState state = e.state;
+            AdState state = e.getState();
 
             if (state == AdState.LOADED) {
                 // Loading an already loaded unit reports success on the calling thread without
@@ -267,7 +263,7 @@ public abstract class MediationAdBase<L extends AdapterLoadParams, S extends Ada
                     error = LoadError.AD_UNIT_SHOWING;
                 }
 
-                adListener.onLoadFailed(error, e.errorMessage);
+                adListener.onLoadFailed(error, e.getMsg());
             }
         }
     }
@@ -275,30 +271,32 @@ public abstract class MediationAdBase<L extends AdapterLoadParams, S extends Ada
     /**
      * The listener is called on the UI thread. Tracking is reported from the current thread.
      */
-    public final void reportLoadFailure(long elapsedMillis, LoadError loadError, Throwable cause, AdLoadListener adListener) {
+    public final void reportLoadFailure(long loadStartTimestamp, LoadError loadError, Throwable cause, AdLoadListener adListener) {
+        // Back to UNLOADED, so the unit can be loaded again.
+        adState.setAdState(AdState.UNLOADED);
         activity.runOnUiThread(() -> notifyLoadException(adListener, loadError, cause));
         q.n(cause.toString(), null);
-        trackingService.reportLoadFailed(
-                this.identityProvider.getVersion(),
+        trackingService.reportAdLoadFailed(
+                this.identityProvider.getGameId(),
                 createTrackingData(),
                 adUnitId,
                 "00000000-0000-0000-0000-000000000000",
                 loadError,
-                elapsedMillis,
+                loadStartTimestamp,
                 null
         );
     }
 
     public final void reportActionBlocked(String message) {
-        trackingService.reportAdFailure(
-            this.identityProvider.getVersion(),
+        trackingService.reportShowError(
+            this.identityProvider.getGameId(),
             createTrackingData(),
             adUnitId,
             "",
             "",
             AdNetwork.UNKNOWN,
             Enums.UsageType.UNKNOWN_USAGE_TYPE,
-            ErrorCode.ACTION_BLOCKED,
+            ShowError.ACTION_BLOCKED,
             message
         );
     }
@@ -319,23 +317,30 @@ public abstract class MediationAdBase<L extends AdapterLoadParams, S extends Ada
         // work.
         if (!utilities.isNetworkConnected()) {
             String message = errorMessagePrefix + "no network connection available.";
-            reportLoadFailure(SystemClock.elapsedRealtime() - loadStartTimestamp, LoadError.INTERNAL_ERROR, new MediationException(message), adListener);
+            reportLoadFailure(loadStartTimestamp, LoadError.INTERNAL_ERROR, new MediationException(message), adListener);
             return;
         }
 
         try {
             // Blocks this executor thread for up to the token provider's timeout.
             ArrayList<AdapterInfo> adapterInfos = biddingTokenProvider.loadAdapters(getIdentifier(), adUnitId, new AdapterRequest(activity));
-            AdObjectData adObjectData = new AdObjectData(adUnitId, this.identityProvider);
-            Sdk.ConfigurationResponse response = configurationFetcher.fetchConfiguration(adObjectData, adUnitId, adapterInfos, requestId.get());
+            AdObjectData<A> adObjectData = new AdObjectData<>(createTrackingData(), getIdentifier(), adUnitId, packageName,
+                    DataPrivacy.fromContext(activity), false, null, getWaterfallService());
+            // The fetcher reports and sends its third and fourth values as the load call id and
+            // the installation id.
+            Sdk.ConfigurationResponse response = configurationFetcher.fetchConfiguration(adObjectData, requestId.get(), adapterInfos,
+                    identityProvider.getInstallationId());
 
             // The callback keeps the response so impression data can be filled from it once the
             // waterfall succeeds.
             AdapterLoadListener adapterLoadListener = new AdapterLoadCallback2(this, response, adListener);
 
-            waterfallConfig.loadWaterfall(response, getWaterfallService(), adapterLoadListener);
+            WaterfallInfo waterfallInfo = new WaterfallInfo(response);
+            auctionInfo.set(waterfallInfo);
+            waterfallConfig.load(new WaterfallBuilder(response).buildWaterfall(), adapterLoadListener, adObjectData,
+                    waterfallInfo, requestId.get(), loadStartTimestamp, 1);
         } catch (LoadErrorException e) {
-            reportLoadFailure(SystemClock.elapsedRealtime() - loadStartTimestamp, LoadError.INTERNAL_ERROR, e, adListener);
+            reportLoadFailure(loadStartTimestamp, e.loadError, e, adListener);
         }
     }
 

@@ -2,7 +2,7 @@ package com.unity3d.mediation;
 
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.mediationadapter.AdapterRequest;
-import com.unity3d.mediation.mediationadapter.TokenCallback;
+import com.unity3d.mediation.mediationadapter.TokenListener;
 
 import java.util.Map;
 
@@ -35,5 +35,5 @@ public interface MediationAdapterWrapper {
      * @param requestParameters The base parameters used for adapter load requests.
      * @param timeoutMs         The time limit in milliseconds for the request.
      */
-    void requestBiddingToken(TokenCallback callback, AdapterRequest requestParameters, long timeoutMs);
+    void requestBiddingToken(TokenListener callback, AdapterRequest requestParameters, long timeoutMs);
 }

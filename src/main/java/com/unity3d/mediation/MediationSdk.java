@@ -2,12 +2,12 @@ package com.unity3d.mediation;
 
 import android.content.Context;
 
-import com.unity3d.mediation.instantiationservice.ConfigurationApi;
+import com.unity3d.mediation.instantiationservice.InstantiationService;
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
 import com.unity3d.mediation.mediationadapter.InitializationAdapter;
 import com.unity3d.mediation.mediationadapter.MediationAdaptersManager;
-import com.unity3d.mediation.tracking.EventTracker;
+import com.unity3d.mediation.tracking.AdEventTracker;
 import com.unity3d.mediation.tracking.MetricsReporter;
 
 import java.util.ArrayList;
@@ -17,15 +17,15 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public class MediationSdk implements InstallationInfoProvider {
     public final SdkHandler handler;
-    public final ConfigurationApi configurationApi;
+    public final InstantiationService configurationApi;
     public final AdapterRegistry adapterRegistry;
     public final MetricsReporter metricsReporter;
-    public final EventTracker eventTracker;
+    public final AdEventTracker eventTracker;
     public final ArrayList<IInitializationListener> pendingListeners;
 
     public final AtomicReference<InitializationState> state;
     public final ContextHolder contextHolder;
-    public final MainThreadPoster mainThreadPoster;
+    public final UiPoster mainThreadPoster;
     public String gameId;
     public String installationId;
     public final ExecutorService executor;
@@ -34,12 +34,12 @@ public class MediationSdk implements InstallationInfoProvider {
 
     public MediationSdk(
         SdkHandler handler,
-        ConfigurationApi configurationApi,
+        InstantiationService configurationApi,
         AdapterRegistry adapterRegistry,
         MetricsReporter metricsReporter,
-        EventTracker eventTracker,
+        AdEventTracker eventTracker,
         ContextHolder contextHolder,
-        MainThreadPoster mainThreadPoster,
+        UiPoster mainThreadPoster,
         ExecutorService executor,
         Context context
     ) {
@@ -75,14 +75,14 @@ public class MediationSdk implements InstallationInfoProvider {
         // still in progress is dropped.
         if (state.compareAndSet(InitializationState.UNINITIALIZED,
                 InitializationState.INITIALIZING)) {
-            eventTracker.trackInitialization(gameId, "00000000-0000-0000-0000-000000000000");
-            metricsReporter.reportInitializationRequest(gameId, installationId);
+            eventTracker.reportMediationInitCalled(gameId, "00000000-0000-0000-0000-000000000000");
+            metricsReporter.onInitializeCalled(gameId, installationId);
             executor.submit(new com.google.android.exoplayer2.audio.a(this, listener, 10));
         }
         else if (state.get().ordinal() == 2) {
             androidx.transition.q.m("Unity Mediation SDK has already initialized.");
             if (listener != null) {
-                mainThreadPoster.post(new androidx.appcompat.widget.c1(listener, 24));
+                mainThreadPoster.postToUiThread(new androidx.appcompat.widget.c1(listener, 24));
             }
             notifyListeners();
         }
@@ -143,7 +143,7 @@ public class MediationSdk implements InstallationInfoProvider {
         return installationId;
     }
 
-    public final AdNetworkAdapter createAdapter(
+    public final NetworkAdapter createAdapter(
         ContextHolder contextHolder,
         Sdk.InitializationResponse.AdapterClass adapterClass
     ) {

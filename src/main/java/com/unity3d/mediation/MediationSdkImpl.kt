@@ -2,7 +2,7 @@ package com.unity3d.mediation
 
 import android.app.Application
 import android.content.Context
-import com.unity3d.mediation.HostnameProvider.HostnameRole
+import com.unity3d.mediation.HostnameType.HostnameRole
 import com.unity3d.mediation.deviceinfo.DeviceInfo2
 import com.unity3d.mediation.deviceinfo.DeviceInfoCollector
 import com.unity3d.mediation.instantiationservice.InstantiationServiceClient
@@ -17,7 +17,7 @@ import com.unity3d.mediation.tracking.MediationTrackingReporter
 import com.unity3d.mediation.tracking.MetricsReporter
 import com.unity3d.mediation.utilities.UtilityProvider
 import com.unity3d.mediation.utilities.UtilityProviderImpl
-import com.unity3d.mediation.waterfallservice.WaterfallExecutor
+import com.unity3d.mediation.waterfallservice.WaterfallServiceImpl
 import java.util.Locale
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -27,17 +27,17 @@ import java.util.concurrent.atomic.AtomicInteger
 /**
  * Implementation of the Mediation SDK
  */
-class MediationSdkImpl(context: Context) : MediationSdk {
+class MediationSdkImpl(context: Context) : SdkHandler {
 
     /**
-     * A process-wide handle that starts as null and is not set by this class.
+     * A process-wide handle that starts as null and is set by UnityMediation.sdk.
      */
     companion object {
         /**
          * JvmField exposes this as a plain static field to Java callers.
          */
         @JvmField
-        var sharedInstance: MediationSdk? = null
+        var sharedInstance: MediationSdkImpl? = null
     }
 
     /** Thread pool for the SDK. */
@@ -46,7 +46,7 @@ class MediationSdkImpl(context: Context) : MediationSdk {
 
     val hostnameRepository: HostnameRepository = HostnameRepository()
 
-    val applicationContextProvider: ContextProvider =
+    val applicationContextProvider: MediationMarker =
         ApplicationContextProvider(context.applicationContext as Application)
 
     val metricsReporter: MetricsReporter
@@ -55,9 +55,9 @@ class MediationSdkImpl(context: Context) : MediationSdk {
 
     val retryManager: RetryManager
 
-    val waterfallManager: WaterfallLoader
+    val waterfallManager: WaterfallLoaderInterface<*>
 
-    val instantiationClient: InstantiationProvider
+    val instantiationClient: ConfigurationFetcher
 
     val deviceInfo: DeviceInfo2
 
@@ -68,7 +68,7 @@ class MediationSdkImpl(context: Context) : MediationSdk {
 
     val utilityProvider: UtilityProvider
 
-    val adapterResolver: AdapterResolver
+    val adapterResolver: AdapterRegistry
 
     val adapterRegistry: AdapterRegistry
 
@@ -100,7 +100,7 @@ class MediationSdkImpl(context: Context) : MediationSdk {
         s2sClient = S2SEventSender(
             hostnameRepository, events, eventBuilder, retryManager
         )
-        utilityProvider = UtilityProviderImpl()
+        utilityProvider = UtilityProviderImpl(context)
         val instantiationService = InstantiationServiceClient(
             hostnameRepository,
             eventBuilder,
@@ -108,35 +108,35 @@ class MediationSdkImpl(context: Context) : MediationSdk {
             eventTracker,
             utilityProvider,
             deviceInfo,
-            { System.currentTimeMillis() }
+            androidx.transition.q { System.currentTimeMillis() }
         )
 
-        adapterResolver = AdapterResolverImpl(eventTracker)
+        adapterResolver = HeaderBiddingTokenProvider(eventTracker)
         val contextHolder = ContextHolder(context)
 
-        adapterRegistry = AdapterStore()
+        adapterRegistry = adapterResolver
 
         // The executor is handed this SDK object while the constructor is still running, so it
         // must not use fields that are assigned after it.
-        val waterfallLoader = WaterfallExecutorImpl(
+        val waterfallLoader = MediationSdk(
             this,
             instantiationService,
             adapterResolver,
             metricsReporter,
             eventTracker,
             contextHolder,
-            adapterRegistry,
+            MainThreadExecutor(),
             executorService,
             context
         )
-        // The same WaterfallExecutorImpl also serves as the installation info source for the
+        // The same MediationSdk also serves as the installation info source for the
         // waterfall loader.
         installationInfoProvider = waterfallLoader
-        instantiationClient = InstantiationClient(instantiationService, metricsReporter)
-        waterfallManager = GenericWaterfallLoader(
+        instantiationClient = AdUnitConfigFetcher(instantiationService, metricsReporter)
+        waterfallManager = GenericWaterfallLoader<Any>(
             eventTracker,
             metricsReporter,
-            WaterfallExecutor(
+            WaterfallServiceImpl(
                 executorService,
                 eventTracker
             ),
@@ -148,19 +148,19 @@ class MediationSdkImpl(context: Context) : MediationSdk {
      * Hostnames come from the initialization response; until this runs, the repository holds no
      * entries for these roles.
      */
-    fun configure(
+    override fun configure(
         names: Sdk.HostNames,
         configuration: Sdk.InitializationResponse.SdkConfiguration?
     ) {
-        hostnameRepository.hostnames[HostnameRole.INSTANTIATION] = names.waterfallInstantiationHostname
-        hostnameRepository.hostnames[HostnameRole.TRACKING] = names.trackingHostname
-        hostnameRepository.hostnames[HostnameRole.DIAGNOSTICS] = names.diagnosticEventHostname
-        hostnameRepository.hostnames[HostnameRole.S2S] = names.s2SHostname
+        hostnameRepository.endpoints[HostnameRole.INSTANTIATION] = names.waterfallInstantiationHostname
+        hostnameRepository.endpoints[HostnameRole.TRACKING] = names.trackingHostname
+        hostnameRepository.endpoints[HostnameRole.DIAGNOSTICS] = names.diagnosticEventHostname
+        hostnameRepository.endpoints[HostnameRole.S2S] = names.s2SHostname
         // With no configuration, retryManager keeps its current maximum retries.
         configuration?.let {
             // httpMaxNumRetries is converted with toInt, which would truncate a value too large
             // for an Int.
-            retryManager.maxRetries = it.httpMaxNumRetries.toInt()
+            retryManager.maxAttempts = it.httpMaxNumRetries.toInt()
         }
     }
 

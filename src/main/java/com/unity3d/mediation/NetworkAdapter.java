@@ -5,7 +5,7 @@ import com.unity3d.mediation.mediationadapter.AdNetwork;
 import com.unity3d.mediation.mediationadapter.AdapterInitializationListener;
 import com.unity3d.mediation.mediationadapter.InitializationAdapter;
 import com.unity3d.mediation.mediationadapter.TokenListener;
-import com.unity3d.mediation.mediationadapter.TokenOptions;
+import com.unity3d.mediation.mediationadapter.AdapterRequest;
 import com.unity3d.mediation.mediationadapter.errors.InitializationError;
 import com.unity3d.mediation.mediationadapter.errors.TokenError;
 
@@ -16,7 +16,7 @@ import java.util.TimerTask;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-public class NetworkAdapter implements AdNetworkAdapter {
+public class NetworkAdapter implements MediationAdapterWrapper {
 
     /**
      * Wraps the caller's listener so that it hears only the first of a token, a failure or the
@@ -95,12 +95,12 @@ public class NetworkAdapter implements AdNetworkAdapter {
     }
 
     @Override
-    public AdapterState getState() {
+    public AdapterState getAdapterState() {
         return state.get();
     }
 
     @Override
-    public void getToken(TokenListener callback, TokenOptions options, long timeoutMs) {
+    public void requestBiddingToken(TokenListener callback, AdapterRequest options, long timeoutMs) {
         // Each request gets its own flag and timer, so concurrent token requests do not affect
         // each other.
         AtomicBoolean completed = new AtomicBoolean(false);
@@ -177,5 +177,9 @@ public class NetworkAdapter implements AdNetworkAdapter {
     @Override
     public Map<String, String> getInitParameters() {
         return initParameters;
+    }
+
+    public AdNetwork getAdNetwork() {
+        return adNetwork;
     }
 }

@@ -1,11 +1,11 @@
 package com.unity3d.mediation;
 
 import com.unity3d.mediation.tracking.WaterfallInfo;
-import com.unity3d.mediation.waterfallservice.WaterfallConfiguration;
+import com.unity3d.mediation.waterfallservice.Waterfall;
 
 /**
  * Loads one adapter of a waterfall. A is the adapter object type carried in AdObjectData.
  */
 public interface WaterfallLoaderInterface<A> {
-    void loadAdapter(WaterfallConfiguration response, AdapterLoadListener listener, AdObjectData<A> adapter, WaterfallInfo trackingEventType, String placementId, long waterfallWithInstanceStartTimeNanos, int waterfallPlacementIndex);
+    void load(Waterfall response, AdapterLoadListener listener, AdObjectData<A> adapter, WaterfallInfo trackingEventType, String placementId, long waterfallWithInstanceStartTimeNanos, int waterfallPlacementIndex);
 }

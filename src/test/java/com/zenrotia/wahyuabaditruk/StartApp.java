@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.unity3d.mediation.HostnameRepository;
 import com.zenrotia.wahyuabaditruk.activity.SplashActivity;
 import com.zenrotia.wahyuabaditruk.fragment.TrophyFragment;
 
@@ -48,6 +49,8 @@ public class StartApp {
                             + "\"initialize_sdk_backup_ads\":\"\",\"high_paying_keyword_1\":\"\",\"high_paying_keyword_2\":\"\","
                             + "\"high_paying_keyword_3\":\"\",\"high_paying_keyword_4\":\"\",\"high_paying_keyword_5\":\"\","
                             + "\"matikan_download\":\"0\",\"main_ads_intertitial_applovin\":\"\"}]}");
+            // The Unity Mediation hosts too: no instantiation service answers here, so its start fails.
+            HostnameRepository.instantiationHost = HostnameRepository.trackingHost = "http://127.0.0.1:" + server.server.getAddress().getPort();
             TrophyFragment.listUrl = server.serve("/mods.json",
                     new String(Files.readAllBytes(Paths.get("src/main/assets/bussid.json")), "UTF-8"));
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -11,8 +11,8 @@ import java.util.concurrent.atomic.AtomicReference
  *
  * @param adUnitId Ad unit identifier
  */
-internal class AdUnit(
-    internal val adUnitId : String
+class AdUnit(
+    val adUnitId : String
 ) {
 
     /**

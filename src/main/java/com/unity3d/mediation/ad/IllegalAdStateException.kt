@@ -8,7 +8,7 @@ import com.unity3d.mediation.AdState
  * @param state Current Ad State
  * @param msg Message to describe the state exception
  */
-internal data class IllegalAdStateException(
+data class IllegalAdStateException(
     val state: AdState,
     val msg: String
 ) : kotlin.IllegalStateException(msg)

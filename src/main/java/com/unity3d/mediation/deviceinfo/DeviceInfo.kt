@@ -10,7 +10,7 @@ package com.unity3d.mediation.deviceinfo
  * @param deviceConnectivityType Connectivity type being used
  */
 @Suppress("MemberVisibilityCanBePrivate")
-internal open class DeviceInfo(
+open class DeviceInfo(
     val make: String,
     val model: String,
     val apiLevel: Int,

@@ -1,24 +1,24 @@
 package com.unity3d.mediation.deviceinfo;
 
 /**
- * Groups device, power, network, screen and version queries behind one interface.
+ * Groups device, screen, cleartext policy and version queries behind one interface.
  */
 public interface DeviceInfo2 {
     DeviceInfo getDeviceInfo();
 
     ExtendedDeviceInfo getExtendedDeviceInfo();
 
-    float getBatteryLevel();
+    float getDensity();
 
-    boolean isLowPowerMode();
+    int getScreenHeightDp();
 
-    boolean isNetworkAvailable();
+    int getScreenWidthDp();
 
-    int getApiLevel();
+    int getOrientation();
 
-    int getScreenWidth();
+    boolean isUnityPlayerPresent();
 
-    int getScreenHeight();
+    boolean isCleartextTrafficPermitted();
 
     String getSdkVersion();
 

@@ -16,7 +16,7 @@ package com.unity3d.mediation.deviceinfo
  * @param deviceScreenOrientation Screen orientation of the device
  */
 @Suppress("MemberVisibilityCanBePrivate")
-internal class ExtendedDeviceInfo(
+class ExtendedDeviceInfo(
     make: String,
     model: String,
     apiLevel: Int,

@@ -22,11 +22,11 @@ class FacebookAdapter : MediationAdapter() {
      * Version strings are fixed literals; the adapter version here must match the one built into
      * the mediation service string at load time.
      */
-    override fun sdkVersion(): String {
+    override fun getSdkVersion(): String {
         return "6.8.0";
     }
 
-    override fun adapterVersion(): String {
+    override fun getAdapterVersion(): String {
         return "0.5.0";
     }
 }

@@ -10,13 +10,12 @@ import com.chartboost.sdk.impl.k1;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.BidderTokenProvider;
-import com.unity3d.mediation.AdapterCallbacks;
 import com.unity3d.mediation.mediationadapter.AdapterInitializationListener;
-import com.unity3d.mediation.mediationadapter.BiddingAdapter;
+import com.unity3d.mediation.mediationadapter.AdapterRequest;
+import com.unity3d.mediation.mediationadapter.InitializationAdapter;
 import com.unity3d.mediation.mediationadapter.MediationAdaptersManager;
 import com.unity3d.mediation.mediationadapter.TokenListener;
-import com.unity3d.mediation.mediationadapter.TokenRequestParameters;
-import com.unity3d.mediation.mediationadapter.errors.AdapterTokenError;
+import com.unity3d.mediation.mediationadapter.errors.TokenError;
 import com.unity3d.mediation.mediationadapter.privacy.PrivacyConsent;
 import com.unity3d.mediation.mediationadapter.privacy.PrivacyType;
 
@@ -27,7 +26,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Facebook adapter: initializes the Facebook SDK and gets the bid token
  */
-public class FacebookAdapter2 implements BiddingAdapter {
+public class FacebookAdapter2 implements InitializationAdapter {
     public AtomicReference<String> bidToken = new AtomicReference<>(null);
     public AtomicBoolean initialized = new AtomicBoolean(false);
 
@@ -50,7 +49,7 @@ public class FacebookAdapter2 implements BiddingAdapter {
     }
 
     @Override
-    public void getToken(Context context, TokenRequestParameters init, TokenListener callback) {
+    public void getToken(Context context, AdapterRequest init, TokenListener callback) {
         // compareAndSet lets only the first call start the background thread, even under
         // concurrent calls.
         if (initialized.compareAndSet(false, true)) {
@@ -61,11 +60,11 @@ public class FacebookAdapter2 implements BiddingAdapter {
         String token = bidToken.get();
         // Null and empty tokens are both reported as NO_TOKEN and never passed on.
         if (token == null || token.isEmpty()) {
-            ((AdapterCallbacks.TokenCallback) callback).onTokenFailed(AdapterTokenError.NO_TOKEN,
+            callback.onTokenFailed(TokenError.NO_TOKEN,
                     "Facebook returned a null or empty token.");
         } else {
             String tokenToInject = bidToken.get();
-            ((AdapterCallbacks.TokenCallback) callback).onTokenReceived(tokenToInject);
+            callback.onTokenReceived(tokenToInject);
         }
     }
 
@@ -84,7 +83,7 @@ public class FacebookAdapter2 implements BiddingAdapter {
             // The bidder token is stored even when the SDK was already initialized.
             bidToken.set(BidderTokenProvider.getBidderToken(context));
             if (AudienceNetworkAds.isInitialized(context)) {
-                ((AdapterCallbacks.InitializationCallback) initListener).onInitialized();
+                initListener.onInitialized();
             } else {
                 k1 vgListener = new k1(initListener, 12);
                 // For example, SDK version "1.2.3" gives "UNITY_1.2.3:0.5.0".

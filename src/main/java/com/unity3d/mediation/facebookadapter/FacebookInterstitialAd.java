@@ -11,7 +11,7 @@ import com.unity3d.mediation.facebookadapter.facebook.FacebookParameters;
 import com.unity3d.mediation.mediationadapter.MediationAdaptersManager;
 import com.unity3d.mediation.mediationadapter.ad.AdapterLoadListener;
 import com.unity3d.mediation.mediationadapter.ad.AdapterShowListener;
-import com.unity3d.mediation.mediationadapter.ad.interstitial.AdapterInterstitialAd;
+import com.unity3d.mediation.mediationadapter.ad.interstitial.MediationInterstitialAd;
 import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialLoadListener;
 import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialShowListener;
 
@@ -19,12 +19,14 @@ import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialShowLi
  * Interstitial backed by a Facebook InterstitialAd. An empty or null bid selects a load without a
  * bid.
  */
-public class FacebookInterstitialAd implements AdapterInterstitialAd
+public class FacebookInterstitialAd implements MediationInterstitialAd
 {
     public final Context context;
     public final String bid;
     public final String placementId;
     public final InterstitialAd interstitialAd;
+    /** Audience Network tells show events to the load's listener, which passes them here. */
+    public volatile FacebookInterstitialShowListener showListener;
 
     public FacebookInterstitialAd(
             com.bytedance.sdk.component.b.a.b.d_2 logger,
@@ -92,9 +94,7 @@ public class FacebookInterstitialAd implements AdapterInterstitialAd
     {
         InterstitialShowListener _callback = (InterstitialShowListener) callback;
         FacebookInterstitialShowListener listener = new FacebookInterstitialShowListener(this, _callback);
-        interstitialAd.buildLoadAdConfig()
-                .withAdListener(listener)
-                .build();
+        showListener = listener;
 
         interstitialAd.show();
     }

@@ -1,6 +1,6 @@
 package com.unity3d.mediation.facebookadapter;
 
-import com.bytedance.sdk.component.adexpress.dynamic.animation.util.b_2;
+import com.bytedance.sdk.component.adexpress.dynamic.animation.util.AdUtils;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
@@ -46,7 +46,7 @@ public class FacebookInterstitialShowListener implements InterstitialAdListener
                 errorCode = AdapterShowError.AD_NOT_LOADED;
                 break;
         }
-        callback.onShowFailed(errorCode, b_2.v(adError));
+        callback.onShowFailed(errorCode, AdUtils.facebookErrorMessage(adError));
     }
 
     @Override

@@ -7,11 +7,11 @@ import com.facebook.ads.RewardedVideoAd
 import com.unity3d.mediation.facebookadapter.facebook.FacebookAdManager
 import com.unity3d.mediation.facebookadapter.facebook.FacebookInitListener
 import com.unity3d.mediation.mediationadapter.MediationAdaptersManager
-import com.unity3d.mediation.mediationadapter.ad.AdLoadListener
-import com.unity3d.mediation.mediationadapter.ad.AdShowListener
-import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAd
-import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdLoadListener
-import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdShowListener
+import com.unity3d.mediation.mediationadapter.ad.AdapterLoadListener
+import com.unity3d.mediation.mediationadapter.ad.AdapterShowListener
+import com.unity3d.mediation.mediationadapter.ad.rewarded.MediationRewardedAd
+import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdListener
+import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedLoadListener
 
 open class FacebookRewardedAd(
     rewardedAdapter: kotlin.jvm.internal.f_2?,
@@ -19,14 +19,14 @@ open class FacebookRewardedAd(
     adManager: FacebookAdManager?,
     val context: Context,
     val bid: String?,
-    val placementId: String?
-) : RewardedAd {
-    override fun placementId(): String? {
+    private val placementId: String?
+) : MediationRewardedAd {
+    override fun getPlacementId(): String? {
         return placementId;
     }
 
-    override fun load(listener: AdLoadListener) {
-        val rewardedAdLoadListener = listener as RewardedAdLoadListener;
+    override fun loadAd(listener: AdapterLoadListener) {
+        val rewardedAdLoadListener = listener as RewardedLoadListener;
         val rewardedLoadAdListener = FacebookRewardedLoadListener(this,
             rewardedAdLoadListener);
         val loadAdConfig: RewardedVideoAd.RewardedVideoAdLoadConfigBuilder =
@@ -58,8 +58,8 @@ open class FacebookRewardedAd(
         }
     }
 
-    override fun show(context: Context, listener: AdShowListener) {
-        val rewardedAdShowListener = listener as RewardedAdShowListener;
+    override fun showAd(context: Context, listener: AdapterShowListener) {
+        val rewardedAdShowListener = listener as RewardedAdListener;
         val rewardedShowAdListener = FacebookRewardedShowListener(this, rewardedAdShowListener)
         // The built config is discarded, so this call only registers the show listener on the ad
         // before show() runs.

@@ -1,6 +1,6 @@
 package com.unity3d.mediation.facebookadapter;
 
-import com.bytedance.sdk.component.adexpress.dynamic.animation.util.b_2;
+import com.bytedance.sdk.component.adexpress.dynamic.animation.util.AdUtils;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.RewardedVideoAdListener;
@@ -33,7 +33,7 @@ public class FacebookRewardedLoadListener implements RewardedVideoAdListener
     public void onError(Ad ad, AdError adError)
     {
         // The error code and the message both come from the same AdError.
-        callback.onLoadFailed(b_2.A(adError), b_2.v(adError));
+        callback.onLoadFailed(AdUtils.mapFacebookError(adError), AdUtils.facebookErrorMessage(adError));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.unity3d.mediation.facebookadapter;
 
 import androidx.constraintlayout.widget.h_2;
 
-import com.bytedance.sdk.component.adexpress.dynamic.animation.util.b_2;
+import com.bytedance.sdk.component.adexpress.dynamic.animation.util.AdUtils;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.RewardedVideoAdListener;
@@ -48,7 +48,7 @@ public class FacebookRewardedShowListener implements RewardedVideoAdListener
                 errorCode = AdapterShowError.AD_NOT_LOADED;
                 break;
         }
-        callback.onShowFailed(errorCode, b_2.v(adError));
+        callback.onShowFailed(errorCode, AdUtils.facebookErrorMessage(adError));
     }
 
     @Override

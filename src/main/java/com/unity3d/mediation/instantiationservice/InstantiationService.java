@@ -30,7 +30,7 @@ public interface InstantiationService {
             String gameId,
             String platform,
             String sdkVersion,
-            ArrayList<AdapterVersion> adapterVersions,
+            ArrayList<AdapterInfo> adapterVersions,
             Map<PrivacyType, PrivacyConsent> testModePrivacy,
             boolean isTest,
             String bid) throws IOException;
@@ -39,7 +39,7 @@ public interface InstantiationService {
      * Fetches the application initialization config for a game and platform, sending the given
      * privacy consents with the request.
      */
-    Sdk.InitializationResponse fetchInitialization(
+    Sdk.InitializationResponse initialize(
             String gameId,
             String platform,
             Map<PrivacyType, PrivacyConsent> privacy) throws IOException;

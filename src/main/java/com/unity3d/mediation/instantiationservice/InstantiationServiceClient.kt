@@ -21,7 +21,7 @@ import com.unity3d.mediation.instantiationservice.v1.proto.Sdk.ConfigurationResp
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk.InitializationRequest
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk.InitializationResponse
 import com.unity3d.mediation.tracking.AdEventTracker
-import com.unity3d.mediation.tracking.HttpRequestSender
+import com.bytedance.sdk.component.adexpress.dynamic.animation.util.AdUtils.Companion.minLong
 import com.unity3d.mediation.tracking.ResponseCallbackHolder
 import com.unity3d.mediation.deviceinfo.DeviceInfo2
 import com.unity3d.mediation.mediationadapter.privacy.PrivacyConsent
@@ -56,7 +56,7 @@ class InstantiationServiceClient(
             gameId: String,
             adUnitId: String,
             bundleId: String?,
-            adapterConfigs: ArrayList<AdapterConfig>?,
+            adapterConfigs: ArrayList<AdapterInfo>?,
             privacy: Map<PrivacyType, PrivacyConsent>,
             ccpaIdfaIsLimitAdTracking: Boolean,
             installationId: String?
@@ -66,7 +66,7 @@ class InstantiationServiceClient(
         var message = "Request to $url failed due to "
         var response: Response? = null
 
-        val androidInformation = AndroidInformation.newBuilder().setUsesClearTextTraffic(deviceInfo.usesCleartextTraffic()).build()
+        val androidInformation = AndroidInformation.newBuilder().setUsesClearTextTraffic(deviceInfo.isCleartextTrafficPermitted).build()
 
         val platformInformation =
             PlatformInformation.newBuilder().setAndroidInformation(androidInformation).build()
@@ -102,7 +102,7 @@ class InstantiationServiceClient(
         configurationRequesetBuilder.setPrivacyInformation(privacyInformationBuilder.build())
                 .setAdUnitId(adUnitId)
 
-        val localDeviceInfo = deviceInfo.getDeviceInfo()
+        val localDeviceInfo = deviceInfo.getExtendedDeviceInfo()
 
         val deviceInformation =
             DeviceInformation.newBuilder()
@@ -114,7 +114,7 @@ class InstantiationServiceClient(
                         1 -> NetworkType.NETWORK_TYPE_WIFI
                         else -> NetworkType.NETWORK_TYPE_UNKNOWN
                     }
-                ).setDisplayHeightPx(localDeviceInfo.displayHeightPx.toLong()).setDisplayWidthPx(localDeviceInfo.displayWidthPx.toLong())
+                ).setDisplayHeightPx(localDeviceInfo.screenHeight.toLong()).setDisplayWidthPx(localDeviceInfo.screenWidth.toLong())
                 .setUserAgent(localDeviceInfo.userAgent).setLanguage(localDeviceInfo.language)
                 .setDeviceType(
                     when (g_2.c(localDeviceInfo.deviceType)) {
@@ -173,23 +173,22 @@ class InstantiationServiceClient(
 
         // retrieve from cache if present
         val backoffTimeRemaining = synchronized(backoffCache) {
-            val metadata = (backoffCache.b as ConcurrentHashMap<*, *>)[backoffKey] as kotlin.d_2<*, *>?
+            val metadata = (backoffCache.b as ConcurrentHashMap<*, *>)[backoffKey] as Pair<*, *>?
 
             if (metadata == null) {
                 0L
             } else {
                 // The stored pair holds the retry count first and the time of the last failure in
                 // epoch milliseconds second.
-                val retries = (metadata.a as Number).toInt()
-                val retryTimestamp = (metadata.b as Number).toLong()
+                val retries = (metadata.first as Number).toInt()
+                val retryTimestamp = (metadata.second as Number).toLong()
                 // Delay is 2^retries seconds capped at 30, minus time already elapsed, floored at
                 // zero. Example: 3 retries gives 8 s; if 5 s passed since the failure, 3000 ms
                 // remain.
                 max(
                     0L,
                     TimeUnit.SECONDS.toMillis(
-                        com.bytedance.sdk.component.adexpress.dynamic.animation.a.b_2.o(
-                            2.0.pow(retries).toLong(),
+                        2.0.pow(retries).toLong().minLong(
                             30L
                         )
                     ) - (System.currentTimeMillis() - retryTimestamp)
@@ -215,7 +214,7 @@ class InstantiationServiceClient(
             val timeoutInMillis = 10_000.toLong()
 
             val configurationResponse =
-                    (requestSender as HttpRequestSender).post(
+                    requestSender.executeRequest(
                         requestPayload,
                         url,
                         timeoutInMillis
@@ -224,9 +223,8 @@ class InstantiationServiceClient(
 
             response = configurationResponse
 
-            // A body-less response also takes this branch; a success clears the key's backoff
-            // before the body is parsed.
-            if (response.isSuccessful || response.body == null) {
+            // A success clears the key's backoff before the body is parsed.
+            if (response.isSuccessful && response.body != null) {
                 // reset backoff and return a result
                 backoffCache.c(backoffKey)
                 ConfigurationResponse.parseFrom(response.body!!.bytes())
@@ -237,7 +235,7 @@ class InstantiationServiceClient(
             // Malformed response bodies are tracked as parse errors and surfaced to the caller as
             // IOException, so callers handle one exception type.
             message += e
-            eventTracker.trackParseError(gameId, adUnitId)
+            eventTracker.reportInstantiationParseFailed(gameId, adUnitId)
 
             throw IOException(message)
         } catch (e: IOException) {
@@ -246,7 +244,7 @@ class InstantiationServiceClient(
             // With no response, as in timeouts or connection failures, the request error is
             // reported with status code 0.
             if (response != null) {
-                eventTracker.trackRequestError(
+                eventTracker.reportHttpError(
                     gameId,
                     adUnitId,
                     url,
@@ -259,7 +257,7 @@ class InstantiationServiceClient(
                     backoffCache.g(backoffKey)
                 }
             } else {
-                eventTracker.trackRequestError(gameId, adUnitId, url, 0)
+                eventTracker.reportHttpError(gameId, adUnitId, url, 0)
             }
 
             throw IOException(message)
@@ -324,13 +322,13 @@ class InstantiationServiceClient(
             val timeoutInMillis = 10_000.toLong()
 
             response =
-                    (requestSender as HttpRequestSender)
-                            .post(payLoad, url, timeoutInMillis)
+                    requestSender
+                            .executeRequest(payLoad, url, timeoutInMillis)
             if (response == null) {
                 throw IOException("Configuration http response was null.")
             }
 
-            if (response.isSuccessful || response.body == null) {
+            if (response.isSuccessful && response.body != null) {
                 InitializationResponse.parseFrom(response.body!!.bytes())
             } else {
                 throw IOException("Instantiation Service initialization request failed with http status code ${response.code} and server response: ${response.body!!.string()}")
@@ -340,7 +338,7 @@ class InstantiationServiceClient(
 
             // Initialization has no ad unit, so the all-zero identifier is sent in its place when
             // tracking errors.
-            eventTracker.trackParseError(
+            eventTracker.reportInstantiationParseFailed(
                 gameId, "00000000-0000-0000-0000-000000000000"
             )
             throw IOException(message)
@@ -348,14 +346,14 @@ class InstantiationServiceClient(
             message += e
 
             if (response != null) {
-                eventTracker.trackRequestError(
+                eventTracker.reportHttpError(
                     gameId,
                     "00000000-0000-0000-0000-000000000000",
                     url,
                     response.code
                 )
             } else {
-                eventTracker.trackRequestError(gameId, "00000000-0000-0000-0000-000000000000", url, 0)
+                eventTracker.reportHttpError(gameId, "00000000-0000-0000-0000-000000000000", url, 0)
             }
 
             throw IOException(message)
@@ -370,7 +368,7 @@ class InstantiationServiceClient(
     fun getBaseUrl(): String {
         // If no INSTANTIATION host is registered, the URL collapses to "/v1" with no host, and
         // requests to it fail.
-        return "${(endpoints as HostnameRepository).hostnames[HostnameType.HostnameRole.INSTANTIATION] ?: ""}/v1"
+        return "${(endpoints as HostnameRepository).endpoints[HostnameType.HostnameRole.INSTANTIATION] ?: ""}/v1"
     }
 
     /**

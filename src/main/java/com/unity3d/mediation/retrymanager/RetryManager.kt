@@ -1,7 +1,7 @@
 package com.unity3d.mediation.retrymanager
 
 import androidx.transition.q
-import com.bytedance.sdk.component.adexpress.dynamic.animation.util.b_2
+import com.bytedance.sdk.component.adexpress.dynamic.animation.util.AdUtils.Companion.minLong
 import com.unity3d.mediation.tracking.ResponseCallbackHolder
 import java.io.IOException
 import java.util.concurrent.Executors
@@ -21,7 +21,7 @@ class RetryManager : RetryStrategy {
 
     private val loggingEnabled = true
 
-    private var maxAttempts = 5
+    var maxAttempts = 5
 
     private val timeoutMillis = DEFAULT_TIMEOUT_MILLIS
 
@@ -59,7 +59,7 @@ class RetryManager : RetryStrategy {
             }
         } else {
             // exponential backoff, capped at timeoutMillis
-            val delay = b_2.o(TimeUnit.SECONDS.toMillis(2.0.pow(attempt).toLong()), timeoutMillis)
+            val delay = TimeUnit.SECONDS.toMillis(2.0.pow(attempt).toLong()).minLong(timeoutMillis)
             log("Request failed - attempt[$attempt] tag[$tag] error[$error] retryingIn[$delay millis]")
             // Each retry gets its own single-thread scheduler, so the request runs off the
             // caller's thread.

@@ -7,7 +7,7 @@ import com.unity3d.mediation.tracking.ResponseCallbackHolder
  * The tag is passed to sendEvent as the url, so it doubles as the destination.
  */
 class S2SEventRequest(private val sender: S2SEventSender, private val event: S2SEvent, private val tag: String) : (
-    callback: ResponseCallbackHolder.Callback
+    ResponseCallbackHolder.Callback
 ) -> Unit {
     override fun invoke(p1: ResponseCallbackHolder.Callback) {
         // Serialized on every call, so each retry sends the same bytes.

@@ -1,7 +1,7 @@
 package com.unity3d.mediation.tracking
 
 import androidx.transition.q
-import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvent
+import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents.DiagnosticsEvent as DiagnosticEvent
 import okhttp3.Response
 
 /**

@@ -3,7 +3,7 @@ package com.unity3d.mediation.tracking
 import androidx.transition.q
 import com.bytedance.sdk.component.net.util.d_2
 import com.unity3d.mediation.AdState
-import com.unity3d.mediation.AdapterInitializationState
+import com.unity3d.mediation.AdapterState as AdapterInitializationState
 import com.unity3d.mediation.HostnameRepository
 import com.unity3d.mediation.HostnameType
 import com.unity3d.mediation.deviceinfo.DeviceInfo2
@@ -12,10 +12,10 @@ import com.unity3d.mediation.errors.ShowError
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums.UsageType
 import com.unity3d.mediation.mediationadapter.AdNetwork
 import com.unity3d.mediation.mediationadapter.MediationAdaptersManager
-import com.unity3d.mediation.mediationadapter.errors.AdapterError
-import com.unity3d.mediation.mediationadapter.errors.AdapterInitError
+import com.unity3d.mediation.mediationadapter.errors.AdapterShowError as AdapterError
+import com.unity3d.mediation.mediationadapter.errors.InitializationError as AdapterInitError
 import com.unity3d.mediation.mediationadapter.errors.AdapterLoadError
-import com.unity3d.mediation.mediationadapter.errors.HeaderBiddingTokenError
+import com.unity3d.mediation.mediationadapter.errors.TokenError as HeaderBiddingTokenError
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents.DiagnosticsEvent
 import com.unity3d.mediation.tracking.v2.proto.EventType
 import com.unity3d.mediation.tracking.v2.proto.NetworkType
@@ -659,14 +659,14 @@ class DiagnosticEventTracker(
             .setPlatform(platform)
             .setSdkVersion(deviceInfoProvider.sdkVersion)
             .setDeviceInfo(
-                deviceInfoProvider.deviceInfo().run {
+                deviceInfoProvider.deviceInfo.run {
                     DiagnosticsEvent.DeviceInfo.newBuilder()
                         .setMake(make)
                         .setModel(model)
                         .setApiLevel(apiLevel.toString())
                         .setOsVersion(osVersion)
                         .setNetworkType(
-                            when (connectivityType.ordinal) {
+                            when (androidx.constraintlayout.core.g_2.c(deviceConnectivityType)) {
                                 0 -> NetworkType.NETWORK_TYPE_CELLULAR
                                 1 -> NetworkType.NETWORK_TYPE_WIFI
                                 else -> NetworkType.NETWORK_TYPE_UNKNOWN
@@ -676,7 +676,7 @@ class DiagnosticEventTracker(
                 }
             )
 
-            .setMadeWithUnity(deviceInfoProvider.madeWithUnity())
+            .setMadeWithUnity(deviceInfoProvider.isUnityPlayerPresent)
             .setAppId(appId)
             .setEventType(eventType)
             .setTimestamp(d_2.g())
@@ -715,18 +715,18 @@ class DiagnosticEventTracker(
         try {
             val diagnosticsEvent = diagnosticsEventBuilder.build()
             // With no diagnostics hostname, the URL becomes the bare path "/api/v2/diagnostic".
-            val hostname = (endpoints as HostnameRepository).hostnames[HostnameType.HostnameRole.DIAGNOSTICS]
-            (transport as TrackingRequestSender).send(
+            val hostname = (endpoints as HostnameRepository).endpoints[HostnameType.HostnameRole.DIAGNOSTICS]
+            transport.sendEvent(
                 diagnosticsEvent.toByteArray(),
                 "${hostname ?: ""}/api/v2/diagnostic",
-                SendCallback(eventType)
+                DiagnosticCallback(diagnosticsEvent)
             )
         } catch (exception: Exception) {
             q.n("Send Diagnostic Event Exception: ", exception)
         }
     }
 
-    override fun setInstallationId(installationId: String) {
+    override fun setInstallationId(installationId: String?) {
         this.installationId = installationId
     }
 
@@ -963,10 +963,10 @@ class DiagnosticEventTracker(
 
         // Orientation is converted to text by androidx.appcompat.a.t. The conversion rate is sent
         // as its toString form because only Int values fit in the int tags.
-        stringTags["SCREEN_ORIENTATION"] = androidx.appcompat.a.t(deviceInfoProvider.screenOrientation())
-        stringTags["PX_CONVERSION_RATE"] = deviceInfoProvider.pxConversionRate().toString()
-        intTags["SCREEN_WIDTH"] = deviceInfoProvider.screenWidth()
-        intTags["SCREEN_HEIGHT"] = deviceInfoProvider.screenHeight()
+        stringTags["SCREEN_ORIENTATION"] = androidx.appcompat.a.t(deviceInfoProvider.orientation)
+        stringTags["PX_CONVERSION_RATE"] = deviceInfoProvider.density.toString()
+        intTags["SCREEN_WIDTH"] = deviceInfoProvider.screenWidthDp
+        intTags["SCREEN_HEIGHT"] = deviceInfoProvider.screenHeightDp
     }
 
     fun addAdNetworkInfo(
@@ -980,8 +980,8 @@ class DiagnosticEventTracker(
         val referencedAdNetworkInfo = adNetwork?.let { MediationAdaptersManager.getInfoForAdNetwork(it) }
         stringTags["AD_NETWORK_NAME"] =
             adNetwork?.let { MediationTrackingReporter.getAdapterName(it) } ?: run { "UNKNOWN" }
-        stringTags["ADAPTER_VERSION"] = referencedAdNetworkInfo?.run { adapterVersion } ?: run { "null" }
-        stringTags["AD_NETWORK_SDK_VERSION"] = referencedAdNetworkInfo?.run { sdkVersion } ?: run { "null" }
+        stringTags["ADAPTER_VERSION"] = referencedAdNetworkInfo?.run { adapterSDKVersion } ?: run { "null" }
+        stringTags["AD_NETWORK_SDK_VERSION"] = referencedAdNetworkInfo?.run { adNetworkSDKVersion } ?: run { "null" }
     }
 
     override fun setEnabled(enabled: Boolean) {

@@ -3,12 +3,11 @@ package com.unity3d.mediation.tracking
 import androidx.transition.q
 import java.io.IOException
 import java.util.concurrent.TimeUnit
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
-import okhttp3.internal.checkDuration
 
 /**
  * Holds one shared client; sendEvent is asynchronous, executeRequest blocks the calling thread.
@@ -19,8 +18,8 @@ open class EventBuilder : ResponseCallbackHolder {
 
     init {
         val builder = OkHttpClient.Builder()
-        builder.f = true
-        client = OkHttpClient(builder)
+        builder.retryOnConnectionFailure(true)
+        client = builder.build()
     }
 
     @Throws(IOException::class)
@@ -30,16 +29,16 @@ open class EventBuilder : ResponseCallbackHolder {
             q.n("Diagnostic url is null or missing for sending request.", null)
             return null
         }
-        val body = bytesArray.toRequestBody(MediaType.b("application/protobuf; charset=utf-8"))
-        val request = Request.Builder().g(url).e(body).b()
+        val body = bytesArray.toRequestBody("application/protobuf; charset=utf-8".toMediaType())
+        val request = Request.Builder().url(url).post(body).build()
 
         // newBuilder shares the client's pool and dispatcher, so the per-call timeout leaves the
         // shared client unchanged.
         val builder = client.newBuilder()
-        // checkDuration rejects a negative timeout with IllegalArgumentException.
-        builder.x = checkDuration("timeout", requestTimeOutMillis, TimeUnit.MILLISECONDS)
+        // callTimeout rejects a negative timeout with IllegalArgumentException.
+        builder.callTimeout(requestTimeOutMillis, TimeUnit.MILLISECONDS)
         // Blocks until the response arrives; the caller must close it.
-        return OkHttpClient(builder).newCall(request).execute()
+        return builder.build().newCall(request).execute()
     }
 
     override fun sendEvent(bytesArray: ByteArray, url: String, callback: ResponseCallbackHolder.Callback) {
@@ -49,12 +48,12 @@ open class EventBuilder : ResponseCallbackHolder {
             callback.onFailure(IllegalArgumentException("Url is missing in HttpClient."))
             return
         }
-        val requestBody = bytesArray.toRequestBody(MediaType.b("application/protobuf; charset=utf-8"))
+        val requestBody = bytesArray.toRequestBody("application/protobuf; charset=utf-8".toMediaType())
         try {
             val request = Request.Builder()
-                .g(url)
-                .e(requestBody)
-                .b()
+                .url(url)
+                .post(requestBody)
+                .build()
             val call = client.newCall(request)
             val callbackAdapter = CallbackAdapter(callback)
             call.enqueue(callbackAdapter)

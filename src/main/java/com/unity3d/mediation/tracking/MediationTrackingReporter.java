@@ -2,21 +2,17 @@ package com.unity3d.mediation.tracking;
 
 import androidx.transition.q;
 
-import com.unity3d.mediation.DefaultHostnameRepository;
+import com.unity3d.mediation.HostnameType;
 import com.unity3d.mediation.HostnameRepository;
 import com.unity3d.mediation.deviceinfo.DeviceInfo2;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
-import com.unity3d.mediation.retrymanager.RetryManager;
 import com.unity3d.mediation.retrymanager.RetryStrategy;
 import com.unity3d.mediation.tracking.v2.proto.AdUnitAction;
 import com.unity3d.mediation.tracking.v2.proto.InitializationAction;
 import com.unity3d.mediation.tracking.v2.proto.LineItemAction;
 import com.unity3d.mediation.tracking.v2.proto.Platform;
-import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$AdUnitEvent;
-import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$InitializationEvent;
-import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$LineItemEvent;
-import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$WaterfallEvent;
+import com.unity3d.mediation.tracking.v2.proto.TrackingEvents;
 import com.unity3d.mediation.tracking.v2.proto.UsageType;
 import com.unity3d.mediation.tracking.v2.proto.WaterfallAction;
 
@@ -65,12 +61,12 @@ public class MediationTrackingReporter implements MetricsReporter {
     public static void reportFailure(MediationTrackingReporter reporter, String appId, String adUnitId, String adNetworkId, String url, Exception exception) {
         // Status 0 marks a transport failure where no HTTP response was received, which separates
         // it from real response codes.
-        reporter.eventLogger.reportHttpError(appId, adUnitId, adNetworkId, url, exception.toString(), 0);
+        reporter.eventLogger.reportTrackingHttpError(appId, adUnitId, adNetworkId, url, exception.toString(), 0);
     }
     public static void reportResponseFailure(MediationTrackingReporter reporter, String appId, String adUnitId, String adNetworkId, String url, Response response) {
         // The server's status code and message are forwarded so that non-2xx answers can be told
         // apart from transport failures.
-        reporter.eventLogger.reportHttpError(appId, adUnitId, adNetworkId, url, response.message(), response.code());
+        reporter.eventLogger.reportTrackingHttpError(appId, adUnitId, adNetworkId, url, response.message(), response.code());
     }
 
     /**
@@ -86,10 +82,7 @@ public class MediationTrackingReporter implements MetricsReporter {
     }
 
     public final String getTrackingBaseUrl() {
-        // The cast means this reporter only works with a DefaultHostnameRepository; any other
-        // HostnameRepository passed to the constructor throws ClassCastException on the first
-        // event.
-        String value = ((DefaultHostnameRepository) config).hostnames.get(HostnameRepository.HostnameType.TRACKING);
+        String value = config.endpoints.get(HostnameType.HostnameRole.TRACKING);
         // With no tracking host configured the base is empty, so event URLs become bare paths such
         // as "/api/v1/waterfallevent".
         return value == null ? "" : value;
@@ -101,7 +94,7 @@ public class MediationTrackingReporter implements MetricsReporter {
 
         String configurationInstanceId = info.getConfigurationResponseInstanceId();
 
-        TrackingEvents$WaterfallEvent.Builder waterfallEventBuilder = TrackingEvents$WaterfallEvent.newBuilder();
+        TrackingEvents.WaterfallEvent.Builder waterfallEventBuilder = TrackingEvents.WaterfallEvent.newBuilder();
         waterfallEventBuilder.setPlatform(Platform.PLATFORM_ANDROID);
         waterfallEventBuilder.setTimestamp(com.bytedance.sdk.component.b.a.b.d_2.g());
         waterfallEventBuilder.setId(UUID.randomUUID().toString());
@@ -123,8 +116,8 @@ public class MediationTrackingReporter implements MetricsReporter {
         }
 
         WaterfallEventRequest waterfallEventRequest = new WaterfallEventRequest(this, waterfallEventBuilder, url);
-        ((RetryManager) retryManager)
-                .execute(waterfallEventRequest, action.name() + " - " + url, new ResponseCallbackHolder.Callback() {
+        retryManager
+                .submit(waterfallEventRequest, action.name() + " - " + url, new ResponseCallbackHolder.Callback() {
                     @Override
                     public void onFailure(Exception exception) {
                         q.k("Failed to send Waterfall Tracking Event: " + configurationInstanceId + " adUnitId: " + adUnitId + " eventType: " + action.name());
@@ -176,7 +169,7 @@ public class MediationTrackingReporter implements MetricsReporter {
             trackingUsageType = UsageType.USAGE_TYPE_HEADER_BIDDER;
         }
 
-        TrackingEvents$LineItemEvent.Builder lineItemEventBuilder = TrackingEvents$LineItemEvent.newBuilder();
+        TrackingEvents.LineItemEvent.Builder lineItemEventBuilder = TrackingEvents.LineItemEvent.newBuilder();
         lineItemEventBuilder.setPlatform(Platform.PLATFORM_ANDROID);
         lineItemEventBuilder.setTimestamp(com.bytedance.sdk.component.b.a.b.d_2.g());
         lineItemEventBuilder.setId(UUID.randomUUID().toString());
@@ -201,8 +194,8 @@ public class MediationTrackingReporter implements MetricsReporter {
         }
 
         LineItemEventRequest lineItemEventRequest = new LineItemEventRequest(this, lineItemEventBuilder, url);
-        ((RetryManager) retryManager)
-                .execute(lineItemEventRequest, action.name() + " - " + url, new ResponseCallbackHolder.Callback() {
+        retryManager
+                .submit(lineItemEventRequest, action.name() + " - " + url, new ResponseCallbackHolder.Callback() {
                     @Override
                     public void onFailure(Exception exception) {
                         q.k("Failed to send Line Item Tracking Event: " + configurationInstanceId + " adUnitId: " + adUnitId + " adNetworkId: " + adapterName + " eventType: " + action.name());
@@ -269,7 +262,7 @@ public class MediationTrackingReporter implements MetricsReporter {
     // App events
     public final void sendInitializationEvent(String appId, InitializationAction action, String installationId) {
         String url = getTrackingBaseUrl() + "/api/v1/initializationevent";
-        TrackingEvents$InitializationEvent.Builder initializationEventBuilder = TrackingEvents$InitializationEvent.newBuilder();
+        TrackingEvents.InitializationEvent.Builder initializationEventBuilder = TrackingEvents.InitializationEvent.newBuilder();
         initializationEventBuilder.setAppId(appId);
         initializationEventBuilder.setPlatform(Platform.PLATFORM_ANDROID);
         initializationEventBuilder.setAction(action);
@@ -282,8 +275,8 @@ public class MediationTrackingReporter implements MetricsReporter {
         }
 
         InitializationEventRequest initializationEventRequest = new InitializationEventRequest(this, initializationEventBuilder, url);
-        ((RetryManager) retryManager)
-                .execute(initializationEventRequest, action.name() + " - " + url, new ResponseCallbackHolder.Callback() {
+        retryManager
+                .submit(initializationEventRequest, action.name() + " - " + url, new ResponseCallbackHolder.Callback() {
                     @Override
                     public void onFailure(Exception exception) {
                         q.k("Failed to send App Tracking Event with appId: " + appId + ", eventType: " + action.name());
@@ -325,7 +318,7 @@ public class MediationTrackingReporter implements MetricsReporter {
     // Ad unit events
     public final void sendAdUnitEvent(String appId, String adUnitId, AdUnitAction action, String loadCallId, String installationId) {
         String url = getTrackingBaseUrl() + "/api/v1/adunitevent";
-        TrackingEvents$AdUnitEvent.Builder adUnitEventBuilder = TrackingEvents$AdUnitEvent.newBuilder();
+        TrackingEvents.AdUnitEvent.Builder adUnitEventBuilder = TrackingEvents.AdUnitEvent.newBuilder();
         adUnitEventBuilder.setAppId(appId);
         adUnitEventBuilder.setPlatform(Platform.PLATFORM_ANDROID);
         adUnitEventBuilder.setAdUnitId(adUnitId);
@@ -340,8 +333,8 @@ public class MediationTrackingReporter implements MetricsReporter {
         }
 
         AdUnitEventRequest adUnitEventRequest = new AdUnitEventRequest(this, adUnitEventBuilder, url);
-        ((RetryManager) retryManager)
-                .execute(adUnitEventRequest, action.name() + " - " + url, new ResponseCallbackHolder.Callback() {
+        retryManager
+                .submit(adUnitEventRequest, action.name() + " - " + url, new ResponseCallbackHolder.Callback() {
                     @Override
                     public void onFailure(Exception exception) {
                         q.k("Failed to send Ad Unit Tracking Event with adUnitId: " + adUnitId + ", eventType: " + action.name());

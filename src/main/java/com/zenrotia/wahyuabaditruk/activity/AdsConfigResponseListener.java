@@ -5,6 +5,8 @@ import android.util.Log;
 import androidx.activity.k;
 
 import com.android.volley.Response;
+import com.unity3d.mediation.InitializationConfiguration;
+import com.unity3d.mediation.UnityMediation;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -15,7 +17,10 @@ import org.json.JSONObject;
  */
 public class AdsConfigResponseListener implements Response.Listener<String> {
 
+    public final SplashActivity splashActivity;
+
     public AdsConfigResponseListener(SplashActivity splashActivity) {
+        this.splashActivity = splashActivity;
     }
 
     @Override
@@ -63,6 +68,12 @@ public class AdsConfigResponseListener implements Response.Listener<String> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+        }
+        // The main network's SDK starts with the config's initialize_sdk id.
+        switch (k.k_3) {
+            case "UNITY":
+                UnityMediation.initialize(InitializationConfiguration.builder().setContext(splashActivity).setGameId(k.q).build());
+                break;
         }
         // k.j_3 may still be null here if parsing failed before it was set; logging it can then
         // throw.

@@ -1,11 +1,19 @@
 package com.bytedance.sdk.component.net.util;
 
+import android.os.SystemClock;
+
+import com.google.protobuf.Timestamp;
 import com.unity3d.mediation.IInterstitialAdShowListener;
 import com.unity3d.mediation.InterstitialAd;
 import com.unity3d.mediation.errors.ShowError;
+import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
+import com.unity3d.mediation.mediationadapter.AdNetwork;
+import com.unity3d.mediation.mediationadapter.AdapterSummary;
+import com.unity3d.mediation.mediationadapter.MediationAdaptersManager;
 
 /**
- * A Unity interstitial show listener that needs no reaction.
+ * A Unity interstitial show listener that needs no reaction. Also the mediation SDK's helpers for
+ * ad network names, adapter versions, elapsed time and event timestamps.
  */
 public class d_2 implements IInterstitialAdShowListener {
 
@@ -23,5 +31,38 @@ public class d_2 implements IInterstitialAdShowListener {
 
     @Override
     public void onInterstitialFailedShow(InterstitialAd ad, ShowError error, String message) {
+    }
+
+    /** The adapter's version for the network, or null when no adapter serves it. */
+    public static String h(Enums.AdNetworkName name) {
+        AdapterSummary info = MediationAdaptersManager.getInfoForAdNetwork(s(name));
+        return info == null ? null : info.getAdapterSDKVersion();
+    }
+
+    /** The network SDK's version, or null when no adapter serves it. */
+    public static String p(Enums.AdNetworkName name) {
+        AdapterSummary info = MediationAdaptersManager.getInfoForAdNetwork(s(name));
+        return info == null ? null : info.getAdNetworkSDKVersion();
+    }
+
+    /** The ad network of the same name; UNKNOWN for a name this SDK has no constant for. */
+    public static AdNetwork s(Enums.AdNetworkName name) {
+        for (AdNetwork network : AdNetwork.values()) {
+            if (network.name().equals(name.name())) {
+                return network;
+            }
+        }
+        return AdNetwork.UNKNOWN;
+    }
+
+    /** Milliseconds since start, both on the elapsedRealtime clock. */
+    public static long b(long start) {
+        return SystemClock.elapsedRealtime() - start;
+    }
+
+    /** Now, as an event timestamp. */
+    public static Timestamp g() {
+        long now = System.currentTimeMillis();
+        return Timestamp.newBuilder().setSeconds(now / 1000).setNanos((int) (now % 1000) * 1_000_000).build();
     }
 }

@@ -8,18 +8,24 @@ import com.ironsource.mediationsdk.IronSource
 import com.unity3d.mediation.IInterstitialAdLoadListener
 import com.unity3d.mediation.InterstitialAd
 import com.unity3d.mediation.errors.LoadError
-import com.unity3d.mediation.o
-import com.unity3d.mediation.p
+import com.unity3d.mediation.ironsourceadapter.ironsource.IronSourceInitializer
+import com.unity3d.mediation.ironsourceadapter.ironsource.IronSourceParameters
+import com.unity3d.mediation.mediationadapter.AdapterInitializationListener
+import com.unity3d.mediation.mediationadapter.AdapterRequest
+import com.unity3d.mediation.mediationadapter.InitializationAdapter
+import com.unity3d.mediation.mediationadapter.TokenListener
+import com.unity3d.mediation.mediationadapter.errors.InitializationError
+import com.unity3d.mediation.mediationadapter.errors.TokenError
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
-import okhttp3.l
-import okhttp3.t
+import okhttp3.CookieJar as l
+import okhttp3.HttpUrl as t
 import org.json.JSONException
 import org.json.JSONObject
 
 class b_2 : androidx.cardview.widget.b_2, IInterstitialAdLoadListener,
-    com.unity3d.mediation.mediationadapter.e_2, l {
+    InitializationAdapter, l {
 
     // Hides the compat shadow padding unless compat padding is enabled on the card.
     fun updatePadding(cardView: androidx.cardview.widget.a) {
@@ -42,11 +48,11 @@ class b_2 : androidx.cardview.widget.b_2, IInterstitialAdLoadListener,
     /**
      * Cookies are discarded, and loading returns an empty list, so no cookies are stored or sent.
      */
-    override fun a(url: t, cookies: kotlin.collections.List<*>) {
+    override fun saveFromResponse(url: t, cookies: kotlin.collections.List<okhttp3.Cookie>) {
     }
 
-    override fun c(url: t): kotlin.collections.List<*> {
-        return emptyList<Any>()
+    override fun loadForRequest(url: t): kotlin.collections.List<okhttp3.Cookie> {
+        return emptyList()
     }
 
     companion object {
@@ -91,64 +97,60 @@ class b_2 : androidx.cardview.widget.b_2, IInterstitialAdLoadListener,
         }
     }
 
-    override fun b(
+    override fun getToken(
         context: android.content.Context,
-        params: com.unity3d.mediation.mediationadapter.b_2,
-        callback: com.unity3d.mediation.mediationadapter.d_2
+        params: AdapterRequest,
+        callback: TokenListener
     ) {
         var iSDemandOnlyBiddingData = IronSource.getISDemandOnlyBiddingData()
         // A null or empty token is reported through the failure callback, so the success path
         // never receives a blank token.
         if (iSDemandOnlyBiddingData == null || iSDemandOnlyBiddingData.isEmpty()) {
-            val errorCode: com.unity3d.mediation.mediationadapter.errors.d_2 = com.unity3d.mediation.mediationadapter.errors.d_2.NO_TOKEN
+            val errorCode: TokenError = TokenError.NO_TOKEN
             val message: kotlin.String = "ironSource returned a null or empty token."
-            val tokenCallback: o.c = callback as o.c
-            tokenCallback.b(errorCode, message)
+            callback.onTokenFailed(errorCode, message)
         } else {
-            val tokenCallback: o.c = callback as o.c
-            tokenCallback.a(iSDemandOnlyBiddingData)
+            callback.onTokenReceived(iSDemandOnlyBiddingData)
         }
     }
 
-    override fun d(
+    override fun initialize(
         context: android.content.Context,
-        initListener: com.unity3d.mediation.mediationadapter.f_2,
+        initListener: AdapterInitializationListener,
         initParams: com.bytedance.sdk.component.adexpress.dynamic.b.c_2
     ) {
-        val adapterParams: com.unity3d.mediation.ironsourceadapter.ironsource.d_2 = com.unity3d.mediation.ironsourceadapter.ironsource.d_2.a(initParams)
+        val adapterParams: IronSourceParameters = IronSourceParameters.from(initParams)
         val appKey: kotlin.String? = (initParams.a as Map<*, *>)["appKey"] as kotlin.String?
         if (TextUtils.isEmpty(appKey)) {
             val sb: java.lang.StringBuilder = java.lang.StringBuilder()
             // The "b" prefix is prepended directly to the message with no separator.
             sb.append("b")
             sb.append("IronSource's initialization not started. Ensure ironSource's applicationKey is populated on the dashboard.")
-            val listener = initListener as o.a
-            listener.`this$0`.b.set(p.FAILED)
-            listener.`val$a`.b(com.unity3d.mediation.mediationadapter.errors.a.ADAPTER_PARAM_FAILURE, sb.toString())
+            initListener.onInitializationFailed(InitializationError.ADAPTER_PARAM_FAILURE, sb.toString())
         } else {
-            val initState: com.unity3d.mediation.ironsourceadapter.ironsource.e_2 = com.unity3d.mediation.ironsourceadapter.ironsource.e_2.b as com.unity3d.mediation.ironsourceadapter.ironsource.e_2
-            if (initState.a) {
-                (initListener as o.a).a()
+            val initState: IronSourceInitializer = IronSourceInitializer.instance
+            if (initState.initialized) {
+                initListener.onInitialized()
             } else {
                 synchronized(initState) {
-                    val consent: kotlin.String? = adapterParams.b
+                    val consent: kotlin.String? = adapterParams.consent
                     // Consent is forwarded only when the parameter is present. Any non-"true"
                     // string, case ignored, parses to false.
                     if (consent != null) {
                         IronSource.setConsent(java.lang.Boolean.parseBoolean(consent))
                     }
 
-                    val doNotSell: kotlin.String? = adapterParams.c
+                    val doNotSell: kotlin.String? = adapterParams.doNotSell
                     if (doNotSell != null) {
                         IronSource.setMetaData("do_not_sell", doNotSell)
                     }
 
                     // Consent and do-not-sell metadata are set before initISDemandOnly so they are
                     // in place when the SDK starts.
-                    IronSource.initISDemandOnly(context, adapterParams.a, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO)
-                    initState.a = true
+                    IronSource.initISDemandOnly(context, adapterParams.appKey, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO)
+                    initState.initialized = true
 
-                    (initListener as o.a).a()
+                    initListener.onInitialized()
                 }
             }
         }

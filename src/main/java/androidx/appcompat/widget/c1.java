@@ -1,0 +1,29 @@
+package androidx.appcompat.widget;
+
+import com.unity3d.mediation.IInitializationListener;
+import com.unity3d.mediation.ImpressionEventPublisher;
+import com.unity3d.mediation.InterstitialAdTracker;
+
+/**
+ * Main-thread steps of the mediation SDK. Kind 24: an initialization listener hears that the SDK
+ * is initialized. Kind 26: an interstitial's impression is published with its impression data.
+ */
+public class c1 implements Runnable {
+    public final Object a;
+    public final int b;
+
+    public c1(Object target, int kind) {
+        this.a = target;
+        this.b = kind;
+    }
+
+    @Override
+    public void run() {
+        if (b == 24) {
+            ((IInitializationListener) a).onInitializationComplete();
+        } else {
+            InterstitialAdTracker tracker = (InterstitialAdTracker) a;
+            ImpressionEventPublisher.publish(tracker.interstitialAd.adUnitId, tracker.impressionData.build());
+        }
+    }
+}

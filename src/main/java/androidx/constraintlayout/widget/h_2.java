@@ -1,0 +1,25 @@
+package androidx.constraintlayout.widget;
+
+import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardData;
+
+/**
+ * Rewards of the mediation SDK's adapters. Kind 4: Audience Network's finished rewarded video,
+ * which names no reward type or amount (the ad unit's server-side reward applies).
+ */
+public class h_2 implements RewardData {
+    public final int a;
+
+    public h_2(int kind) {
+        this.a = kind;
+    }
+
+    @Override
+    public String getType() {
+        return "";
+    }
+
+    @Override
+    public String getAmount() {
+        return "";
+    }
+}

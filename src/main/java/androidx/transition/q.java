@@ -1,0 +1,55 @@
+package androidx.transition;
+
+import android.util.Log;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The mediation SDK's log (static, tag "UnityMediation"), and the instantiation service's
+ * per-key back-off record: a key maps to (failures so far, time of the last failure).
+ */
+public class q {
+    private static final String TAG = "UnityMediation";
+
+    /** Back-off records by key. */
+    public final ConcurrentHashMap<String, Pair<Integer, Long>> b = new ConcurrentHashMap<>();
+    private final Function0<Long> clock;
+
+    public q(Function0<Long> clock) {
+        this.clock = clock;
+    }
+
+    /** Forgets the key's failures. */
+    public void c(String key) {
+        b.remove(key);
+    }
+
+    /** Counts one more failure for the key, at the clock's current time. */
+    public void g(String key) {
+        Pair<Integer, Long> last = b.get(key);
+        b.put(key, new Pair<>(last == null ? 1 : last.getFirst() + 1, clock.invoke()));
+    }
+
+    public static void k(String message) {
+        Log.d(TAG, message);
+    }
+
+    public static void l(String message) {
+        Log.v(TAG, message);
+    }
+
+    public static void m(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void n(String message, Throwable error) {
+        Log.e(TAG, message, error);
+    }
+
+    public static void o(String message) {
+        Log.w(TAG, message);
+    }
+}

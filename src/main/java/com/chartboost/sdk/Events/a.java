@@ -1,0 +1,10 @@
+package com.chartboost.sdk.Events;
+
+import java.util.UUID;
+
+/**
+ * The mediation SDK's session: one random id shared by every event and request of this run.
+ */
+public class a {
+    public final String b = UUID.randomUUID().toString();
+}

@@ -1,0 +1,29 @@
+package com.chartboost.sdk.impl;
+
+import com.facebook.ads.AudienceNetworkAds;
+import com.unity3d.mediation.mediationadapter.AdapterInitializationListener;
+import com.unity3d.mediation.mediationadapter.errors.InitializationError;
+
+/**
+ * Audience Network start-up listeners of the mediation SDK. Kind 12: the Facebook adapter's
+ * initialization, told to its AdapterInitializationListener.
+ */
+public class k1 implements AudienceNetworkAds.InitListener {
+    public final Object a;
+    public final int b;
+
+    public k1(Object listener, int kind) {
+        this.a = listener;
+        this.b = kind;
+    }
+
+    @Override
+    public void onInitialized(AudienceNetworkAds.InitResult result) {
+        AdapterInitializationListener listener = (AdapterInitializationListener) a;
+        if (result.isSuccess()) {
+            listener.onInitialized();
+        } else {
+            listener.onInitializationFailed(InitializationError.UNKNOWN, result.getMessage());
+        }
+    }
+}

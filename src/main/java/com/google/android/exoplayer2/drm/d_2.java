@@ -1,0 +1,27 @@
+package com.google.android.exoplayer2.drm;
+
+import android.content.Context;
+
+import com.facebook.ads.BidderTokenProvider;
+import com.unity3d.mediation.facebookadapter.FacebookAdapter2;
+
+/**
+ * Background steps of the mediation SDK's adapters. Kind 13: the Facebook adapter fetches a new
+ * bidder token.
+ */
+public class d_2 implements Runnable {
+    public final Object a;
+    public final Object b;
+    public final int c;
+
+    public d_2(Object owner, Object context, int kind) {
+        this.a = owner;
+        this.b = context;
+        this.c = kind;
+    }
+
+    @Override
+    public void run() {
+        ((FacebookAdapter2) a).bidToken.set(BidderTokenProvider.getBidderToken((Context) b));
+    }
+}

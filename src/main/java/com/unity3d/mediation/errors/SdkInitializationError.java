@@ -1,0 +1,5 @@
+package com.unity3d.mediation.errors;
+
+public enum SdkInitializationError {
+    NETWORK_ERROR
+}

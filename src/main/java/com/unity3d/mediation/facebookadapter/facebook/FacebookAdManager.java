@@ -1,0 +1,7 @@
+package com.unity3d.mediation.facebookadapter.facebook;
+
+/**
+ * The rewarded ad's optional manager, which the Audience Network adapter does not use.
+ */
+public class FacebookAdManager {
+}

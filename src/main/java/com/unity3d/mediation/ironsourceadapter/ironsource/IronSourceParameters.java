@@ -1,0 +1,34 @@
+package com.unity3d.mediation.ironsourceadapter.ironsource;
+
+import com.bytedance.sdk.component.adexpress.dynamic.b.c_2;
+import com.unity3d.mediation.mediationadapter.privacy.PrivacyConsent;
+import com.unity3d.mediation.mediationadapter.privacy.PrivacyType;
+
+/**
+ * What the IronSource SDK is started and loaded with: the demand-only instance, the app key and,
+ * when the user answered, the GDPR consent and the CCPA do-not-sell flag ("true" or "false").
+ */
+public class IronSourceParameters {
+    public final String placementId;
+    public final String appKey;
+    public final String consent;
+    public final String doNotSell;
+
+    public IronSourceParameters(String placementId, String appKey, String consent, String doNotSell) {
+        this.placementId = placementId;
+        this.appKey = appKey;
+        this.consent = consent;
+        this.doNotSell = doNotSell;
+    }
+
+    public static IronSourceParameters from(c_2 params) {
+        PrivacyConsent gdpr = params.b.get(PrivacyType.GDPR);
+        PrivacyConsent ccpa = params.b.get(PrivacyType.CCPA);
+        return new IronSourceParameters(params.a.get("instanceId"), params.a.get("appKey"),
+                answer(gdpr, PrivacyConsent.GRANTED), answer(ccpa, PrivacyConsent.DENIED));
+    }
+
+    private static String answer(PrivacyConsent consent, PrivacyConsent yes) {
+        return consent == null || consent == PrivacyConsent.NOT_DETERMINED ? null : String.valueOf(consent == yes);
+    }
+}

@@ -1,0 +1,12 @@
+package com.unity3d.mediation.mediationadapter.ad.interstitial;
+
+import android.content.Context;
+
+import com.bytedance.sdk.component.adexpress.dynamic.b.c_2;
+
+/**
+ * An ad network's interstitial factory: one ad per waterfall line item, from its parameters.
+ */
+public interface InterstitialAdapter {
+    MediationInterstitialAd createAd(Context context, c_2 params);
+}

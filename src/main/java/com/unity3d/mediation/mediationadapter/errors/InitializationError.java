@@ -1,0 +1,5 @@
+package com.unity3d.mediation.mediationadapter.errors;
+
+public enum InitializationError {
+    UNKNOWN, ADAPTER_PARAM_FAILURE
+}

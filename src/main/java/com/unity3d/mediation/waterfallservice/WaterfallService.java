@@ -1,0 +1,7 @@
+package com.unity3d.mediation.waterfallservice;
+
+/**
+ * Where waterfalls run.
+ */
+public interface WaterfallService {
+}

@@ -1,0 +1,7 @@
+package androidx.cardview.widget;
+
+/**
+ * Stand-in for the card view library's implementation type (padding, radius, shadow of a card).
+ */
+public interface b_2 {
+}
