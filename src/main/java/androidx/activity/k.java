@@ -35,4 +35,7 @@ public class k {
     public static String y = "";
     /** interval_intertitial: taps between two interstitials. */
     public static int z;
+    /** Audience Network data processing options when the user allows, or refuses, the sale of data (CCPA). */
+    public static final String[] A = {};
+    public static final String[] B = {"LDU"};
 }
