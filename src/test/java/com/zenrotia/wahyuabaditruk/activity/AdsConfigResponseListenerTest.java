@@ -2,10 +2,9 @@ package com.zenrotia.wahyuabaditruk.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import androidx.activity.k;
-
 import com.aliendroid.alienads.m;
 import com.unity3d.mediation.AdState;
+import com.unity3d.mediation.IInterstitialAdShowListener;
 import com.unity3d.mediation.InitializationState;
 import com.unity3d.mediation.InterstitialAd;
 import com.unity3d.mediation.UnityMediation;
@@ -46,7 +45,19 @@ public class AdsConfigResponseListenerTest {
             assertEquals("unit-7", Sdk.ConfigurationRequest.parseFrom(servers.take("/v1/waterfall").getBody().readByteArray()).getAdUnitId());
             Host.waitFor(() -> m.i.getAdState() == AdState.UNLOADED);
             List<ShowError> failures = new CopyOnWriteArrayList<>();
-            m.i.show(new k() {
+            m.i.show(new IInterstitialAdShowListener() {
+                @Override
+                public void onInterstitialShowed(InterstitialAd ad) {
+                }
+
+                @Override
+                public void onInterstitialClicked(InterstitialAd ad) {
+                }
+
+                @Override
+                public void onInterstitialClosed(InterstitialAd ad) {
+                }
+
                 @Override
                 public void onInterstitialFailedShow(InterstitialAd ad, ShowError error, String message) {
                     failures.add(error);

@@ -27,7 +27,7 @@ import java.time.Duration;
 public class SplashActivityTest {
 
     static String config(String interval) {
-        return "{\"Ads\":[{\"status_app\":\"1\",\"link_redirect\":\"\",\"select_main_ads\":\"UNITY\","
+        return "{\"Ads\":[{\"status_app\":\"1\",\"link_redirect\":\"\",\"select_main_ads\":\"STARTAPP\","
                 + "\"select_backup_ads\":\"STARTAPP\",\"main_ads_banner\":\"b\",\"main_ads_intertitial\":\"Interstitial_Android\","
                 + "\"main_native_for_admob_applovin\":\"\",\"backup_ads_banner\":\"\",\"backup_ads_intertitial\":\"backup\","
                 + "\"backup_native_for_admob_applovin\":\"\",\"interval_intertitial\":" + interval + ",\"initialize_sdk\":\"1234\","
@@ -54,7 +54,7 @@ public class SplashActivityTest {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             Host.waitFor(() -> "1".equals(k.j_3));
-            assertEquals("UNITY", k.k_3);
+            assertEquals("STARTAPP", k.k_3);
             assertEquals("Interstitial_Android", k.m_2);
             assertEquals("1234", k.q);
             assertEquals(3, k.z);
@@ -82,10 +82,11 @@ public class SplashActivityTest {
     @Test
     public void aNonNumericIntervalStopsParsingThereAndKeepsTheLaterFields() {
         k.q = "old";
+        k.j_3 = "old";
         new AdsConfigResponseListener(null).onResponse(config("\"often\""));
-        assertEquals("UNITY", k.k_3);
+        assertEquals("STARTAPP", k.k_3);
         assertEquals("backup", k.o);
         assertEquals("old", k.q);
-        assertEquals("", k.j_3);
+        assertEquals("old", k.j_3);
     }
 }
