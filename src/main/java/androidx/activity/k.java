@@ -1,15 +1,24 @@
 package androidx.activity;
 
+import android.content.Context;
+
+import com.bytedance.sdk.component.adexpress.dynamic.b.c_2;
 import com.unity3d.mediation.IInterstitialAdShowListener;
 import com.unity3d.mediation.InterstitialAd;
 import com.unity3d.mediation.errors.ShowError;
+import com.unity3d.mediation.ironsourceadapter.IronSourceRewardedAd;
+import com.unity3d.mediation.ironsourceadapter.ironsource.IronSourceParameters;
+import com.unity3d.mediation.ironsourceadapter.ironsource.IronSourceRewardedAdLoader;
+import com.unity3d.mediation.mediationadapter.ad.rewarded.MediationRewardedAd;
+import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdapter;
 
 /**
  * The app's remote ads and download config, filled from the "Ads" array by
  * AdsConfigResponseListener; until it arrives the defaults show no ads and download in-app. Also
- * a Unity interstitial show listener that needs no reaction.
+ * a Unity interstitial show listener that needs no reaction, and the Unity IronSource adapter's
+ * rewarded ad factory (a demand-only rewarded video per line item).
  */
-public class k implements IInterstitialAdShowListener {
+public class k implements IInterstitialAdShowListener, RewardedAdapter {
     /** matikan_download: "1" sends downloads to the browser dialog. */
     public static String j_3 = "";
     /** select_main_ads: the main ad network's name. */
@@ -58,5 +67,12 @@ public class k implements IInterstitialAdShowListener {
 
     @Override
     public void onInterstitialFailedShow(InterstitialAd ad, ShowError error, String message) {
+    }
+
+    @Override
+    public MediationRewardedAd createAd(Context context, c_2 params) {
+        IronSourceParameters parameters = IronSourceParameters.from(params);
+        return new IronSourceRewardedAd(this, context, new IronSourceRewardedAdLoader(parameters.placementId),
+                parameters.placementId, parameters);
     }
 }

@@ -3,8 +3,9 @@ package androidx.constraintlayout.widget;
 import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardData;
 
 /**
- * Rewards of the mediation SDK's adapters. Kind 4: Audience Network's finished rewarded video,
- * which names no reward type or amount (the ad unit's server-side reward applies).
+ * Rewards of the mediation SDK's adapters. Kind 4: a finished rewarded video whose network
+ * (Audience Network, IronSource demand-only) names no reward type or amount; the ad unit's
+ * server-side reward applies.
  */
 public class h_2 implements RewardData {
     public final int a;

@@ -1,11 +1,13 @@
 package androidx.core.app;
 
+import com.unity3d.mediation.BannerAdView;
 import com.unity3d.mediation.ImpressionEventPublisher;
 import com.unity3d.mediation.InterstitialAdTracker;
 
 /**
  * Main-thread steps of the mediation SDK. Kind 18: an interstitial's impression is published
- * without impression data (it is not a bidding ad).
+ * without impression data (it is not a bidding ad). Kind 16: a bidding banner's impression is
+ * published with its impression data.
  */
 public class a implements Runnable {
     public final Object a;
@@ -18,6 +20,11 @@ public class a implements Runnable {
 
     @Override
     public void run() {
-        ImpressionEventPublisher.publish(((InterstitialAdTracker) a).interstitialAd.adUnitId, null);
+        if (b == 16) {
+            BannerAdView view = ((BannerAdView.BannerImpressionListener) a).bannerAdView;
+            ImpressionEventPublisher.publish(view.adUnitReference, view.impressionDataBuilder.build());
+        } else {
+            ImpressionEventPublisher.publish(((InterstitialAdTracker) a).interstitialAd.adUnitId, null);
+        }
     }
 }

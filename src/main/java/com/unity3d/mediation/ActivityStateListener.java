@@ -9,22 +9,22 @@ import android.os.SystemClock;
  */
 public class ActivityStateListener implements ActivityLifecycleTracker.StateListener {
 
-    public final RefreshTimer owner;
+    public final ResumeDelayedTask owner;
 
-    public ActivityStateListener(RefreshTimer owner) {
+    public ActivityStateListener(ResumeDelayedTask owner) {
         this.owner = owner;
     }
 
     @Override
     public void onStateChanged(ActivityLifecycleTracker.ActivityState state) {
         if (state == ActivityLifecycleTracker.ActivityState.RESUMED) {
-            owner.resumeTime.set(SystemClock.elapsedRealtime());
-            owner.schedule(owner.remainingTime.get());
+            owner.lastUpdated.set(SystemClock.elapsedRealtime());
+            owner.schedule(owner.delay.get());
         } else if (state == ActivityLifecycleTracker.ActivityState.PAUSED) {
             // Remaining time drops by the time since the last resume. For example, 30000
             // remaining, resumed 12000 ms ago, leaves 18000.
-            owner.remainingTime.set(owner.remainingTime.get() - (SystemClock.elapsedRealtime() - owner.resumeTime.get()));
-            com.chartboost.sdk.Networking.requests.models.a timer = owner.timerHandler;
+            owner.delay.set(owner.delay.get() - (SystemClock.elapsedRealtime() - owner.lastUpdated.get()));
+            com.chartboost.sdk.Networking.requests.models.a timer = owner.handlerHolder;
             if (((Handler) timer.a).hasMessages(0)) {
                  ((Handler) timer.a).removeCallbacksAndMessages(null);
             }

@@ -1,12 +1,12 @@
 package com.unity3d.mediation;
 
 import com.unity3d.mediation.mediationadapter.ad.AdEventListener;
-import com.unity3d.mediation.mediationadapter.ad.AdLoadListener;
+import com.unity3d.mediation.mediationadapter.ad.AdapterLoadListener;
 import com.unity3d.mediation.mediationadapter.ad.banner.MediationBannerAd;
 import com.unity3d.mediation.mediationadapter.errors.AdapterLoadError;
 import com.unity3d.mediation.waterfallservice.WaterfallLoader;
 
-public class BannerAdLoadListener implements AdEventListener, AdLoadListener {
+public class BannerAdLoadListener implements AdEventListener, AdapterLoadListener {
     public final WaterfallLoader loader;
     public final MediationBannerAd adapter;
     public final BannerAdapterFactory factory;
@@ -23,7 +23,7 @@ public class BannerAdLoadListener implements AdEventListener, AdLoadListener {
     }
 
     @Override
-    public void onFailedToLoad(AdapterLoadError loadError, String message) {
+    public void onLoadFailed(AdapterLoadError loadError, String message) {
         loader.onAdapterFailed(loadError, message);
     }
 
@@ -36,7 +36,7 @@ public class BannerAdLoadListener implements AdEventListener, AdLoadListener {
         BannerAdView.AdapterListener bannerListener = (BannerAdView.AdapterListener) this.factory.bannerAd;
         BannerAdView bannerAdView = bannerListener.bannerAdView;
         bannerAdView.displayedAd.set(bannerAdView.loadingAd.get());
-        bannerListener.bannerAdView.executor.submit(new BannerAdEventRunnable(bannerListener, 0));
+        bannerListener.bannerAdView.executor.submit(new BannerImpressionRunnable(bannerListener, 0));
     }
 
     /**

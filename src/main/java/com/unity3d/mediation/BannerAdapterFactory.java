@@ -35,13 +35,10 @@ public class BannerAdapterFactory implements AdapterFactory<MediationBannerAd> {
         BannerAdapter bannerAdapter = MediationAdaptersManager.INSTANCE.getBannerAdapterForAdNetwork(adNetwork);
         // The adapter is looked up once per network, when the loader is created; each load creates
         // a new listener bound to this factory.
-        return (adUnitData, waterfallEntryData, loader, ad)
-            -> bannerAdapter.load(
-            activity,
-            adUnitData,
-            waterfallEntryData,
-            new BannerAdLoadListener(this, loader, ad),
-            size
-        );
+        return (loader, params) -> {
+            MediationBannerAd ad = bannerAdapter.createAd(activity,
+                new com.bytedance.sdk.component.adexpress.dynamic.b.c_2(params, DataPrivacy.fromContext(activity)), size);
+            ad.loadAd(new BannerAdLoadListener(this, loader, ad));
+        };
     }
 }

@@ -14,14 +14,14 @@ public final class BannerAttachRunnable implements Runnable {
     public final View view;
     public final com.unity3d.mediation.waterfallservice.Waterfall waterfall;
     public final Sdk.ConfigurationResponse configuration;
-    public final AdRequest callback;
+    public final AdObjectData callback;
     public final com.unity3d.mediation.tracking.WaterfallInfo eventTracker;
     public final long startTime;
     public final int refreshCount;
 
     public BannerAttachRunnable(BannerLoader loader, View view, com.unity3d.mediation.waterfallservice.Waterfall waterfall,
                                 Sdk.ConfigurationResponse configuration,
-                                AdRequest callback,
+                                AdObjectData callback,
                                 com.unity3d.mediation.tracking.WaterfallInfo eventTracker, long startTime, int refreshCount) {
         this.loader = loader;
         this.view = view;
@@ -35,11 +35,11 @@ public final class BannerAttachRunnable implements Runnable {
 
     @Override
     public final void run() {
-        com.unity3d.mediation.utilities.ViewWrapper viewWrapper = new com.unity3d.mediation.utilities.ViewWrapper(this.view);
+        com.unity3d.mediation.utilities.VisibilityTracker viewWrapper = new com.unity3d.mediation.utilities.VisibilityTracker(this.view);
         // The wrapper is stored before addView so the attach listener and the banner see the same
         // wrapper.
-        this.view.addOnAttachStateChangeListener(new ViewAttachListener(viewWrapper));
-        this.loader.bannerAdView.viewWrapper.set(viewWrapper);
+        this.view.addOnAttachStateChangeListener(new AttachStateListener(viewWrapper));
+        this.loader.bannerAdView.visibilityTrackerRef.set(viewWrapper);
         try {
             this.loader.bannerAdView.addView(this.view);
         } catch (Exception e) {

@@ -25,22 +25,22 @@ public final class BannerDestroyTask implements Runnable {
         switch (this.action) {
             case 0: {
                 BannerAdView v = this.view;
-                RefreshTimer refreshTimer = v.refreshTimer;
+                ResumeDelayedTask refreshTimer = v.refreshTimer;
                 if (refreshTimer != null) {
-                    com.chartboost.sdk.Networking.requests.models.a timerHandler = refreshTimer.timerHandler;
+                    com.chartboost.sdk.Networking.requests.models.a timerHandler = refreshTimer.handlerHolder;
                     // Handler callbacks are removed only when a refresh message is queued. A
                     // destroy with no pending refresh leaves the handler untouched.
                     if (((Handler) timerHandler.a).hasMessages(0)) {
                         ((Handler) timerHandler.a).removeCallbacksAndMessages(null);
                     }
-                    Looper looper = (Looper) refreshTimer.timerHandler.c;
+                    Looper looper = (Looper) refreshTimer.handlerHolder.c;
                     if (looper != null) {
                         // quitSafely lets messages already due finish before the refresh thread
                         // stops.
                         looper.quitSafely();
                     }
-                    ActivityLifecycleTracker tracker = refreshTimer.lifecycleTracker;
-                    ActivityLifecycleTracker.StateListener stateListener = refreshTimer.stateListener;
+                    ActivityLifecycleTracker tracker = refreshTimer.lifecycle;
+                    ActivityLifecycleTracker.StateListener stateListener = refreshTimer.listener;
                     // Detaching this listener keeps a later resume from rescheduling a refresh
                     // after destroy.
                     tracker.listeners.remove(stateListener);

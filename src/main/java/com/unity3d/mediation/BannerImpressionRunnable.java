@@ -2,7 +2,7 @@ package com.unity3d.mediation;
 
 import androidx.transition.q;
 
-import com.unity3d.mediation.mediationadapter.AdapterType;
+import com.unity3d.mediation.mediationadapter.AdNetwork;
 import com.unity3d.mediation.tracking.MetricsReporter;
 import com.unity3d.mediation.tracking.WaterfallInfo;
 
@@ -37,10 +37,10 @@ public final class BannerImpressionRunnable implements Runnable {
                     } else {
                         MetricsReporter metricsReporter = impressionListener.bannerAdView.metricsReporter;
                         String string = impressionListener.bannerAdView.placementId.get();
-                        AdapterType adapter = impressionListener.bannerAdView.adapterType.get();
+                        AdNetwork adapter = impressionListener.bannerAdView.adapterType.get();
                         WaterfallInfo event = impressionListener.bannerAdView.waterfallInfo.get();
                         String sessionId = BannerAdView.getSessionId(impressionListener.bannerAdView);
-                        metricsReporter.trackImpression(string, adapter, event, sessionId,
+                        metricsReporter.onLineItemImpression(string, adapter, event, sessionId,
                                 impressionListener.bannerAdView.adUnitReference,
                                 impressionListener.bannerAdView.mediationRequestId.get(),
                                 impressionListener.bannerAdView.usageType.get(),
@@ -54,7 +54,7 @@ public final class BannerImpressionRunnable implements Runnable {
                         adapter = impressionListener.bannerAdView.adapterType.get();
                         event = impressionListener.bannerAdView.waterfallInfo.get();
                         sessionId = BannerAdView.getSessionId(impressionListener.bannerAdView);
-                        metricsReporter.trackShow(string, adapter, event, sessionId,
+                        metricsReporter.onLineItemAdShown(string, adapter, event, sessionId,
                                 impressionListener.bannerAdView.adUnitReference,
                                 impressionListener.bannerAdView.mediationRequestId.get(),
                                 impressionListener.bannerAdView.usageType.get(),

@@ -14,7 +14,7 @@ public final class BannerLoadCompletionRunnable implements Runnable {
     public final View view;
     public final com.unity3d.mediation.waterfallservice.Waterfall waterfall;
     public final Sdk.ConfigurationResponse configuration;
-    public final AdRequest callback;
+    public final AdObjectData callback;
     public final com.unity3d.mediation.tracking.WaterfallInfo eventTracker;
     public final long startTime;
     public final int refreshCount;
@@ -22,7 +22,7 @@ public final class BannerLoadCompletionRunnable implements Runnable {
 
     public BannerLoadCompletionRunnable(BannerLoader bannerLoadCompleter, View view,
                                         com.unity3d.mediation.waterfallservice.Waterfall waterfall,
-                                        Sdk.ConfigurationResponse configuration, AdRequest callback,
+                                        Sdk.ConfigurationResponse configuration, AdObjectData callback,
                                         com.unity3d.mediation.tracking.WaterfallInfo eventTracker, long startTime,
                                         int refreshCount, String requestId) {
         this.loader = bannerLoadCompleter;
@@ -47,10 +47,10 @@ public final class BannerLoadCompletionRunnable implements Runnable {
         // A positive value schedules the next refresh.
         if (this.startTime > 0L) {
             BannerAdView bannerAdView = this.loader.bannerAdView;
-            BannerRefreshTask refreshTask = new BannerRefreshTask(this.loader, this.waterfall, this.configuration, this.callback, this.eventTracker, this.startTime);
+            BannerLoadRunnable refreshTask = new BannerLoadRunnable(this.loader, this.waterfall, this.configuration, this.callback, this.eventTracker, this.startTime);
             if (bannerAdView.refreshTimer == null) {
                 // The timer is made once and reused for later refreshes.
-                bannerAdView.refreshTimer = new RefreshTimer(bannerAdView.refreshScheduler, refreshTask);
+                bannerAdView.refreshTimer = new ResumeDelayedTask(bannerAdView.lifecycleTracker, refreshTask);
             }
             bannerAdView.refreshTimer.schedule(this.startTime);
         }

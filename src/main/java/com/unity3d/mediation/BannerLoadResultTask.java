@@ -4,7 +4,7 @@ import com.chartboost.sdk.impl.l1;
 import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
 import com.unity3d.mediation.tracking.WaterfallInfo;
-import com.unity3d.mediation.waterfallservice.WaterfallConfiguration;
+import com.unity3d.mediation.waterfallservice.Waterfall;
 
 /**
  * Reports a failed banner load. It either schedules a refresh or marks the banner UNLOADED, and
@@ -14,7 +14,7 @@ public final class BannerLoadResultTask implements Runnable {
     final public BannerAdView bannerView;
     final public int loadAttempt;
     final public long loadStartTime;
-    final public WaterfallConfiguration waterfallConfig;
+    final public Waterfall waterfallConfig;
     final public Sdk.ConfigurationResponse configuration;
     final public AdObjectData adapter;
     final public WaterfallInfo trackingEvent;
@@ -25,7 +25,7 @@ public final void run() {
         BannerAdView bannerView = this.bannerView;
         int n = this.loadAttempt;
         long l = this.loadStartTime;
-        WaterfallConfiguration waterfallConfiguration = this.waterfallConfig;
+        Waterfall waterfallConfiguration = this.waterfallConfig;
         Sdk.ConfigurationResponse configurationResponse = this.configuration;
         AdObjectData adObjectData = this.adapter;
         WaterfallInfo waterfallInfo = this.trackingEvent;
@@ -38,25 +38,25 @@ public final void run() {
         // is still reported.
         if (l > 0L) {
         BannerTrackingTask refreshTask = new BannerTrackingTask(bannerView, waterfallConfiguration, configurationResponse, adObjectData, waterfallInfo, l);
-        RefreshTimer refreshTimer = bannerView.refreshTimer;
+        ResumeDelayedTask refreshTimer = bannerView.refreshTimer;
         // An existing timer keeps its original task. The refreshTask built above is used only when
         // the timer is created here.
         if (refreshTimer == null) {
-        refreshTimer = new RefreshTimer(bannerView.lifecycleTracker, (Runnable)refreshTask);
+        refreshTimer = new ResumeDelayedTask(bannerView.lifecycleTracker, (Runnable)refreshTask);
         bannerView.refreshTimer = refreshTimer;
         }
         bannerView.refreshTimer.schedule(l);
         }
 
         // Failure callbacks are posted to the UI thread, and skipped when no listener is set.
-        if (bannerView.bannerListener != null) {
+        if (bannerView.listener != null) {
             UiPoster uiPoster = bannerView.uiPoster;
             l1 failureCallback = new l1(bannerView, loadError, string, 5);
             uiPoster.postToUiThread(failureCallback);
             }
             } else {
-        bannerView.adState.setState(AdState.UNLOADED);
-            if (bannerView.bannerListener != null) {
+        bannerView.adState.set(AdState.UNLOADED);
+            if (bannerView.listener != null) {
             UiPoster uiPoster = bannerView.uiPoster;
             androidx.emoji2.text.f_2 failureCallback = new androidx.emoji2.text.f_2(bannerView, loadError, string, 7);
             uiPoster.postToUiThread(failureCallback);
@@ -67,7 +67,7 @@ public final void run() {
             bannerView.loadLatch.countDown();
         }
 
-        public BannerLoadResultTask(BannerAdView bannerView, int n, long l, WaterfallConfiguration waterfallConfiguration,
+        public BannerLoadResultTask(BannerAdView bannerView, int n, long l, Waterfall waterfallConfiguration,
                 Sdk.ConfigurationResponse configurationResponse, AdObjectData adObjectData,
                 WaterfallInfo waterfallInfo, LoadError loadError, String string) {
             this.bannerView = bannerView;

@@ -2,7 +2,7 @@ package com.unity3d.mediation;
 
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
 import com.unity3d.mediation.tracking.WaterfallInfo;
-import com.unity3d.mediation.waterfallservice.WaterfallConfiguration;
+import com.unity3d.mediation.waterfallservice.Waterfall;
 
 /**
  * Deferred reload of a banner. It reuses the waterfall, configuration and tracking inputs captured
@@ -10,7 +10,7 @@ import com.unity3d.mediation.waterfallservice.WaterfallConfiguration;
  */
 public final class BannerLoadRunnable implements Runnable {
     final public BannerLoader listener;
-    final public WaterfallConfiguration waterfallConfig;
+    final public Waterfall waterfallConfig;
     final public Sdk.ConfigurationResponse configuration;
     final public AdObjectData adapter;
     final public WaterfallInfo trackingEvent;
@@ -20,11 +20,11 @@ public final class BannerLoadRunnable implements Runnable {
 public final void run() {
 // The reload goes to the loader's banner view. The loader only serves as the route to that view.
 listener.
-    bannerView.
+    bannerAdView.
         reload(waterfallConfig, configuration, adapter, trackingEvent, loadStartTime);
     }
 
-        public BannerLoadRunnable(BannerLoader listener, WaterfallConfiguration waterfallConfig,
+        public BannerLoadRunnable(BannerLoader listener, Waterfall waterfallConfig,
                 Sdk.ConfigurationResponse configuration, AdObjectData adapter,
                 WaterfallInfo trackingEvent, long loadStartTime) {
             this.listener = listener;

@@ -4,8 +4,8 @@ import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
 import com.unity3d.mediation.mediationadapter.ad.banner.BannerAd;
 import com.unity3d.mediation.tracking.MediationTrackingReporter;
 import com.unity3d.mediation.tracking.WaterfallInfo;
-import com.unity3d.mediation.waterfallservice.WaterfallConfiguration;
-import com.unity3d.mediation.waterfallservice.WaterfallResponse;
+import com.unity3d.mediation.waterfallservice.Waterfall;
+import com.unity3d.mediation.waterfallservice.WaterfallResult;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -17,9 +17,9 @@ import java.util.concurrent.TimeUnit;
 public final class BannerLoadTask implements Runnable {
     final public BannerAdView.BannerLoadListener listener;
     final public BannerAd bannerAdapter;
-    final public WaterfallResponse waterfallResponse;
+    final public WaterfallResult waterfallResponse;
     final public Sdk.ConfigurationResponse configuration;
-    final public WaterfallConfiguration waterfallConfig;
+    final public Waterfall waterfallConfig;
     final public AdObjectData adapter;
     final public WaterfallInfo trackingEvent;
     final public String placementId;
@@ -29,9 +29,9 @@ public final class BannerLoadTask implements Runnable {
     public final void run() {
         BannerAdView.BannerLoadListener bannerLoadListener = this.listener;
         BannerAd bannerAdapter = this.bannerAdapter;
-        WaterfallResponse response = this.waterfallResponse;
+        WaterfallResult response = this.waterfallResponse;
         Sdk.ConfigurationResponse configurationResponse = this.configuration;
-        WaterfallConfiguration waterfallConfiguration = this.waterfallConfig;
+        Waterfall waterfallConfiguration = this.waterfallConfig;
         AdObjectData adObjectData = this.adapter;
         WaterfallInfo waterfallInfo = this.trackingEvent;
         String string = this.placementId;
@@ -62,28 +62,26 @@ public final class BannerLoadTask implements Runnable {
         BannerAdView view = bannerLoadListener.bannerAdView;
         ImpressionData.Builder builder = view.impressionDataBuilder;
         builder.adId = response.adId;
-        long startTimeNanos = response.startTimeNanos;
+        long startTimeNanos = response.timestampNanos;
         // The division is in floating point. For example, 2,500,000,000 ns becomes 2500.0 ms,
         // while the nanosecond value is kept as is below.
-        builder.mediationStartTime = startTimeNanos / 1E06;
-        builder.mediationStartTimeNanos = startTimeNanos;
-        builder.mediationLoadAdapterDisplayName = MediationTrackingReporter.getAdapterName(response.adapterType);
-        builder.mediationLoadAdContentId = response.placementId;
-        builder.mediationLoadPricingModel = response.pricingModel;
-        builder.mediationLoadAdapterResult = response.adapterResult.name();
-        builder.impressionLevelAdapterVersion = bannerAdapter.getAdapterVersion();
-        builder.adPlacement = view.getAdUnitId();
-        builder.deviceGameVersion = view.appConfiguration.getAppVersion();
-        builder.countryOfResidence = configurationResponse.getIsoCountryCode();
-        builder.setAdFormat(configurationResponse.getAdUnit().getAdUnitFormat());
-        builder.mediationPlacement = configurationResponse.getAdUnit().getAdUnitName();
+        builder.timestampMillis = startTimeNanos / 1E06;
+        builder.timestampNanos = startTimeNanos;
+        builder.adNetworkName = MediationTrackingReporter.getAdapterName(response.adNetwork);
+        builder.lineItemId = response.lineItemId;
+        builder.adapterVersion = bannerAdapter.getAdapterVersion();
+        builder.adUnitId = view.getAdUnitId();
+        builder.appVersion = view.appConfiguration.getAppVersion();
+        builder.countryCode = configurationResponse.getIsoCountryCode();
+        builder.setAdUnitFormat(configurationResponse.getAdUnit().getAdUnitFormat());
+        builder.adUnitName = configurationResponse.getAdUnit().getAdUnitName();
         builder.instanceId = configurationResponse.getInstanceId();
-        builder.mediationSource = response.source.name();
+        builder.waterfallType = response.waterfallType.name();
 
         // BannerImpressionRunnable reads these values later, so they are set before the adapter
         // load can lead to an impression.
-        bannerLoadListener.bannerAdView.placementId.set(response.placementId);
-        bannerLoadListener.bannerAdView.adapterType.set(response.adapterType);
+        bannerLoadListener.bannerAdView.placementId.set(response.lineItemId);
+        bannerLoadListener.bannerAdView.adapterType.set(response.adNetwork);
         bannerLoadListener.bannerAdView.usageType.set(response.usageType);
         BannerAdView bannerAdView = bannerLoadListener.bannerAdView;
         // The load starts last, after the impression data and view state are in place.
@@ -91,8 +89,8 @@ public final class BannerLoadTask implements Runnable {
         load(new BannerLoader(bannerAdView, waterfallConfiguration, configurationResponse, adObjectData, waterfallInfo, l, n, string));
     }
 
-        public BannerLoadTask(BannerAdView.BannerLoadListener bannerLoadListener, BannerAd bannerAdapter, WaterfallResponse waterfallResponse,
-                Sdk.ConfigurationResponse configuration, WaterfallConfiguration waterfallConfig, AdObjectData adapter, WaterfallInfo trackingEvent,
+        public BannerLoadTask(BannerAdView.BannerLoadListener bannerLoadListener, BannerAd bannerAdapter, WaterfallResult waterfallResponse,
+                Sdk.ConfigurationResponse configuration, Waterfall waterfallConfig, AdObjectData adapter, WaterfallInfo trackingEvent,
             String placementId,
                 long loadStartTime, int loadAttempt) {
             this.listener = bannerLoadListener;

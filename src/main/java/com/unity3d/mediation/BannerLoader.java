@@ -5,15 +5,15 @@ import android.view.View;
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
 import com.unity3d.mediation.mediationadapter.ad.banner.BannerAd;
 import com.unity3d.mediation.tracking.WaterfallInfo;
-import com.unity3d.mediation.waterfallservice.WaterfallConfiguration;
+import com.unity3d.mediation.waterfallservice.Waterfall;
 
 /**
  * Listener for one banner load attempt. It captures the attempt's inputs so completion sees the
  * values from when the load started.
  */
 public class BannerLoader implements BannerAd.LoadListener {
-    public final BannerAdView bannerView;
-    public final WaterfallConfiguration waterfallConfig;
+    public final BannerAdView bannerAdView;
+    public final Waterfall waterfallConfig;
     public final Sdk.ConfigurationResponse configuration;
     public final AdObjectData adapter;
     public final WaterfallInfo trackingEvent;
@@ -21,10 +21,10 @@ public class BannerLoader implements BannerAd.LoadListener {
     public final int loadAttempt;
     public final String placementId;
 
-    public BannerLoader(BannerAdView bannerView, WaterfallConfiguration waterfallConfig,
+    public BannerLoader(BannerAdView bannerView, Waterfall waterfallConfig,
                  Sdk.ConfigurationResponse configuration, AdObjectData adapter,
                  WaterfallInfo trackingEvent, long loadStartTime, int loadAttempt, String placementId) {
-        this.bannerView = bannerView;
+        this.bannerAdView = bannerView;
         this.waterfallConfig = waterfallConfig;
         this.configuration = configuration;
         this.adapter = adapter;
@@ -37,6 +37,6 @@ public class BannerLoader implements BannerAd.LoadListener {
     @Override
     public void onLoaded(View view) {
         // Completion runs on the banner's executor, not on the thread that delivered onLoaded.
-        bannerView.executor.submit(new BannerLoadCompletionRunnable(this, view, waterfallConfig, configuration, adapter, trackingEvent, loadStartTime, loadAttempt, placementId));
+        bannerAdView.executor.submit(new BannerLoadCompletionRunnable(this, view, waterfallConfig, configuration, adapter, trackingEvent, loadStartTime, loadAttempt, placementId));
     }
 }

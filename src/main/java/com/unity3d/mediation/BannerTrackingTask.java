@@ -2,7 +2,7 @@ package com.unity3d.mediation;
 
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
 import com.unity3d.mediation.tracking.WaterfallInfo;
-import com.unity3d.mediation.waterfallservice.WaterfallConfiguration;
+import com.unity3d.mediation.waterfallservice.Waterfall;
 
 /**
  * Task held by RefreshTimer. When it fires, it reloads the banner with the inputs captured when
@@ -10,7 +10,7 @@ import com.unity3d.mediation.waterfallservice.WaterfallConfiguration;
  */
 public final class BannerTrackingTask implements Runnable {
     final public BannerAdView bannerView;
-    final public WaterfallConfiguration waterfallConfig;
+    final public Waterfall waterfallConfig;
     final public Sdk.ConfigurationResponse configuration;
     final public AdObjectData adapter;
     final public WaterfallInfo trackingEvent;
@@ -25,7 +25,7 @@ public final class BannerTrackingTask implements Runnable {
         reload(this.waterfallConfig, this.configuration, this.adapter, this.trackingEvent, this.loadStartTime);
     }
 
-        public BannerTrackingTask(BannerAdView bannerView, WaterfallConfiguration waterfallConfiguration, Sdk.ConfigurationResponse configurationResponse, AdObjectData adObjectData, WaterfallInfo waterfallInfo, long l) {
+        public BannerTrackingTask(BannerAdView bannerView, Waterfall waterfallConfiguration, Sdk.ConfigurationResponse configurationResponse, AdObjectData adObjectData, WaterfallInfo waterfallInfo, long l) {
             this.bannerView = bannerView;
             this.waterfallConfig = waterfallConfiguration;
             this.configuration = configurationResponse;

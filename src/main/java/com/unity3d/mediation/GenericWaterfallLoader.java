@@ -4,6 +4,7 @@ import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.waterfallservice.WaterfallResult;
 
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -15,6 +16,8 @@ public class GenericWaterfallLoader<A> implements WaterfallLoaderInterface<A> {
     public final com.unity3d.mediation.tracking.MetricsReporter eventTracker;
     public final com.unity3d.mediation.waterfallservice.WaterfallService waterfallLoader;
     public final InstallationInfoProvider installationProvider;
+    /** The waterfall this loader runs now, which cancel stops. */
+    private volatile Future<?> running;
 
     @Override
     public void load(com.unity3d.mediation.waterfallservice.Waterfall waterfall, final AdapterLoadListener callback,
@@ -51,7 +54,7 @@ public class GenericWaterfallLoader<A> implements WaterfallLoaderInterface<A> {
         com.unity3d.mediation.waterfallservice.WaterfallServiceImpl service = (com.unity3d.mediation.waterfallservice.WaterfallServiceImpl) waterfallLoader;
         // 30000L is passed as a timeout in milliseconds, so 30 seconds for the whole waterfall
         // task.
-        service.executor.submit(new com.unity3d.mediation.waterfallservice.WaterfallLoadTask(service, listener, adRequest.adapterFactory, waterfall, waterfallInfo.getConfigurationResponseInstanceId(), adRequest.gameId, adRequest.adUnitId, adRequest.trackingAdUnitFormat, 30000L, adRequest.eventExtras));
+        running = service.executor.submit(new com.unity3d.mediation.waterfallservice.WaterfallLoadTask(service, listener, adRequest.adapterFactory, waterfall, waterfallInfo.getConfigurationResponseInstanceId(), adRequest.gameId, adRequest.adUnitId, adRequest.trackingAdUnitFormat, 30000L, adRequest.eventExtras));
     }
 
     public GenericWaterfallLoader(com.unity3d.mediation.tracking.AdEventTracker adTracker, com.unity3d.mediation.tracking.MetricsReporter eventTracker, com.unity3d.mediation.waterfallservice.WaterfallService waterfallLoader, InstallationInfoProvider installationProvider) {
@@ -59,5 +62,13 @@ public class GenericWaterfallLoader<A> implements WaterfallLoaderInterface<A> {
         this.eventTracker = eventTracker;
         this.waterfallLoader = waterfallLoader;
         this.installationProvider = installationProvider;
+    }
+
+    /** Stops the running waterfall: the line item it waits for is given up and it ends unfilled. */
+    public void cancel() {
+        Future<?> waterfall = running;
+        if (waterfall != null) {
+            waterfall.cancel(true);
+        }
     }
 }

@@ -5,7 +5,6 @@ import android.app.Activity;
 import com.unity3d.mediation.ad.AdLoadListener;
 import com.unity3d.mediation.ad.AdShowListener;
 import com.unity3d.mediation.errors.LoadError;
-import com.unity3d.mediation.errors.ShowError;
 import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialLoadListener;
 import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialShowListener;
 import com.unity3d.mediation.mediationadapter.ad.interstitial.MediationInterstitialAd;
@@ -32,12 +31,8 @@ public class InterstitialAd extends MediationAdBase<InterstitialLoadListener, In
         return new InterstitialAdapterFactory(activity);
     }
 
-    /**
-     * Loads once the SDK is initialized: a load while it initializes waits for it, and a load
-     * after it failed fails.
-     */
     public void load(IInterstitialAdLoadListener listener) {
-        AdLoadListener adListener = new AdLoadListener() {
+        loadWhenInitialized(new AdLoadListener() {
             @Override
             public void onLoaded() {
                 listener.onInterstitialLoaded(InterstitialAd.this);
@@ -47,15 +42,7 @@ public class InterstitialAd extends MediationAdBase<InterstitialLoadListener, In
             public void onLoadFailed(LoadError error, String message) {
                 listener.onInterstitialFailedLoad(InterstitialAd.this, error, message);
             }
-        };
-        InitializationState state = identityProvider.getInitializationState();
-        if (state == InitializationState.INITIALIZED) {
-            load(adListener);
-        } else if (state == InitializationState.FAILED) {
-            adListener.onLoadFailed(LoadError.SDK_NOT_INITIALIZED, "Unity Mediation is not initialized");
-        } else {
-            identityProvider.addInitializationListener(new AdLoadInitializationListener(this, adListener));
-        }
+        });
     }
 
     public void show(IInterstitialAdShowListener listener) {

@@ -344,4 +344,18 @@ public abstract class MediationAdBase<L extends com.unity3d.mediation.mediationa
         }
     }
 
+    /**
+     * Loads once the SDK is initialized: a load while it initializes (or before it started)
+     * waits for it, and a load after it failed fails.
+     */
+    protected void loadWhenInitialized(AdLoadListener adListener) {
+        InitializationState state = identityProvider.getInitializationState();
+        if (state == InitializationState.INITIALIZED) {
+            load(adListener);
+        } else if (state == InitializationState.FAILED) {
+            adListener.onLoadFailed(LoadError.SDK_NOT_INITIALIZED, "Unity Mediation is not initialized");
+        } else {
+            identityProvider.addInitializationListener(new AdLoadInitializationListener(this, adListener));
+        }
+    }
 }

@@ -10,8 +10,8 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public class ResumeDelayedTask {
 
-    public final Lifecycle.Listener listener;
-    public final Lifecycle lifecycle;
+    public final ActivityLifecycleTracker.StateListener listener;
+    public final ActivityLifecycleTracker lifecycle;
     public final Runnable task;
 
     public final AtomicLong lastUpdated = new AtomicLong(-1);
@@ -22,9 +22,9 @@ public class ResumeDelayedTask {
      * @param lifecycle the lifecycle whose resumed state allows the delayed task to be posted
      * @param task the task that should be executed after the delay
      */
-    public ResumeDelayedTask(Lifecycle lifecycle, Runnable task) {
+    public ResumeDelayedTask(ActivityLifecycleTracker lifecycle, Runnable task) {
         this.task = task;
-        this.listener = new LifecycleResumeListener(this);
+        this.listener = new ActivityStateListener(this);
         this.lifecycle = lifecycle;
         // The listener is added only once, so a lifecycle that already holds it does not notify
         // this task twice.
@@ -50,7 +50,7 @@ public class ResumeDelayedTask {
 
         // A negative delay is stored but never posted; nothing is posted while the lifecycle is
         // not resumed.
-        if (lifecycle.state.get() == Lifecycle.State.RESUMED && delayMillis >= 0) {
+        if (lifecycle.state.get() == ActivityLifecycleTracker.ActivityState.RESUMED && delayMillis >= 0) {
             com.chartboost.sdk.Networking.requests.models.a handlerHolder = this.handlerHolder;
             // Every callback and message on the handler is cleared before posting, so at most one
             // post of the task is pending at a time.

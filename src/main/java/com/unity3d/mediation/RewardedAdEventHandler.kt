@@ -5,7 +5,8 @@ import com.unity3d.mediation.instantiationservice.v1.proto.Enums
 import com.unity3d.mediation.mediationadapter.AdNetwork
 import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardData
 import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdListener
-import com.unity3d.mediation.mediationadapter.errors.AdapterError
+import com.unity3d.mediation.errors.ShowError
+import com.unity3d.mediation.mediationadapter.errors.AdapterShowError as AdapterError
 import com.unity3d.mediation.s2s.S2SClient
 import com.unity3d.mediation.tracking.AdEventTracker
 import com.unity3d.mediation.tracking.MetricsReporter
@@ -19,22 +20,22 @@ import java.util.UUID
  * the activity's UI thread, while reporting metrics and tracking events on the calling thread.
  */
 class RewardedAdEventHandler(
-    val rewardedAd: RewardedAd,
+    @JvmField val rewardedAd: RewardedAd,
     val showOptions: RewardedAdShowOptions?,
-    val showListener: IRewardedAdShowListener,
+    @JvmField val showListener: IRewardedAdShowListener,
     val metricsReporter: MetricsReporter,
     val eventTracker: AdEventTracker,
     val s2sClient: S2SClient,
     val lineItemId: String,
     val adNetwork: AdNetwork?,
-    val adUnitId: String,
+    @JvmField val adUnitId: String,
     val appId: String,
-    val impressionDataBuilder: ImpressionData.Builder,
+    @JvmField val impressionDataBuilder: ImpressionData.Builder,
     val waterfallInstance: WaterfallInfo,
     val impressionDataEnabled: Boolean,
     val instanceId: String,
     val usageType: Enums.UsageType,
-    val placement: String,
+    val placement: String?,
     val activity: Activity
 ) : RewardedAdListener {
 
@@ -43,20 +44,19 @@ class RewardedAdEventHandler(
      * as the listener fires.
      */
     override fun onShowFailed(error: AdapterError, message: String) {
-        rewardedAd.stateHolder.setState(AdState.UNLOADED)
+        rewardedAd.adState.setAdState(AdState.UNLOADED)
         activity.runOnUiThread {
-            // The adapter error is passed on by its ordinal, so reordering AdapterError changes
-            // the codes publishers see.
-            showListener.onAdShowFailed(
-                IUnityAdError(error.ordinal),
+            // The adapter error is passed on as the public error of the same name.
+            showListener.onRewardedFailedShow(
+                rewardedAd, ShowError.valueOf(error.name),
                 message,
             )
         }
-        eventTracker.trackShowFailed(
+        eventTracker.reportAdapterShowError(
             appId,
             TrackingAdUnitFormat.AD_UNIT_FORMAT_REWARDED,
             adUnitId,
-            waterfallInstance.instanceId(),
+            waterfallInstance.configurationResponseInstanceId,
             lineItemId,
             adNetwork,
             usageType,
@@ -68,8 +68,8 @@ class RewardedAdEventHandler(
      * Reward reporting happens on the calling thread before the UI callback is queued, so metrics
      * do not wait on the main thread.
      */
-    override fun onUserEarnedReward(rewardData: RewardData) {
-        metricsReporter.reportRewarded(
+    override fun onRewarded(rewardData: RewardData) {
+        metricsReporter.onLineItemRewardCallback(
             lineItemId,
             adNetwork,
             waterfallInstance,
@@ -80,8 +80,8 @@ class RewardedAdEventHandler(
             placement,
             1
         )
-        eventTracker.trackReward(
-            appId, adUnitId, waterfallInstance.instanceId(), adNetwork, rewardData.type, rewardData.amount
+        eventTracker.reportUserRewarded(
+            appId, adUnitId, waterfallInstance.configurationResponseInstanceId, adNetwork, rewardData.type, rewardData.amount
         )
         // Server-side redemption is only sent when show options were given and carry redeem data;
         // otherwise only the local reward is reported.
@@ -94,30 +94,30 @@ class RewardedAdEventHandler(
                 waterfallInstance.waterfallId,
                 lineItemId,
                 adNetwork,
-                waterfallInstance.instanceId()
+                waterfallInstance.configurationResponseInstanceId
             )
         }
         // The wrapper keeps the adapter's RewardData type out of the publisher callback.
         val reward = RewardDataWrapper(rewardData)
         activity.runOnUiThread {
-            showListener.onUserEarnedReward(reward)
+            showListener.onUserRewarded(rewardedAd, reward)
         }
     }
 
-    override fun onAdImpression() {
+    override fun onImpression() {
         // Each impression gets a fresh random id and a timestamp in milliseconds since the epoch,
-        // stored as a string; with impression data off, the listener gets null.
+        // stored as a string; with impression data off, it is published without data.
         val runnable = if (impressionDataEnabled) {
             impressionDataBuilder.impressionId = UUID.randomUUID().toString()
             impressionDataBuilder.timestamp = Date().time.toString()
             // The builder is shared across impressions and build runs later on the UI thread, so a
             // second impression before it runs can overwrite the id and timestamp.
-            Runnable { showListener.onAdImpression(impressionDataBuilder.build()) }
+            RewardedAdEventRunnable(this, 1)
         } else {
-            Runnable { showListener.onAdImpression(null) }
+            RewardedAdCloseRunnable(this, 1)
         }
         activity.runOnUiThread(runnable)
-        metricsReporter.reportImpression(
+        metricsReporter.onLineItemImpression(
             lineItemId,
             adNetwork,
             waterfallInstance,
@@ -134,9 +134,9 @@ class RewardedAdEventHandler(
      * Closing also returns the ad to UNLOADED before the listener and metrics are notified.
      */
     override fun onClosed() {
-        rewardedAd.stateHolder.setState(AdState.UNLOADED)
-        activity.runOnUiThread { showListener.onAdClose(null) }
-        metricsReporter.reportClosed(
+        rewardedAd.adState.setAdState(AdState.UNLOADED)
+        activity.runOnUiThread(RewardedAdCloseRunnable(this, 0))
+        metricsReporter.onLineItemComplete(
             lineItemId,
             adNetwork,
             waterfallInstance,
@@ -149,9 +149,9 @@ class RewardedAdEventHandler(
         )
     }
 
-    override fun onAdStarted() {
-        activity.runOnUiThread { showListener.onAdStart(null) }
-        metricsReporter.reportStarted(
+    override fun onShown() {
+        activity.runOnUiThread { showListener.onRewardedShowed(rewardedAd) }
+        metricsReporter.onLineItemAdShown(
             lineItemId,
             adNetwork,
             waterfallInstance,
@@ -165,11 +165,11 @@ class RewardedAdEventHandler(
     }
 
     /**
-     * Leaving the application is reported to the publisher as a click.
+     * A click is reported to the publisher.
      */
-    override fun onAdLeftApplication() {
-        activity.runOnUiThread { showListener.onAdClick(null) }
-        metricsReporter.reportLeftApplication(
+    override fun onClicked() {
+        activity.runOnUiThread(RewardedAdEventRunnable(this, 0))
+        metricsReporter.onLineItemClick(
             lineItemId,
             adNetwork,
             waterfallInstance,

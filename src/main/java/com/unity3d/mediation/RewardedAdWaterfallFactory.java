@@ -4,15 +4,15 @@ import android.app.Activity;
 
 import com.unity3d.mediation.mediationadapter.AdNetwork;
 import com.unity3d.mediation.mediationadapter.MediationAdaptersManager;
-import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAd;
-import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdAdapter;
+import com.unity3d.mediation.mediationadapter.ad.rewarded.MediationRewardedAd;
+import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdapter;
 import com.unity3d.mediation.waterfallservice.AdapterFactory;
-import com.unity3d.mediation.waterfallservice.WaterfallAdapter;
+import com.unity3d.mediation.waterfallservice.AdapterLoader;
 
 /**
  * Builds waterfall adapters for rewarded ads. Every load is bound to the activity given here.
  */
-public class RewardedAdWaterfallFactory implements AdapterFactory<RewardedAd> {
+public class RewardedAdWaterfallFactory implements AdapterFactory<MediationRewardedAd> {
     public final Activity activity;
 
     public RewardedAdWaterfallFactory(Activity activity) {
@@ -20,15 +20,18 @@ public class RewardedAdWaterfallFactory implements AdapterFactory<RewardedAd> {
     }
 
     @Override
-    public Class<RewardedAdAdapter> getAdapterClass() {
-        return RewardedAdAdapter.class;
+    public Class<RewardedAdapter> getAdapterClass() {
+        return RewardedAdapter.class;
     }
 
     @Override
-    public WaterfallAdapter<RewardedAd> createAdapter(AdNetwork adNetwork) throws IllegalArgumentException {
+    public AdapterLoader<MediationRewardedAd> createLoader(AdNetwork adNetwork) throws IllegalArgumentException {
         // The adapter is looked up once, and every load through the returned lambda reuses it.
-        RewardedAdAdapter adAdapter = MediationAdaptersManager.INSTANCE.getRewardedAdAdapterForAdNetwork(adNetwork);
-        return (placement, contentId, userId, metaData, metricTags, metricTimings) ->
-                adAdapter.load(activity, placement, contentId, userId, metaData, metricTags, metricTimings);
+        RewardedAdapter adAdapter = MediationAdaptersManager.INSTANCE.getRewardedAdAdapterForAdNetwork(adNetwork);
+        return (loader, params) -> {
+            MediationRewardedAd ad = adAdapter.createAd(activity,
+                    new com.bytedance.sdk.component.adexpress.dynamic.b.c_2(params, DataPrivacy.fromContext(activity)));
+            ad.loadAd(new RewardedLoadListener(loader, ad));
+        };
     }
 }

@@ -1,7 +1,6 @@
 package com.unity3d.mediation;
 
 import com.unity3d.mediation.mediationadapter.ad.rewarded.MediationRewardedAd;
-import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdLoadListener;
 import com.unity3d.mediation.mediationadapter.errors.AdapterLoadError;
 import com.unity3d.mediation.waterfallservice.WaterfallLoader;
 
@@ -9,7 +8,7 @@ import com.unity3d.mediation.waterfallservice.WaterfallLoader;
  * Sends a rewarded adapter's load result to the waterfall loader, together with the ad that
  * loaded.
  */
-public class RewardedLoadListener implements RewardedAdLoadListener {
+public class RewardedLoadListener implements com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedLoadListener {
     public final WaterfallLoader loader;
     public final MediationRewardedAd adapter;
 
@@ -26,7 +25,7 @@ public class RewardedLoadListener implements RewardedAdLoadListener {
     }
 
     @Override
-    public void onFailedToLoad(AdapterLoadError error, String message) {
+    public void onLoadFailed(AdapterLoadError error, String message) {
         loader.onAdapterFailed(error, message);
     }
 }

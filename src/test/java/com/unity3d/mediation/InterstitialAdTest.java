@@ -11,9 +11,7 @@ import com.unity3d.mediation.errors.ShowError;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
-import com.unity3d.mediation.mediationadapter.MediationAdapter;
 import com.unity3d.mediation.mediationadapter.MediationAdaptersManager;
-import com.unity3d.mediation.mediationadapter.ad.AdapterLoadListener;
 import com.unity3d.mediation.mediationadapter.ad.AdapterShowListener;
 import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdapter;
 import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialShowListener;
@@ -28,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -40,7 +37,7 @@ public class InterstitialAdTest {
     private Activity activity;
 
     /** An ad network that fills every load, and whose ads show, are clicked and close. */
-    public static class FillingAdapter extends MediationAdapter implements InterstitialAdapter, MediationInterstitialAd {
+    public static class FillingAdapter extends FillingNetwork implements InterstitialAdapter, MediationInterstitialAd {
         @Override
         public InterstitialAdapter createInterstitialAd() {
             return this;
@@ -52,32 +49,12 @@ public class InterstitialAdTest {
         }
 
         @Override
-        public String getPlacementId() {
-            return "p";
-        }
-
-        @Override
-        public void loadAd(AdapterLoadListener listener) {
-            listener.onLoaded();
-        }
-
-        @Override
         public void showAd(Context context, AdapterShowListener listener) {
             InterstitialShowListener show = (InterstitialShowListener) listener;
             show.onShown();
             show.onImpression();
             show.onClicked();
             show.onClosed();
-        }
-
-        @Override
-        public String getSdkVersion() {
-            return "1.0";
-        }
-
-        @Override
-        public String getAdapterVersion() {
-            return "1.0";
         }
     }
 
@@ -118,28 +95,15 @@ public class InterstitialAdTest {
     @Before
     public void initialize() throws Exception {
         servers = new UnityServers();
-        servers.answer("/v1/initialize", servers.initialization());
         MediationAdaptersManager.adapters.put(AdNetwork.UNITY, new FillingAdapter());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        UnityMediation.initialize(InitializationConfiguration.builder().setContext(RuntimeEnvironment.getApplication()).setGameId("game-1").build());
-        Host.waitFor(() -> UnityMediation.getInitializationState() == InitializationState.INITIALIZED);
+        servers.initializeSdk();
     }
 
     @After
     public void close() throws Exception {
         MediationAdaptersManager.adapters.remove(AdNetwork.UNITY);
         servers.close();
-    }
-
-    private void serveWaterfall(Enums.AdNetworkName... networks) {
-        Sdk.ConfigurationResponse.Waterfall.Builder waterfall = Sdk.ConfigurationResponse.Waterfall.newBuilder().setWaterfallId("w-1");
-        for (Enums.AdNetworkName network : networks) {
-            waterfall.addLineItems(Sdk.ConfigurationResponse.LineItem.newBuilder().setLineItemId(network.name())
-                    .setAdNetwork(network).setLineItemUsageType(Enums.UsageType.TRADITIONAL).putItemParameters("placementId", "p"));
-        }
-        servers.answer("/v1/waterfall", Sdk.ConfigurationResponse.newBuilder().setInstanceId("cfg-1").setEnableImpressionReporting(true)
-                .setAdUnit(Sdk.ConfigurationResponse.AdUnit.newBuilder().setAdUnitFormat(Enums.AdUnitFormat.INTERSTITIAL)
-                        .setAdUnitName("Interstitial").setWaterfall(waterfall)).build());
     }
 
     private InterstitialAd load() {
@@ -151,7 +115,7 @@ public class InterstitialAdTest {
 
     @Test
     public void loadsTheFirstLineItemThatFills() throws Exception {
-        serveWaterfall(Enums.AdNetworkName.FACEBOOK, Enums.AdNetworkName.UNITY);
+        servers.serveWaterfall(Enums.AdUnitFormat.INTERSTITIAL, 0, Enums.AdNetworkName.FACEBOOK, Enums.AdNetworkName.UNITY);
         InterstitialAd ad = load();
 
         assertEquals(List.of("loaded"), heard);
@@ -166,7 +130,7 @@ public class InterstitialAdTest {
 
     @Test
     public void failsWithNoFillWhenNoLineItemFills() {
-        serveWaterfall(Enums.AdNetworkName.FACEBOOK, Enums.AdNetworkName.IRONSOURCE);
+        servers.serveWaterfall(Enums.AdUnitFormat.INTERSTITIAL, 0, Enums.AdNetworkName.FACEBOOK, Enums.AdNetworkName.IRONSOURCE);
         InterstitialAd ad = load();
 
         assertEquals(List.of("failed " + LoadError.NO_FILL), heard);
@@ -175,7 +139,7 @@ public class InterstitialAdTest {
 
     @Test
     public void showsTheLoadedAdOnce() {
-        serveWaterfall(Enums.AdNetworkName.UNITY);
+        servers.serveWaterfall(Enums.AdUnitFormat.INTERSTITIAL, 0, Enums.AdNetworkName.UNITY);
         List<String> impressions = new CopyOnWriteArrayList<>();
         ImpressionEventPublisher.subscribe((adUnitId, data) -> impressions.add(adUnitId + " " + data.lineItemId));
         InterstitialAd ad = load();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.ironsource.mediationsdk.IronSource;
 import com.unity3d.mediation.errors.SdkInitializationError;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
+import com.unity3d.mediation.ironsourceadapter.ironsource.IronSourceInitializer;
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents.DiagnosticsEvent;
 import com.unity3d.mediation.tracking.v2.proto.EventType;
@@ -49,6 +50,7 @@ public class UnityMediationTest {
             servers.answer("/v1/initialize", servers.initialization(
                     adapter(Enums.AdNetworkName.FACEBOOK, Enums.UsageType.HEADER_BIDDER, "placementId", "p-1"),
                     adapter(Enums.AdNetworkName.IRONSOURCE, Enums.UsageType.TRADITIONAL, "appKey", "key-1")));
+            IronSourceInitializer.instance.initialized = false;
             initialize();
 
             assertEquals("game-1", Sdk.InitializationRequest.parseFrom(servers.take("/v1/initialize").getBody().readByteArray()).getAppId());

@@ -5,6 +5,8 @@ import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
 import com.zenrotia.wahyuabaditruk.Host;
 
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.IOException;
 import java.net.InetAddress;
 import java.util.Map;
@@ -60,6 +62,26 @@ public class UnityServers implements AutoCloseable {
     public static Sdk.InitializationResponse.AdapterClass adapter(Enums.AdNetworkName network, Enums.UsageType usage, String key, String value) {
         return Sdk.InitializationResponse.AdapterClass.newBuilder().setAdnetworkName(network).setUsageType(usage)
                 .putParameters(key, value).build();
+    }
+
+    /** Initializes a new SDK instance with no adapters to start, and waits until it is initialized. */
+    public void initializeSdk() {
+        answer("/v1/initialize", initialization());
+        UnityMediation.initialize(InitializationConfiguration.builder().setContext(RuntimeEnvironment.getApplication())
+                .setGameId("game-1").build());
+        Host.waitFor(() -> UnityMediation.getInitializationState() == InitializationState.INITIALIZED);
+    }
+
+    /** Answers waterfall requests with one line item per network, named after it. */
+    public void serveWaterfall(Enums.AdUnitFormat format, long refreshRateMillis, Enums.AdNetworkName... networks) {
+        Sdk.ConfigurationResponse.Waterfall.Builder waterfall = Sdk.ConfigurationResponse.Waterfall.newBuilder().setWaterfallId("w-1");
+        for (Enums.AdNetworkName network : networks) {
+            waterfall.addLineItems(Sdk.ConfigurationResponse.LineItem.newBuilder().setLineItemId(network.name())
+                    .setAdNetwork(network).setLineItemUsageType(Enums.UsageType.TRADITIONAL).putItemParameters("placementId", "p").putItemParameters("instanceId", "i"));
+        }
+        answer("/v1/waterfall", Sdk.ConfigurationResponse.newBuilder().setInstanceId("cfg-1").setEnableImpressionReporting(true)
+                .setAdUnit(Sdk.ConfigurationResponse.AdUnit.newBuilder().setAdUnitFormat(format).setAdUnitName("unit")
+                        .setRefreshRateMillis(refreshRateMillis).setWaterfall(waterfall)).build());
     }
 
     /** The next request to the path, running the main looper while it is awaited. */

@@ -21,6 +21,11 @@ open class FacebookRewardedAd(
     val bid: String?,
     private val placementId: String?
 ) : MediationRewardedAd {
+    /** Audience Network tells show events to the load's listener, which passes them here. */
+    @Volatile
+    @JvmField
+    var showListener: FacebookRewardedShowListener? = null
+
     override fun getPlacementId(): String? {
         return placementId;
     }
@@ -61,11 +66,7 @@ open class FacebookRewardedAd(
     override fun showAd(context: Context, listener: AdapterShowListener) {
         val rewardedAdShowListener = listener as RewardedAdListener;
         val rewardedShowAdListener = FacebookRewardedShowListener(this, rewardedAdShowListener)
-        // The built config is discarded, so this call only registers the show listener on the ad
-        // before show() runs.
-        rewardedVideoAd.buildLoadAdConfig()
-            .withAdListener(rewardedShowAdListener)
-            .build();
+        showListener = rewardedShowAdListener
         rewardedVideoAd.show();
         // onShown is reported right after show() returns, without waiting for any callback from
         // the ad itself.

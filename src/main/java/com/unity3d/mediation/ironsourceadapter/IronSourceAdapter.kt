@@ -4,10 +4,10 @@ import androidx.activity.k
 import com.bytedance.sdk.component.adexpress.dynamic.defaults.b_2
 import com.chartboost.sdk.impl.e1
 import com.ironsource.mediationsdk.utils.IronSourceUtils
-import com.unity3d.mediation.mediationadapter.BannerAd
+import com.unity3d.mediation.mediationadapter.ad.banner.BannerAdapter as BannerAd
 import com.unity3d.mediation.mediationadapter.MediationAdapter
-import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAd
-import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAd
+import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdapter as InterstitialAd
+import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdapter as RewardedAd
 
 /**
  * IronSourceAdapter

@@ -11,7 +11,7 @@ import com.unity3d.mediation.ironsourceadapter.ironsource.IronSourceInterstitial
 import com.unity3d.mediation.ironsourceadapter.ironsource.IronSourceParameters;
 import com.unity3d.mediation.mediationadapter.ad.AdapterLoadListener;
 import com.unity3d.mediation.mediationadapter.ad.AdapterShowListener;
-import com.unity3d.mediation.mediationadapter.ad.interstitial.AdapterInterstitialAd;
+import com.unity3d.mediation.mediationadapter.ad.interstitial.MediationInterstitialAd;
 import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialLoadListener;
 import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialShowListener;
 import com.unity3d.mediation.mediationadapter.errors.AdapterLoadError;
@@ -23,7 +23,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Interstitial served through IronSource demand-only mode. The SDK is initialized by the first
  * load from this class or from the rewarded ad.
  */
-public class IronSourceInterstitialAd implements AdapterInterstitialAd
+public class IronSourceInterstitialAd implements MediationInterstitialAd
 {
     public final e1 owner;
     public final Context context;

@@ -12,7 +12,7 @@ import com.unity3d.mediation.ironsourceadapter.ironsource.IronSourceRewardedAdLo
 import com.unity3d.mediation.ironsourceadapter.ironsource.RewardedAdLoader;
 import com.unity3d.mediation.mediationadapter.ad.AdapterLoadListener;
 import com.unity3d.mediation.mediationadapter.ad.AdapterShowListener;
-import com.unity3d.mediation.mediationadapter.ad.rewarded.AdapterRewardedAd;
+import com.unity3d.mediation.mediationadapter.ad.rewarded.MediationRewardedAd;
 import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdListener;
 import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedLoadListener;
 import com.unity3d.mediation.mediationadapter.errors.AdapterLoadError;
@@ -24,7 +24,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Rewarded ad served through IronSource demand-only mode. It shares the one-time SDK
  * initialization with the interstitial ad.
  */
-public class IronSourceRewardedAd implements AdapterRewardedAd
+public class IronSourceRewardedAd implements MediationRewardedAd
 {
     public final k owner;
     public final Context context;

@@ -1,5 +1,6 @@
 package com.unity3d.mediation.mediationadapter
 
+import com.unity3d.mediation.mediationadapter.ad.banner.BannerAdapter
 import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdapter
 import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdapter
 
@@ -13,6 +14,8 @@ abstract class MediationAdapter {
     open fun createInterstitialAd(): InterstitialAdapter? = null
 
     open fun createRewardedAd(): RewardedAdapter? = null
+
+    open fun createBannerAd(): BannerAdapter? = null
 
     abstract fun getSdkVersion(): String
 

@@ -2,7 +2,10 @@ package com.unity3d.mediation.mediationadapter
 
 import com.unity3d.mediation.facebookadapter.FacebookAdapter
 import com.unity3d.mediation.facebookadapter.FacebookAdapter2
+import com.unity3d.mediation.ironsourceadapter.IronSourceAdapter
+import com.unity3d.mediation.mediationadapter.ad.banner.BannerAdapter
 import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdapter
+import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdapter
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -14,7 +17,9 @@ object MediationAdaptersManager {
     val mediationSdkVersion = "0.5.0"
 
     @JvmField
-    val adapters: MutableMap<AdNetwork, MediationAdapter> = ConcurrentHashMap(mapOf(AdNetwork.FACEBOOK to FacebookAdapter()))
+    val adapters: MutableMap<AdNetwork, MediationAdapter> = ConcurrentHashMap(
+        mapOf(AdNetwork.FACEBOOK to FacebookAdapter(), AdNetwork.IRONSOURCE to IronSourceAdapter())
+    )
 
     @JvmField
     val initializationAdapters: MutableMap<AdNetwork, InitializationAdapter> = ConcurrentHashMap(
@@ -29,6 +34,12 @@ object MediationAdaptersManager {
 
     fun getInterstitialAdAdapterForAdNetwork(adNetwork: AdNetwork): InterstitialAdapter =
         adapter(adNetwork).createInterstitialAd() ?: throw IllegalArgumentException("$adNetwork has no interstitial adapter")
+
+    fun getRewardedAdAdapterForAdNetwork(adNetwork: AdNetwork): RewardedAdapter =
+        adapter(adNetwork).createRewardedAd() ?: throw IllegalArgumentException("$adNetwork has no rewarded adapter")
+
+    fun getBannerAdapterForAdNetwork(adNetwork: AdNetwork): BannerAdapter =
+        adapter(adNetwork).createBannerAd() ?: throw IllegalArgumentException("$adNetwork has no banner adapter")
 
     fun getInitializationAdapterForAdNetwork(adNetwork: AdNetwork): InitializationAdapter =
         initializationAdapters[adNetwork] ?: throw IllegalArgumentException("No initialization adapter for $adNetwork")

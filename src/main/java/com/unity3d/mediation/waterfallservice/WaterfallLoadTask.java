@@ -14,7 +14,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Runs one waterfall: its line items are loaded one after the other, each through its ad
  * network's adapter, until one fills or the time runs out. A network without an adapter is
- * skipped. Only an adapter's first answer counts, and one that comes after its time is dropped.
+ * skipped, and one whose load throws has failed. Only an adapter's first answer counts, and one
+ * that comes after its time is dropped.
  */
 public class WaterfallLoadTask<A> implements Runnable {
     public final WaterfallServiceImpl service;
@@ -88,7 +89,11 @@ public class WaterfallLoadTask<A> implements Runnable {
             }
             long start = SystemClock.elapsedRealtime();
             Attempt attempt = new Attempt();
-            loader.load(attempt, lineItem.itemParameters);
+            try {
+                loader.load(attempt, lineItem.itemParameters);
+            } catch (RuntimeException e) {
+                attempt.onAdapterFailed(AdapterLoadError.ADAPTER_AD_NETWORK_ERROR, e.toString());
+            }
             try {
                 attempt.done.await(Math.max(0, deadline - start), TimeUnit.MILLISECONDS);
             } catch (InterruptedException e) {

@@ -1,0 +1,14 @@
+package androidx.activity;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * List helpers of the mediation SDK: a list that listeners may be added to and removed from while
+ * it is being walked.
+ */
+public class i {
+    public static <T> List<T> p() {
+        return new CopyOnWriteArrayList<>();
+    }
+}

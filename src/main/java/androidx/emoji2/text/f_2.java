@@ -1,0 +1,36 @@
+package androidx.emoji2.text;
+
+import com.unity3d.mediation.BannerAdView;
+import com.unity3d.mediation.errors.LoadError;
+import com.unity3d.mediation.mediationadapter.ad.banner.BannerAd;
+
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * Main-thread steps. Kind 7: a banner's listener hears that its first load failed. Kind 8: a
+ * banner takes the ad it loads next, then the waiting load step goes on.
+ */
+public class f_2 implements Runnable {
+    public final Object a;
+    public final Object b;
+    public final Object c;
+    public final int d;
+
+    public f_2(Object a, Object b, Object c, int kind) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = kind;
+    }
+
+    @Override
+    public void run() {
+        if (d == 7) {
+            BannerAdView view = (BannerAdView) a;
+            view.listener.onBannerAdViewFailedLoad(view, (LoadError) b, (String) c);
+        } else {
+            ((BannerAdView.BannerLoadListener) a).bannerAdView.setBannerAd((BannerAd) b);
+            ((CountDownLatch) c).countDown();
+        }
+    }
+}
