@@ -2,10 +2,16 @@ package androidx.emoji2.text;
 
 import com.smaato.sdk.core.ad.AdPresenter;
 import com.smaato.sdk.rewarded.EventListener;
+import com.unity3d.mediation.BannerAdView;
+import com.unity3d.mediation.errors.LoadError;
+import com.unity3d.mediation.mediationadapter.ad.banner.BannerAd;
+
+import java.util.concurrent.CountDownLatch;
 
 /**
- * Merged runnable; kind picks the call. Kind 6: Smaato's rewarded listener hears of the loaded
- * presenter.
+ * Merged main-thread steps; kind picks the call. Kind 6: Smaato's rewarded listener hears of the
+ * loaded presenter. Kind 7: a banner's listener hears that its first load failed. Kind 8: a
+ * banner takes the ad it loads next, then the waiting load step goes on.
  */
 public final class f_2 implements Runnable {
     public final Object a;
@@ -13,11 +19,11 @@ public final class f_2 implements Runnable {
     public final Object c;
     public final int d;
 
-    public f_2(Object a, Object b, Object c, int d) {
+    public f_2(Object a, Object b, Object c, int kind) {
         this.a = a;
         this.b = b;
         this.c = c;
-        this.d = d;
+        this.d = kind;
     }
 
     @Override
@@ -26,6 +32,14 @@ public final class f_2 implements Runnable {
             case 6:
                 ((EventListener) b).onAdLoaded((AdPresenter) c);
                 return;
+            case 7: {
+                BannerAdView view = (BannerAdView) a;
+                view.listener.onBannerAdViewFailedLoad(view, (LoadError) b, (String) c);
+                return;
+            }
+            default:
+                ((BannerAdView.BannerLoadListener) a).bannerAdView.setBannerAd((BannerAd) b);
+                ((CountDownLatch) c).countDown();
         }
     }
 }
