@@ -14,10 +14,6 @@ if ! command -v aapt >/dev/null || ! command -v unzip >/dev/null || [ ! -f "$FW"
   fi
 fi
 T=target; mkdir -p $T/classes $T/generated-sources/r
-# Until their issues bring them in, the paths in tools/left-out.txt are not compiled: javac and kotlinc
-# read target/src-main (the pom's sourceDirectory), a copy of src/main/java without them.
-rm -rf $T/src-main; cp -r src/main/java $T/src-main
-while read -r p; do if [ -n "$p" ]; then (cd $T/src-main && rm -rf $p); fi; done < tools/left-out.txt
 res=(); assets=(); pkgs=(${EXTRA_R_PACKAGES:-})
 for f in $T/aar/*.aar; do
   d=${f%.aar}; rm -rf "$d"; unzip -qo "$f" -d "$d"

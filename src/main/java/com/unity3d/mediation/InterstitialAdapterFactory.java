@@ -31,10 +31,6 @@ public class InterstitialAdapterFactory implements AdapterFactory<MediationInter
             .getInterstitialAdAdapterForAdNetwork(adNetwork);
         // Every load gets a new ad and a listener tied to its own loader and ad, so results from
         // different waterfalls do not mix.
-        return (loader, params) -> {
-            MediationInterstitialAd ad = interstitialAdapter.createAd(activity,
-                new com.bytedance.sdk.component.adexpress.dynamic.b.c_2(params, DataPrivacy.fromContext(activity)));
-            ad.loadAd(new InterstitialLoadListener(loader, ad));
-        };
+        return new com.google.android.exoplayer2.analytics.u(this, interstitialAdapter, 0);
     }
 }

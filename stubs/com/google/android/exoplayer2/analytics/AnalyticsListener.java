@@ -2,6 +2,8 @@ package com.google.android.exoplayer2.analytics;
 
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
 import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
 import com.google.android.exoplayer2.metadata.Metadata;
@@ -73,6 +75,21 @@ public interface AnalyticsListener {
     }
 
     default void T(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
+    }
+
+    default void U(EventTime eventTime, MediaLoadData mediaLoadData) {
+    }
+
+    default void x(EventTime eventTime, DecoderCounters counters) {
+    }
+
+    default void c(EventTime eventTime, String audioCodecName) {
+    }
+
+    default void p(EventTime eventTime, PlaybackParameters playbackParameters) {
+    }
+
+    default void j0(EventTime eventTime, Player.Commands availableCommands) {
     }
 
     /** When an event happened (only passed on here). */

@@ -1,6 +1,10 @@
 package com.smaato.sdk.richmedia.ad;
 
+import android.util.Log;
+
+import com.smaato.sdk.core.ad.AdPresenter;
 import com.smaato.sdk.core.ad.AdPresenterBuilder;
+import com.smaato.sdk.core.api.ApiAdResponse;
 import com.smaato.sdk.core.api.SomaApiContext;
 import com.smaato.sdk.richmedia.widget.RichMediaWebView;
 
@@ -17,7 +21,18 @@ public class y {
         return webView;
     }
 
-    /** The builder's listener has no failure event here. */
+    /** The builder's listener hears of the failure. */
     public static void g(y builder, AdPresenterBuilder.Listener listener, Throwable error) {
+        listener.onAdPresenterBuildError(error);
+    }
+
+    /** The builder's listener gets the presenter. */
+    public static void j(y builder, AdPresenterBuilder.Listener listener, AdPresenter presenter) {
+        listener.onAdPresenterBuildSuccess(presenter);
+    }
+
+    /** A response whose web view failed to load is only logged. */
+    public static void d(y builder, ApiAdResponse response, Throwable error) {
+        Log.w("RichMediaAdPresenter", "rich media ad failed to load", error);
     }
 }

@@ -7,6 +7,7 @@ public class Creative {
     public final Integer sequence;
     public final String apiFramework;
     public final Linear linear;
+    public final UniversalAdId universalAdId;
 
     Creative(Builder builder) {
         id = builder.id;
@@ -14,6 +15,7 @@ public class Creative {
         sequence = builder.sequence;
         apiFramework = builder.apiFramework;
         linear = builder.linear;
+        universalAdId = builder.universalAdId;
     }
 
     public static class Builder {
@@ -22,6 +24,7 @@ public class Creative {
         private Integer sequence;
         private String apiFramework;
         private Linear linear;
+        private UniversalAdId universalAdId;
 
         public Builder setId(String id) {
             this.id = id;
@@ -45,6 +48,11 @@ public class Creative {
 
         public Builder setLinear(Linear linear) {
             this.linear = linear;
+            return this;
+        }
+
+        public Builder setUniversalAdId(UniversalAdId universalAdId) {
+            this.universalAdId = universalAdId;
             return this;
         }
 

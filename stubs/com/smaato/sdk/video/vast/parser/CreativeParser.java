@@ -2,6 +2,7 @@ package com.smaato.sdk.video.vast.parser;
 
 import com.smaato.sdk.video.vast.model.Creative;
 import com.smaato.sdk.video.vast.model.Linear;
+import com.smaato.sdk.video.vast.model.UniversalAdId;
 
 import java.util.List;
 
@@ -10,6 +11,11 @@ public final class CreativeParser {
 
     /** Child tags are read by the VAST tree parser, which is not part of this project; here they are left as they are. */
     public static void parseCreativeTag(RegistryXmlParser parser, Creative.Builder builder, List errors, String name) {
+    }
+
+    public static void e(Creative.Builder builder, List errors, ParseResult result) {
+        builder.setUniversalAdId((UniversalAdId) result.value);
+        ParseResult.mergeErrors(errors, result);
     }
 
     public static void d(Creative.Builder builder, List errors, ParseResult result) {

@@ -22,6 +22,14 @@ import com.smaato.sdk.video.vast.parser.ExtensionParser;
 import com.smaato.sdk.video.vast.parser.LinearParser;
 import com.smaato.sdk.video.vast.parser.ParseResult;
 import com.unity3d.mediation.DataPrivacy;
+import com.unity3d.mediation.InterstitialAdapterFactory;
+import com.unity3d.mediation.InterstitialLoadListener;
+import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdapter;
+import com.unity3d.mediation.mediationadapter.ad.interstitial.MediationInterstitialAd;
+import com.unity3d.mediation.mediationadapter.privacy.PrivacyConsent;
+import com.unity3d.mediation.mediationadapter.privacy.PrivacyType;
+import com.unity3d.mediation.waterfallservice.AdapterLoader;
+import com.unity3d.mediation.waterfallservice.WaterfallLoader;
 
 import java.util.HashMap;
 import java.util.List;
@@ -34,7 +42,7 @@ import java.util.UUID;
  * kind entirely.
  */
 public final class u implements ListenerSet.Event, Action1, NullableSupplier, NonNullConsumer,
-        com.unity3d.mediation.waterfallservice.a {
+        AdapterLoader {
 
     // selects which of the bundled calls this instance performs
     public final int a;
@@ -48,27 +56,27 @@ public final class u implements ListenerSet.Event, Action1, NullableSupplier, No
     }
 
     @Override
-    public void a(com.unity3d.mediation.waterfallservice.g_2 result, Map map) {
-        com.unity3d.mediation.u owner = (com.unity3d.mediation.u) b;
-        com.unity3d.mediation.mediationadapter.ad.b_2 adapterProvider =
-                (com.unity3d.mediation.mediationadapter.ad.interstitial.b_2) f;
+    public void load(WaterfallLoader result, Map map) {
+        InterstitialAdapterFactory owner = (InterstitialAdapterFactory) b;
+        InterstitialAdapter adapterProvider =
+                (InterstitialAdapter) f;
 
         // Fails fast with NullPointerException before any adapter work if no owner was captured.
         Objects.requireNonNull(owner);
         // The incoming map is copied so later changes by the caller do not reach the adapter's
         // parameters.
         final HashMap initParams = new HashMap<>(map);
-        final Map<com.unity3d.mediation.mediationadapter.privacy.b_2, com.unity3d.mediation.mediationadapter.privacy.a> privacyConsentMap =
-                DataPrivacy.a(owner.a);
+        final Map<PrivacyType, PrivacyConsent> privacyConsentMap =
+                DataPrivacy.fromContext(owner.activity);
 
         final com.bytedance.sdk.component.adexpress.dynamic.b.c_2 params =
                 new com.bytedance.sdk.component.adexpress.dynamic.b.c_2(initParams, privacyConsentMap);
-        final com.unity3d.mediation.mediationadapter.ad.interstitial.a interstitialAdapter =
-                (com.unity3d.mediation.mediationadapter.ad.interstitial.a) adapterProvider.c(owner.a, params);
+        final MediationInterstitialAd interstitialAdapter =
+                adapterProvider.createAd(owner.activity, params);
 
         // The waterfall result and the adapter are wrapped together so the load outcome can be
         // reported back with the adapter that produced it.
-        interstitialAdapter.b(new com.unity3d.mediation.s(result, interstitialAdapter));
+        interstitialAdapter.loadAd(new InterstitialLoadListener(result, interstitialAdapter));
     }
 
     @Override

@@ -12,8 +12,10 @@ import com.smaato.sdk.core.ad.InterstitialAdPresenter;
 import com.smaato.sdk.interstitial.h_2;
 import com.smaato.sdk.video.fi.CheckedFunction;
 import com.smaato.sdk.video.vast.model.AdSystem;
+import com.smaato.sdk.video.vast.model.Creative;
 import com.smaato.sdk.video.vast.model.InLine;
 import com.smaato.sdk.video.vast.model.Linear;
+import com.smaato.sdk.video.vast.model.UniversalAdId;
 import com.smaato.sdk.video.vast.model.VideoClicks;
 import com.smaato.sdk.video.vast.parser.ParseError;
 import com.smaato.sdk.video.vast.parser.ParseResult;
@@ -91,6 +93,16 @@ public class AnalyticsEventsTest {
         public void T(EventTime eventTime, LoadEventInfo info, MediaLoadData data) {
             events.add("load completed");
         }
+
+        @Override
+        public void x(EventTime eventTime, DecoderCounters counters) {
+            events.add("video disabled");
+        }
+
+        @Override
+        public void c(EventTime eventTime, String audioCodecName) {
+            events.add("audio codec " + audioCodecName);
+        }
     };
 
     @Test
@@ -103,10 +115,12 @@ public class AnalyticsEventsTest {
         new t(time, new Format(), new DecoderReuseEvaluation(), 0).invoke(listener);
         new x(time, new Format(), new DecoderReuseEvaluation(), 0).invoke(listener);
         new x(time, new LoadEventInfo(), new MediaLoadData(), 1).invoke(listener);
+        new u(time, counters, 1).invoke(listener);
+        new u(time, "opus", 2).invoke(listener);
 
         assertEquals(List.of("discontinuity 3 true", "repeat 2", "video enabled", "enabled 2", "audio disabled", "disabled 1",
                 "audio format", "audio format evaluated", "format 1", "video format", "video format evaluated", "format 2",
-                "load completed"), events);
+                "load completed", "video disabled", "disabled 2", "audio codec opus"), events);
     }
 
     @Test
@@ -120,6 +134,8 @@ public class AnalyticsEventsTest {
         store.a.put(id, presenter);
         assertSame(presenter, new s(store, id, 0).get());
         assertSame(presenter, store.a.get(id));
+        assertSame(presenter, new u(store, id, 0).get());
+        assertEquals(null, store.a.get(id));
 
         Linear.Builder linear = new Linear.Builder();
         List<ParseError> errors = new ArrayList<>();
@@ -128,6 +144,11 @@ public class AnalyticsEventsTest {
         new s(linear, errors, 13).accept(new ParseResult.Builder<>().setResult(clicks).setErrors(List.of(clickError)).build());
         assertSame(clicks, linear.build().videoClicks);
         assertEquals(List.of(clickError), errors);
+
+        Creative.Builder creative = new Creative.Builder();
+        UniversalAdId adId = new UniversalAdId.Builder().setValue("unit").build();
+        new u(creative, errors, 9).accept(new ParseResult.Builder<>().setResult(adId).build());
+        assertSame(adId, creative.build().universalAdId);
 
         InLine.Builder inLine = new InLine.Builder();
         AdSystem adSystem = new AdSystem.Builder().setServerName("smaato").build();
