@@ -6,11 +6,10 @@ import com.applovin.adview.AppLovinInterstitialAdDialog;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.sdk.AppLovinAd;
 import com.bytedance.sdk.component.adexpress.dynamic.animation.util.AdUtils;
+import com.bytedance.sdk.component.adexpress.dynamic.c.b_2;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ironsource.mediationsdk.IronSource;
 import com.startapp.sdk.adsbase.StartAppAd;
-import com.unity3d.mediation.IInterstitialAdLoadListener;
-import com.unity3d.mediation.errors.LoadError;
 
 /**
  * Stand-in for the AlienAds interstitial wrapper: each loader prepares the ad object of its
@@ -33,17 +32,6 @@ public class m {
     public static boolean h;
     public static com.unity3d.mediation.InterstitialAd i;
     public static StartAppAd j;
-
-    /** A Unity load that fails leaves i unloaded; showing it then fails over to the backup. */
-    static final IInterstitialAdLoadListener UNITY_LOAD = new IInterstitialAdLoadListener() {
-        @Override
-        public void onInterstitialLoaded(com.unity3d.mediation.InterstitialAd ad) {
-        }
-
-        @Override
-        public void onInterstitialFailedLoad(com.unity3d.mediation.InterstitialAd ad, LoadError error, String message) {
-        }
-    };
 
     /** ADMOB */
     public static void a(Activity activity, String backup, String mainId, String backupId,
@@ -93,7 +81,7 @@ public class m {
     public static void h(Activity activity, String backup, String mainId, String backupId) {
         prepare(activity, backup, backupId);
         i = new com.unity3d.mediation.InterstitialAd(activity, mainId);
-        i.load(UNITY_LOAD);
+        i.load(b_2.getInstance());
     }
 
     /** APPLOVIN-D show: every interval + 1 taps, its ad or else the backup network's. */
@@ -131,7 +119,7 @@ public class m {
         switch (backup) {
             case "UNITY":
                 i = new com.unity3d.mediation.InterstitialAd(activity, backupId);
-                i.load(UNITY_LOAD);
+                i.load(b_2.getInstance());
                 break;
             case "APPLOVIN-D":
                 f = new AppLovinInterstitialAdDialog();

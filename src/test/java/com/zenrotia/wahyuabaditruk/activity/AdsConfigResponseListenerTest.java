@@ -2,6 +2,8 @@ package com.zenrotia.wahyuabaditruk.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import androidx.activity.k;
+
 import com.aliendroid.alienads.m;
 import com.unity3d.mediation.AdState;
 import com.unity3d.mediation.IInterstitialAdShowListener;
@@ -64,6 +66,9 @@ public class AdsConfigResponseListenerTest {
                 }
             });
             assertEquals(List.of(ShowError.AD_NOT_LOADED), failures);
+        } finally {
+            k.k_3 = k.l = k.j_3 = "";
+            k.z = 0;
         }
     }
 }

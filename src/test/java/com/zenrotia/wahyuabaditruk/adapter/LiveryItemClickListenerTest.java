@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.activity.k;
 
 import com.aliendroid.alienads.m;
+import com.unity3d.mediation.UnityServers;
 import com.zenrotia.busstj.R;
 import com.zenrotia.wahyuabaditruk.Host;
 import com.zenrotia.wahyuabaditruk.activity.PreviewActivity;
@@ -83,21 +84,23 @@ public class LiveryItemClickListenerTest {
     }
 
     @Test
-    public void theInterstitialShowsOnceEveryIntervalPlusOneTaps() {
+    public void theInterstitialShowsOnceEveryIntervalPlusOneTaps() throws Exception {
         Host.device();
         k.k_3 = "UNITY";
         k.l = "STARTAPP";
         k.z = 2;
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        View thumb = bound(activity, item("Bus Legacy SR2", "")).thumbView;
-        thumb.performClick();
-        thumb.performClick();
-        assertEquals(2, m.e);
-        assertNotNull(m.i);
-        assertNotNull(m.j);
-        thumb.performClick();
-        assertEquals(0, m.e);
-        thumb.performClick();
-        assertEquals(1, m.e);
+        try (UnityServers servers = new UnityServers()) {
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            View thumb = bound(activity, item("Bus Legacy SR2", "")).thumbView;
+            thumb.performClick();
+            thumb.performClick();
+            assertEquals(2, m.e);
+            assertNotNull(m.i);
+            assertNotNull(m.j);
+            thumb.performClick();
+            assertEquals(0, m.e);
+            thumb.performClick();
+            assertEquals(1, m.e);
+        }
     }
 }
