@@ -41,22 +41,20 @@ public class m {
 
     /** APPLOVIN-D */
     public static void b(Activity activity, String backup, String mainId, String backupId) {
-        f = new AppLovinInterstitialAdDialog();
+        prepare(activity, "APPLOVIN-D", mainId);
         prepare(activity, backup, backupId);
     }
 
     /** APPLOVIN-M */
     public static void c(Activity activity, String backup, String mainId, String backupId) {
         prepare(activity, backup, backupId);
-        c = new MaxInterstitialAd(mainId, activity);
-        c.loadAd();
+        prepare(activity, "APPLOVIN-M", mainId);
     }
 
     /** FACEBOOK */
     public static void d(Activity activity, String backup, String mainId, String backupId) {
         prepare(activity, backup, backupId);
-        d = new com.facebook.ads.InterstitialAd(activity, mainId);
-        d.loadAd();
+        prepare(activity, "FACEBOOK", mainId);
     }
 
     /** GOOGLE-ADS */
@@ -73,15 +71,13 @@ public class m {
     /** STARTAPP */
     public static void g(Activity activity, String backup, String backupId) {
         prepare(activity, backup, backupId);
-        j = new StartAppAd(activity);
-        j.loadAd();
+        prepare(activity, "STARTAPP", null);
     }
 
     /** UNITY */
     public static void h(Activity activity, String backup, String mainId, String backupId) {
         prepare(activity, backup, backupId);
-        i = new com.unity3d.mediation.InterstitialAd(activity, mainId);
-        i.load(b_2.getInstance());
+        prepare(activity, "UNITY", mainId);
     }
 
     /** APPLOVIN-D show: every interval + 1 taps, its ad or else the backup network's. */
@@ -114,22 +110,22 @@ public class m {
         e = 0;
     }
 
-    /** Creates and loads the backup network's ad object. */
-    static void prepare(Activity activity, String backup, String backupId) {
-        switch (backup) {
+    /** Creates and loads the named network's ad object. */
+    static void prepare(Activity activity, String network, String id) {
+        switch (network) {
             case "UNITY":
-                i = new com.unity3d.mediation.InterstitialAd(activity, backupId);
+                i = new com.unity3d.mediation.InterstitialAd(activity, id);
                 i.load(b_2.getInstance());
                 break;
             case "APPLOVIN-D":
                 f = new AppLovinInterstitialAdDialog();
                 break;
             case "APPLOVIN-M":
-                c = new MaxInterstitialAd(backupId, activity);
+                c = new MaxInterstitialAd(id, activity);
                 c.loadAd();
                 break;
             case "FACEBOOK":
-                d = new com.facebook.ads.InterstitialAd(activity, backupId);
+                d = new com.facebook.ads.InterstitialAd(activity, id);
                 d.loadAd();
                 break;
             case "STARTAPP":

@@ -11,7 +11,6 @@ import android.os.Looper;
 public class InterstitialAd implements Ad {
     public final Context context;
     public final String placementId;
-    private boolean loaded;
 
     public InterstitialAd(Context context, String placementId) {
         this.context = context;
@@ -34,13 +33,11 @@ public class InterstitialAd implements Ad {
     }
 
     public boolean isAdLoaded() {
-        return loaded;
+        return false;
     }
 
     public boolean show() {
-        boolean shown = loaded;
-        loaded = false;
-        return shown;
+        return false;
     }
 
     /** What a load reports to, and the bid it loads. */

@@ -9,7 +9,6 @@ import android.app.Activity;
 public class MaxInterstitialAd {
     public final String adUnitId;
     public final Activity activity;
-    private boolean ready;
 
     public MaxInterstitialAd(String adUnitId, Activity activity) {
         this.adUnitId = adUnitId;
@@ -20,10 +19,9 @@ public class MaxInterstitialAd {
     }
 
     public boolean isReady() {
-        return ready;
+        return false;
     }
 
     public void showAd() {
-        ready = false;
     }
 }

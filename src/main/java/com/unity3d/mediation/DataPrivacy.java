@@ -16,10 +16,6 @@ import java.util.Map;
 public class DataPrivacy {
     private static final String PREFERENCES = "unity_mediation_privacy";
 
-    public static void userGaveConsent(PrivacyConsent consent, PrivacyType type, Context context) {
-        context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit().putString(type.name(), consent.name()).apply();
-    }
-
     public static Map<PrivacyType, PrivacyConsent> fromContext(Context context) {
         SharedPreferences preferences = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
         Map<PrivacyType, PrivacyConsent> consents = new EnumMap<>(PrivacyType.class);

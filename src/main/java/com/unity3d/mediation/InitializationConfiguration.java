@@ -47,11 +47,6 @@ public class InitializationConfiguration {
             return this;
         }
 
-        public Builder setOption(String key, String value) {
-            options.put(key, value);
-            return this;
-        }
-
         public InitializationConfiguration build() {
             return new InitializationConfiguration(this);
         }

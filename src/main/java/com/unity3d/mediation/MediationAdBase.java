@@ -79,18 +79,22 @@ public abstract class MediationAdBase<L extends com.unity3d.mediation.mediationa
      * creates.
      */
     public MediationAdBase(Activity activity, String adUnitId) {
+        this(activity, adUnitId, UnityMediation.sdk(activity));
+    }
+
+    private MediationAdBase(Activity activity, String adUnitId, MediationSdkImpl sdk) {
         this(
                 activity,
                 adUnitId,
-                UnityMediation.sdk(activity).getExecutorService(),
-                UnityMediation.sdk(activity).getEventTracker(),
-                UnityMediation.sdk(activity).getMetricsReporter(),
-                UnityMediation.sdk(activity).getAdapterResolver(),
-                UnityMediation.sdk(activity).getInstallationInfoProvider(),
-                UnityMediation.sdk(activity).getUtilityProvider(),
-                UnityMediation.sdk(activity).getDeviceInfo(),
-                UnityMediation.sdk(activity).getInstantiationClient(),
-                UnityMediation.sdk(activity).getWaterfallManager()
+                sdk.getExecutorService(),
+                sdk.getEventTracker(),
+                sdk.getMetricsReporter(),
+                sdk.getAdapterResolver(),
+                sdk.getInstallationInfoProvider(),
+                sdk.getUtilityProvider(),
+                sdk.getDeviceInfo(),
+                sdk.getInstantiationClient(),
+                sdk.getWaterfallManager()
                 );
     }
 
@@ -349,10 +353,8 @@ public abstract class MediationAdBase<L extends com.unity3d.mediation.mediationa
      * waits for it, and a load after it failed fails.
      */
     protected void loadWhenInitialized(AdLoadListener adListener) {
-        InitializationState state = identityProvider.getInitializationState();
-        if (state == InitializationState.INITIALIZED) {
-            load(adListener);
-        } else if (state == InitializationState.FAILED) {
+        // An initialized SDK tells a new listener at once, so only a failed one needs handling here.
+        if (identityProvider.getInitializationState() == InitializationState.FAILED) {
             adListener.onLoadFailed(LoadError.SDK_NOT_INITIALIZED, "Unity Mediation is not initialized");
         } else {
             identityProvider.addInitializationListener(new AdLoadInitializationListener(this, adListener));

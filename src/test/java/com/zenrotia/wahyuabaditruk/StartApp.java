@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.unity3d.mediation.HostnameRepository;
-import com.unity3d.mediation.HostnameRepository;
 import com.zenrotia.wahyuabaditruk.activity.SplashActivity;
 import com.zenrotia.wahyuabaditruk.fragment.TrophyFragment;
 
@@ -54,9 +53,6 @@ public class StartApp {
             HostnameRepository.instantiationHost = HostnameRepository.trackingHost = "http://127.0.0.1:" + server.server.getAddress().getPort();
             TrophyFragment.listUrl = server.serve("/mods.json",
                     new String(Files.readAllBytes(Paths.get("src/main/assets/bussid.json")), "UTF-8"));
-            // The Unity Mediation SDK the config names starts against this server too (no Unity server here).
-            HostnameRepository.instantiationHost = "http://127.0.0.1:" + server.server.getAddress().getPort();
-            HostnameRepository.trackingHost = HostnameRepository.instantiationHost;
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
             Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()

@@ -27,8 +27,7 @@ public class DownloadActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         toolbar.setTitle(livery ? R.string.download_livery : R.string.download_mod);
         toolbar.setSubtitle(PreviewActivity.title);
-        File file = new File(PreviewActivity.downloadDir + "/" + PreviewActivity.title
-                + (livery ? ".png" : PreviewActivity.modExtension));
+        File file = PreviewActivity.file(PreviewActivity.downloadType);
         ((TextView) findViewById(R.id.txtFile)).setText(getString(R.string.downloaded, file.getPath()));
         if (livery) {
             ((ImageView) findViewById(R.id.imgFile)).setImageBitmap(BitmapFactory.decodeFile(file.getPath()));

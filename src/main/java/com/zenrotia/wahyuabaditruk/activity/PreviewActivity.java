@@ -54,8 +54,10 @@ public class PreviewActivity extends AppCompatActivity {
         setContentView(R.layout.activity_preview);
         Intent intent = getIntent();
         title = intent.getStringExtra("titleBus");
-        modUrl = TextUtils.isEmpty(intent.getStringExtra("urlBus")) ? null : intent.getStringExtra("urlBus");
-        liveryUrl = TextUtils.isEmpty(intent.getStringExtra("urlLivery")) ? null : intent.getStringExtra("urlLivery");
+        String mod = intent.getStringExtra("urlBus");
+        modUrl = TextUtils.isEmpty(mod) ? null : mod;
+        String livery = intent.getStringExtra("urlLivery");
+        liveryUrl = TextUtils.isEmpty(livery) ? null : livery;
         downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath();
 
         CenteredToolbar toolbar = findViewById(R.id.toolbar);
@@ -66,6 +68,14 @@ public class PreviewActivity extends AppCompatActivity {
                 .into((ImageView) findViewById(R.id.imgPreview));
         findViewById(R.id.btnDownloadMod).setOnClickListener(new PreviewDownloadClickListener(this));
         findViewById(R.id.btnDownloadLivery).setOnClickListener(new PreviewBrowserDownloadListener(this));
+    }
+
+    /**
+     * Where the shown entry's download of the type ("1" mod, "2" livery) is written: the path the
+     * click listeners check.
+     */
+    public static File file(String type) {
+        return new File(downloadDir + "/" + title + ("2".equals(type) ? ".png" : modExtension));
     }
 
     /**
@@ -106,32 +116,41 @@ public class PreviewActivity extends AppCompatActivity {
     }
 
     /**
-     * Downloads the mod to downloadDir/title + modExtension, the path the click listener checks.
+     * Downloads the URL to file(type), then shows it as that type.
      */
-    public class ModDownloadTask extends AsyncTask<String, Void, File> {
+    public class DownloadTask extends AsyncTask<String, Void, File> {
+        private final String type;
+
+        DownloadTask(String type) {
+            this.type = type;
+        }
+
         @Override
         protected File doInBackground(String... urls) {
-            return download(urls[0], new File(downloadDir + "/" + title + modExtension));
+            return download(urls[0], file(type));
         }
 
         @Override
         protected void onPostExecute(File file) {
-            onDownloaded(file, "1");
+            onDownloaded(file, type);
+        }
+    }
+
+    /**
+     * Downloads the mod to downloadDir/title + modExtension.
+     */
+    public class ModDownloadTask extends DownloadTask {
+        public ModDownloadTask() {
+            super("1");
         }
     }
 
     /**
      * Downloads the livery to downloadDir/title + ".png".
      */
-    public class LiveryDownloadTask extends AsyncTask<String, Void, File> {
-        @Override
-        protected File doInBackground(String... urls) {
-            return download(urls[0], new File(downloadDir + "/" + title + ".png"));
-        }
-
-        @Override
-        protected void onPostExecute(File file) {
-            onDownloaded(file, "2");
+    public class LiveryDownloadTask extends DownloadTask {
+        public LiveryDownloadTask() {
+            super("2");
         }
     }
 }
