@@ -1,12 +1,11 @@
 package com.facebook.ads;
 
 /**
- * Stand-in for Audience Network's global settings: the data processing options (e.g. "LDU").
+ * Stand-in for Audience Network's global settings; no ad server is asked here, so the data
+ * processing options go nowhere.
  */
 public class AdSettings {
-    public static volatile String[] dataProcessingOptions = {};
 
     public static void setDataProcessingOptions(String[] options) {
-        dataProcessingOptions = options;
     }
 }

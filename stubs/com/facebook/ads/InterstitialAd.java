@@ -9,12 +9,7 @@ import android.os.Looper;
  * listener hears "no fill" on the main thread, the ad is never loaded and show shows nothing.
  */
 public class InterstitialAd implements Ad {
-    public final Context context;
-    public final String placementId;
-
     public InterstitialAd(Context context, String placementId) {
-        this.context = context;
-        this.placementId = placementId;
     }
 
     public void loadAd() {
@@ -40,20 +35,16 @@ public class InterstitialAd implements Ad {
         return false;
     }
 
-    /** What a load reports to, and the bid it loads. */
+    /** What a load reports to. */
     public static class InterstitialLoadAdConfig {
         public final InterstitialAdListener listener;
-        public final String bid;
-
-        InterstitialLoadAdConfig(InterstitialAdListener listener, String bid) {
+        InterstitialLoadAdConfig(InterstitialAdListener listener) {
             this.listener = listener;
-            this.bid = bid;
         }
     }
 
     public static class InterstitialAdLoadConfigBuilder {
         private InterstitialAdListener listener;
-        private String bid;
 
         public InterstitialAdLoadConfigBuilder withAdListener(InterstitialAdListener listener) {
             this.listener = listener;
@@ -61,12 +52,11 @@ public class InterstitialAd implements Ad {
         }
 
         public InterstitialAdLoadConfigBuilder withBid(String bid) {
-            this.bid = bid;
             return this;
         }
 
         public InterstitialLoadAdConfig build() {
-            return new InterstitialLoadAdConfig(listener, bid);
+            return new InterstitialLoadAdConfig(listener);
         }
     }
 }

@@ -9,12 +9,7 @@ import android.os.Looper;
  * listener hears "no fill" on the main thread, and show shows nothing.
  */
 public class RewardedVideoAd implements Ad {
-    public final Context context;
-    public final String placementId;
-
     public RewardedVideoAd(Context context, String placementId) {
-        this.context = context;
-        this.placementId = placementId;
     }
 
     public RewardedVideoAdLoadConfigBuilder buildLoadAdConfig() {
@@ -33,20 +28,16 @@ public class RewardedVideoAd implements Ad {
         return false;
     }
 
-    /** What a load reports to, and the bid it loads. */
+    /** What a load reports to. */
     public static class RewardedVideoLoadAdConfig {
         public final RewardedVideoAdListener listener;
-        public final String bid;
-
-        RewardedVideoLoadAdConfig(RewardedVideoAdListener listener, String bid) {
+        RewardedVideoLoadAdConfig(RewardedVideoAdListener listener) {
             this.listener = listener;
-            this.bid = bid;
         }
     }
 
     public static class RewardedVideoAdLoadConfigBuilder {
         private RewardedVideoAdListener listener;
-        private String bid;
 
         public RewardedVideoAdLoadConfigBuilder withAdListener(RewardedVideoAdListener listener) {
             this.listener = listener;
@@ -54,12 +45,11 @@ public class RewardedVideoAd implements Ad {
         }
 
         public RewardedVideoAdLoadConfigBuilder withBid(String bid) {
-            this.bid = bid;
             return this;
         }
 
         public RewardedVideoLoadAdConfig build() {
-            return new RewardedVideoLoadAdConfig(listener, bid);
+            return new RewardedVideoLoadAdConfig(listener);
         }
     }
 }

@@ -1,14 +1,10 @@
 package com.ironsource.mediationsdk;
 
 /**
- * Stand-in for IronSource's banner size, in density-independent pixels.
+ * Stand-in for IronSource's banner size, in density-independent pixels (only passed on here).
  */
 public class ISBannerSize {
-    public final int width;
-    public final int height;
 
     public ISBannerSize(int width, int height) {
-        this.width = width;
-        this.height = height;
     }
 }

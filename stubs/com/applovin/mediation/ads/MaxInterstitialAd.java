@@ -7,12 +7,7 @@ import android.app.Activity;
  * ready and showAd shows nothing.
  */
 public class MaxInterstitialAd {
-    public final String adUnitId;
-    public final Activity activity;
-
     public MaxInterstitialAd(String adUnitId, Activity activity) {
-        this.adUnitId = adUnitId;
-        this.activity = activity;
     }
 
     public void loadAd() {

@@ -9,10 +9,7 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
  * displayed and a display listener hears adNotDisplayed.
  */
 public class StartAppAd extends Ad {
-    public final Context context;
-
     public StartAppAd(Context context) {
-        this.context = context;
     }
 
     public static void showAd(Context context) {

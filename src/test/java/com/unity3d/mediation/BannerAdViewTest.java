@@ -12,8 +12,6 @@ import android.widget.TextView;
 import com.bytedance.sdk.component.adexpress.dynamic.b.c_2;
 import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
-import com.unity3d.mediation.mediationadapter.AdNetwork;
-import com.unity3d.mediation.mediationadapter.MediationAdaptersManager;
 import com.unity3d.mediation.mediationadapter.ad.AdEventListener;
 import com.unity3d.mediation.mediationadapter.ad.AdapterLoadListener;
 import com.unity3d.mediation.mediationadapter.ad.AdapterShowListener;
@@ -105,8 +103,7 @@ public class BannerAdViewTest {
     @Before
     public void showBanner() throws Exception {
         servers = new UnityServers();
-        MediationAdaptersManager.adapters.put(AdNetwork.UNITY, new BannerNetwork());
-        servers.initializeSdk();
+        servers.initializeSdk(new BannerNetwork());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         banner = new BannerAdView(activity, "unit-b", new BannerAdViewSize(320, 50));
         activity.setContentView(banner);
@@ -115,7 +112,6 @@ public class BannerAdViewTest {
 
     @After
     public void close() throws Exception {
-        MediationAdaptersManager.adapters.remove(AdNetwork.UNITY);
         servers.close();
     }
 

@@ -10,8 +10,6 @@ import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.errors.ShowError;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
-import com.unity3d.mediation.mediationadapter.AdNetwork;
-import com.unity3d.mediation.mediationadapter.MediationAdaptersManager;
 import com.unity3d.mediation.mediationadapter.ad.AdapterShowListener;
 import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdapter;
 import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialShowListener;
@@ -95,14 +93,12 @@ public class InterstitialAdTest {
     @Before
     public void initialize() throws Exception {
         servers = new UnityServers();
-        MediationAdaptersManager.adapters.put(AdNetwork.UNITY, new FillingAdapter());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        servers.initializeSdk();
+        servers.initializeSdk(new FillingAdapter());
     }
 
     @After
     public void close() throws Exception {
-        MediationAdaptersManager.adapters.remove(AdNetwork.UNITY);
         servers.close();
     }
 
@@ -120,10 +116,10 @@ public class InterstitialAdTest {
 
         assertEquals(List.of("loaded"), heard);
         assertEquals(AdState.LOADED, ad.getAdState());
-        Sdk.ConfigurationRequest request = Sdk.ConfigurationRequest.parseFrom(servers.take("/v1/waterfall").getBody().readByteArray());
+        Sdk.ConfigurationRequest request = Sdk.ConfigurationRequest.parseFrom(servers.take("/v1/waterfall"));
         assertEquals("game-1/unit-1", request.getAppId() + "/" + request.getAdUnitId());
-        TrackingEvents.LineItemEvent first = TrackingEvents.LineItemEvent.parseFrom(servers.take("/api/v1/lineitemevent").getBody().readByteArray());
-        TrackingEvents.LineItemEvent second = TrackingEvents.LineItemEvent.parseFrom(servers.take("/api/v1/lineitemevent").getBody().readByteArray());
+        TrackingEvents.LineItemEvent first = TrackingEvents.LineItemEvent.parseFrom(servers.take("/api/v1/lineitemevent"));
+        TrackingEvents.LineItemEvent second = TrackingEvents.LineItemEvent.parseFrom(servers.take("/api/v1/lineitemevent"));
         assertEquals("FACEBOOK " + LineItemAction.LINE_ITEM_ACTION_AD_REQUEST_FAILED, first.getLineItemId() + " " + first.getAction());
         assertEquals("UNITY " + LineItemAction.LINE_ITEM_ACTION_AD_RECEIVED, second.getLineItemId() + " " + second.getAction());
     }

@@ -9,8 +9,6 @@ import com.bytedance.sdk.component.adexpress.dynamic.b.c_2;
 import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.errors.ShowError;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
-import com.unity3d.mediation.mediationadapter.AdNetwork;
-import com.unity3d.mediation.mediationadapter.MediationAdaptersManager;
 import com.unity3d.mediation.mediationadapter.ad.AdapterShowListener;
 import com.unity3d.mediation.mediationadapter.ad.rewarded.MediationRewardedAd;
 import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardData;
@@ -66,9 +64,8 @@ public class RewardedAdTest {
     @Test
     public void rewardsTheUserAndTellsTheAppServer() throws Exception {
         try (UnityServers servers = new UnityServers()) {
-            MediationAdaptersManager.adapters.put(AdNetwork.UNITY, new RewardingAdapter());
             Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-            servers.initializeSdk();
+            servers.initializeSdk(new RewardingAdapter());
             servers.serveWaterfall(Enums.AdUnitFormat.REWARDED, 0, Enums.AdNetworkName.UNITY);
             RewardedAd ad = new RewardedAd(activity, "unit-r");
             ad.load(new IRewardedAdLoadListener() {
@@ -113,11 +110,9 @@ public class RewardedAdTest {
 
             assertEquals(List.of("loaded", "showed", "5 coins", "closed"), heard);
             assertEquals(AdState.UNLOADED, ad.getAdState());
-            S2SEvents.S2SEvent reward = S2SEvents.S2SEvent.parseFrom(servers.take("/api/v1/s2sevent").getBody().readByteArray());
+            S2SEvents.S2SEvent reward = S2SEvents.S2SEvent.parseFrom(servers.take("/api/v1/s2sevent"));
             assertEquals("user-1 level-3 unit-r UNITY", reward.getUserId() + " " + reward.getCustomData() + " "
                     + reward.getAdUnitId() + " " + reward.getLineItemId());
-        } finally {
-            MediationAdaptersManager.adapters.remove(AdNetwork.UNITY);
         }
     }
 }

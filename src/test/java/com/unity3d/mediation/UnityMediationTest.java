@@ -53,7 +53,7 @@ public class UnityMediationTest {
             IronSourceInitializer.instance.initialized = false;
             initialize();
 
-            assertEquals("game-1", Sdk.InitializationRequest.parseFrom(servers.take("/v1/initialize").getBody().readByteArray()).getAppId());
+            assertEquals("game-1", Sdk.InitializationRequest.parseFrom(servers.take("/v1/initialize")).getAppId());
             Host.waitFor(() -> !heard.isEmpty());
             assertEquals(List.of("complete"), heard);
             assertEquals(InitializationState.INITIALIZED, UnityMediation.getInitializationState());
@@ -61,7 +61,7 @@ public class UnityMediationTest {
             assertTrue(((HeaderBiddingTokenProvider) MediationSdkImpl.sharedInstance.getAdapterResolver()).adapters.containsKey("FACEBOOK"));
             Set<String> initialized = new HashSet<>();
             while (initialized.size() < 2) {
-                DiagnosticsEvent event = DiagnosticsEvent.parseFrom(servers.take("/api/v2/diagnostic").getBody().readByteArray());
+                DiagnosticsEvent event = DiagnosticsEvent.parseFrom(servers.take("/api/v2/diagnostic"));
                 if (event.getEventType() == EventType.EVENT_TYPE_ADAPTER_INIT_SUCCESS) {
                     initialized.add(event.getStringTagsOrThrow("AD_NETWORK_NAME"));
                 }

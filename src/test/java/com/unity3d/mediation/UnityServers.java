@@ -3,6 +3,9 @@ package com.unity3d.mediation;
 import com.google.protobuf.MessageLite;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
+import com.unity3d.mediation.mediationadapter.AdNetwork;
+import com.unity3d.mediation.mediationadapter.MediationAdapter;
+import com.unity3d.mediation.mediationadapter.MediationAdaptersManager;
 import com.zenrotia.wahyuabaditruk.Host;
 
 import org.robolectric.RuntimeEnvironment;
@@ -30,6 +33,7 @@ public class UnityServers implements AutoCloseable {
     public final Map<String, MockResponse> answers = new ConcurrentHashMap<>();
     public final Map<String, BlockingQueue<RecordedRequest>> requests = new ConcurrentHashMap<>();
     public final String base;
+    private boolean unityPut;
 
     public UnityServers() throws IOException {
         server.setDispatcher(new Dispatcher() {
@@ -64,8 +68,13 @@ public class UnityServers implements AutoCloseable {
                 .putParameters(key, value).build();
     }
 
-    /** Initializes a new SDK instance with no adapters to start, and waits until it is initialized. */
-    public void initializeSdk() {
+    /**
+     * Initializes a new SDK instance with no adapters to start and the given UNITY network adapter,
+     * and waits until it is initialized; close() takes the adapter away again.
+     */
+    public void initializeSdk(MediationAdapter unity) {
+        MediationAdaptersManager.adapters.put(AdNetwork.UNITY, unity);
+        unityPut = true;
         answer("/v1/initialize", initialization());
         UnityMediation.initialize(InitializationConfiguration.builder().setContext(RuntimeEnvironment.getApplication())
                 .setGameId("game-1").build());
@@ -84,16 +93,19 @@ public class UnityServers implements AutoCloseable {
                         .setRefreshRateMillis(refreshRateMillis).setWaterfall(waterfall)).build());
     }
 
-    /** The next request to the path, running the main looper while it is awaited. */
-    public RecordedRequest take(String path) {
+    /** The body of the next request to the path, running the main looper while it is awaited. */
+    public byte[] take(String path) {
         BlockingQueue<RecordedRequest> queue = requests.computeIfAbsent(path, p -> new LinkedBlockingQueue<>());
         RecordedRequest[] taken = new RecordedRequest[1];
         Host.waitFor(() -> (taken[0] = queue.poll()) != null);
-        return taken[0];
+        return taken[0].getBody().readByteArray();
     }
 
     @Override
     public void close() throws IOException {
+        if (unityPut) {
+            MediationAdaptersManager.adapters.remove(AdNetwork.UNITY);
+        }
         server.shutdown();
     }
 }

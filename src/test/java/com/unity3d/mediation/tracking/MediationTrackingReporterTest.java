@@ -34,15 +34,15 @@ public class MediationTrackingReporterTest {
                     new DiagnosticEventTracker(hosts, http, session, device), device, new RetryManager());
 
             reporter.onAdUnitLoadCalled("game-1", "unit-1", "call-1", "install-1");
-            TrackingEvents.AdUnitEvent first = TrackingEvents.AdUnitEvent.parseFrom(servers.take("/api/v1/adunitevent").getBody().readByteArray());
+            TrackingEvents.AdUnitEvent first = TrackingEvents.AdUnitEvent.parseFrom(servers.take("/api/v1/adunitevent"));
             servers.answers.remove("/api/v1/adunitevent");
             long failed = System.currentTimeMillis();
-            TrackingEvents.AdUnitEvent again = TrackingEvents.AdUnitEvent.parseFrom(servers.take("/api/v1/adunitevent").getBody().readByteArray());
+            TrackingEvents.AdUnitEvent again = TrackingEvents.AdUnitEvent.parseFrom(servers.take("/api/v1/adunitevent"));
 
             assertEquals("game-1 unit-1 " + AdUnitAction.AD_UNIT_ACTION_LOAD_CALLED, first.getAppId() + " " + first.getAdUnitId() + " " + first.getAction());
             assertEquals(first.getId(), again.getId());
             assertTrue(System.currentTimeMillis() - failed >= 900);
-            DiagnosticsEvent error = DiagnosticsEvent.parseFrom(servers.take("/api/v2/diagnostic").getBody().readByteArray());
+            DiagnosticsEvent error = DiagnosticsEvent.parseFrom(servers.take("/api/v2/diagnostic"));
             assertEquals(EventType.EVENT_TYPE_TRACKING_SERVICE_HTTP_ERROR, error.getEventType());
             assertEquals(500, (int) error.getIntTagsOrThrow("STATUS_CODE"));
             assertEquals(session.b, error.getSessionId());

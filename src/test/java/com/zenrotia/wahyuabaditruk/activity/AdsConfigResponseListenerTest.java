@@ -39,12 +39,12 @@ public class AdsConfigResponseListenerTest {
                     + "\"high_paying_keyword_2\":\"\",\"high_paying_keyword_3\":\"\",\"high_paying_keyword_4\":\"\","
                     + "\"high_paying_keyword_5\":\"\",\"matikan_download\":\"0\",\"main_ads_intertitial_applovin\":\"\"}]}");
 
-            assertEquals("game-7", Sdk.InitializationRequest.parseFrom(servers.take("/v1/initialize").getBody().readByteArray()).getAppId());
+            assertEquals("game-7", Sdk.InitializationRequest.parseFrom(servers.take("/v1/initialize")).getAppId());
             Host.waitFor(() -> UnityMediation.getInitializationState() == InitializationState.INITIALIZED);
 
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             m.h(main, "STARTAPP", "unit-7", "");
-            assertEquals("unit-7", Sdk.ConfigurationRequest.parseFrom(servers.take("/v1/waterfall").getBody().readByteArray()).getAdUnitId());
+            assertEquals("unit-7", Sdk.ConfigurationRequest.parseFrom(servers.take("/v1/waterfall")).getAdUnitId());
             Host.waitFor(() -> m.i.getAdState() == AdState.UNLOADED);
             List<ShowError> failures = new CopyOnWriteArrayList<>();
             m.i.show(new IInterstitialAdShowListener() {
