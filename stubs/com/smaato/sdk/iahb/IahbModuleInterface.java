@@ -4,7 +4,7 @@ import com.smaato.sdk.core.di.DiConstructor;
 import com.smaato.sdk.core.di.DiRegistry;
 
 /**
- * Stand-in for the Smaato SDK's IahbModuleInterface: each layer factory gives what the container holds for it, each registration adds to the registry.
+ * Stand-in for the Smaato SDK's IahbModuleInterface: each layer factory gives what the container holds for it; registering records nothing.
  */
 public final class IahbModuleInterface {
     public static Object a(DiConstructor diConstructor) {
@@ -16,6 +16,5 @@ public final class IahbModuleInterface {
     }
 
     public static void registerDependencies(DiRegistry registry) {
-        registry.registered.add(IahbModuleInterface.class);
     }
 }

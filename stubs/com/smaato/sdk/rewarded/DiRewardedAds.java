@@ -4,10 +4,9 @@ import com.smaato.sdk.core.di.DiConstructor;
 import com.smaato.sdk.core.di.DiRegistry;
 
 /**
- * Stand-in for the Smaato SDK's DiRewardedAds: its registrations add to the registry.
+ * Stand-in for the Smaato SDK's DiRewardedAds: registering records nothing.
  */
 public final class DiRewardedAds {
     public static void registerDependencies(DiRegistry registry) {
-        registry.registered.add(DiRewardedAds.class);
     }
 }

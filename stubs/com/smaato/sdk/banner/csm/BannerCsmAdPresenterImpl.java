@@ -12,19 +12,16 @@ import com.smaato.sdk.core.log.Logger;
 import com.smaato.sdk.core.tracker.VisibilityTrackerCreator;
 import com.smaato.sdk.core.util.Objects;
 
-/** Stand-in for the Smaato SDK's banner CSM presenter: its network, view and listener. */
+/** Stand-in for the Smaato SDK's banner CSM presenter: its network and listener. */
 public class BannerCsmAdPresenterImpl extends BaseAdPresenter implements BannerCsmAdPresenter {
     public final CsmAdInteractor interactor;
-    public final VisibilityTrackerCreator visibilityTrackerCreator;
     public final Logger logger;
     public final SMABannerNetworkEvent networkEvent;
     public AdPresenter.Listener listener;
-    public View view;
 
     public BannerCsmAdPresenterImpl(CsmAdInteractor interactor, VisibilityTrackerCreator visibilityTrackerCreator,
                                     Logger logger, SMABannerNetworkEvent networkEvent) {
         this.interactor = interactor;
-        this.visibilityTrackerCreator = visibilityTrackerCreator;
         this.logger = logger;
         this.networkEvent = networkEvent;
     }
@@ -46,12 +43,11 @@ public class BannerCsmAdPresenterImpl extends BaseAdPresenter implements BannerC
         }
     }
 
+    /** Nothing here reads the ad's view, so it is not kept. */
     public static void handleView(BannerCsmAdPresenterImpl presenter, View view) {
-        presenter.view = view;
     }
 
     public static void handleContentView(BannerCsmAdPresenterImpl presenter, CsmAdContentView view) {
-        presenter.view = view;
     }
 
     public static void deliverToCsmListener(BannerCsmAdPresenterImpl presenter, CsmAdPresenter.Listener listener) {

@@ -9,7 +9,7 @@ import com.smaato.sdk.core.log.Logger;
 import com.smaato.sdk.core.tracker.VisibilityTrackerCreator;
 
 /**
- * Stand-in for the Smaato SDK's BannerCsmModuleInterface: it builds the banner CSM presenter builder; its layer factories give what the container holds for them, its registrations add to the registry.
+ * Stand-in for the Smaato SDK's BannerCsmModuleInterface: it builds the banner CSM presenter builder; its layer factories give what the container holds for them; registering records nothing.
  */
 public final class BannerCsmModuleInterface {
     public static Object a(DiConstructor diConstructor) {
@@ -32,7 +32,6 @@ public final class BannerCsmModuleInterface {
     public final java.util.List<SMABannerNetworkEvent> networkEvents = new java.util.ArrayList<>();
 
     public static void e(BannerCsmModuleInterface module, AdPresenterNameShaper nameShaper, DiRegistry registry) {
-        registry.registered.add(nameShaper);
     }
 
     public static Object createAdPresenter(BannerCsmModuleInterface module, DiConstructor diConstructor) {
@@ -50,6 +49,5 @@ public final class BannerCsmModuleInterface {
     }
 
     public static void registerDependencies(BannerCsmModuleInterface module, DiRegistry registry) {
-        registry.registered.add(module);
     }
 }

@@ -64,8 +64,8 @@ public class BannerView extends FrameLayout {
         listener.onAdFailedToLoad(view, BannerError.AD_UNLOADED);
     }
 
+    /** No ad server here, so no reload is timed by the interval. */
     public static void applyAutoReloadInterval(AutoReloadInterval interval, BannerViewLoader loader) {
-        loader.autoReloadInterval = interval;
     }
 
     public static void startLoading(BannerViewLoader.LoadParams params, BannerViewLoader loader) {

@@ -1,6 +1,5 @@
 package com.smaato.sdk.banner.widget;
 
-import com.smaato.sdk.banner.ad.AutoReloadInterval;
 import com.smaato.sdk.banner.csm.BannerCsmAdPresenter;
 import com.smaato.sdk.core.KeyValuePairs;
 import com.smaato.sdk.core.ad.AdPresenter;
@@ -18,11 +17,9 @@ public class BannerViewLoader {
     public AdRequest adRequest;
     public AdPresenter adPresenter;
     public LoadParams loadParams;
-    public AutoReloadInterval autoReloadInterval;
     public boolean autoReloadEnabled = true;
     public int loadCount;
     public String loadState = "IDLE";
-    public Throwable lastError;
 
     public void loadAd(LoadParams params) {
         loadParams = params;
@@ -105,18 +102,15 @@ public class BannerViewLoader {
     }
 
     public static void handleLoadError(BannerViewLoader loader, Throwable error) {
-        loader.lastError = error;
         loader.loadState = "FAILED";
     }
 
     /** A failed refresh keeps the ad that is shown. */
     public static void handleRefreshError(BannerViewLoader loader, Throwable error) {
-        loader.lastError = error;
     }
 
     public static void handleFlowError(BannerViewLoader loader, Throwable error) {
-        loader.lastError = error;
-        loader.loadState = "FAILED";
+        handleLoadError(loader, error);
     }
 
     public static void notifyError(BannerError error, BannerView view) {

@@ -4,7 +4,7 @@ import com.smaato.sdk.core.di.DiConstructor;
 import com.smaato.sdk.core.di.DiRegistry;
 
 /**
- * Stand-in for the Smaato SDK's DiAdLayer: each layer factory gives what the container holds for it, each registration adds to the registry.
+ * Stand-in for the Smaato SDK's DiAdLayer: each layer factory gives what the container holds for it; registering records nothing.
  */
 public final class DiAdLayer {
     public static Object c(DiConstructor diConstructor) {
@@ -52,6 +52,5 @@ public final class DiAdLayer {
     }
 
     public static void registerAdLayer(DiRegistry registry) {
-        registry.registered.add(DiAdLayer.class);
     }
 }

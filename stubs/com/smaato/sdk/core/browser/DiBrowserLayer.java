@@ -4,7 +4,7 @@ import com.smaato.sdk.core.di.DiConstructor;
 import com.smaato.sdk.core.di.DiRegistry;
 
 /**
- * Stand-in for the Smaato SDK's DiBrowserLayer: each layer factory gives what the container holds for it, each registration adds to the registry.
+ * Stand-in for the Smaato SDK's DiBrowserLayer: each layer factory gives what the container holds for it; registering records nothing.
  */
 public final class DiBrowserLayer {
     public static Object a(DiConstructor diConstructor) {
@@ -24,6 +24,5 @@ public final class DiBrowserLayer {
     }
 
     public static void registerBrowserLayer(DiRegistry registry) {
-        registry.registered.add(DiBrowserLayer.class);
     }
 }

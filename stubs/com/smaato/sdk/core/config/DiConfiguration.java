@@ -1,7 +1,6 @@
 package com.smaato.sdk.core.config;
 
 import com.smaato.sdk.core.di.DiConstructor;
-import com.smaato.sdk.core.di.DiRegistry;
 
 /**
  * Stand-in for the Smaato SDK's DiConfiguration: each layer factory gives what the container holds for it.

@@ -10,16 +10,12 @@ import java.util.Map;
  * and the interactor a presenter.
  */
 public class CsmAdPresenterBuilderImpl<P extends CsmAdPresenter> implements CsmAdPresenterBuilder {
-    public final Logger logger;
-    public final CsmAdResponseParser csmAdResponseParser;
     public final Function<CsmAdObject, CsmAdInteractor> interactorFactory;
     public final Function<CsmAdInteractor, P> presenterFactory;
 
     public CsmAdPresenterBuilderImpl(Logger logger, CsmAdResponseParser csmAdResponseParser,
                                      Function<CsmAdObject, CsmAdInteractor> interactorFactory,
                                      Function<CsmAdInteractor, P> presenterFactory) {
-        this.logger = logger;
-        this.csmAdResponseParser = csmAdResponseParser;
         this.interactorFactory = interactorFactory;
         this.presenterFactory = presenterFactory;
     }

@@ -4,7 +4,7 @@ import com.smaato.sdk.core.di.DiConstructor;
 import com.smaato.sdk.core.di.DiRegistry;
 
 /**
- * Stand-in for the Smaato SDK's DiDataCollectorLayer: each layer factory gives what the container holds for it, each registration adds to the registry.
+ * Stand-in for the Smaato SDK's DiDataCollectorLayer: each layer factory gives what the container holds for it; registering records nothing.
  */
 public final class DiDataCollectorLayer {
     public static Object a(DiConstructor diConstructor) {
@@ -36,6 +36,5 @@ public final class DiDataCollectorLayer {
     }
 
     public static void registerDataCollector(DiRegistry registry) {
-        registry.registered.add(DiDataCollectorLayer.class);
     }
 }

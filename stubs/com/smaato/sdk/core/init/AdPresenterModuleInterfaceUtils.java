@@ -7,6 +7,5 @@ import com.smaato.sdk.core.framework.AdPresenterModuleInterface;
 public class AdPresenterModuleInterfaceUtils {
 
     public static void registerAdPresenterModule(AdPresenterModuleInterface module, DiRegistry registry) {
-        registry.registered.add(module);
     }
 }

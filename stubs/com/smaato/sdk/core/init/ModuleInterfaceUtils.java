@@ -7,6 +7,5 @@ import com.smaato.sdk.core.framework.ModuleInterface;
 public class ModuleInterfaceUtils {
 
     public static void registerModule(ModuleInterface module, DiRegistry registry) {
-        registry.registered.add(module);
     }
 }

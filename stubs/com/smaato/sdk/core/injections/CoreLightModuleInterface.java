@@ -1,7 +1,6 @@
 package com.smaato.sdk.core.injections;
 
 import com.smaato.sdk.core.di.DiConstructor;
-import com.smaato.sdk.core.di.DiRegistry;
 
 /**
  * Stand-in for the Smaato SDK's CoreLightModuleInterface: each layer factory gives what the container holds for it.

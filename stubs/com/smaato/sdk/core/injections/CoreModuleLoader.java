@@ -7,6 +7,5 @@ import com.smaato.sdk.core.di.DiRegistry;
 public class CoreModuleLoader {
 
     public static void registerNameShaper(AdPresenterNameShaper nameShaper, DiRegistry registry) {
-        registry.registered.add(nameShaper);
     }
 }

@@ -4,7 +4,7 @@ import com.smaato.sdk.core.di.DiConstructor;
 import com.smaato.sdk.core.di.DiRegistry;
 
 /**
- * Stand-in for the Smaato SDK's DiLocationAware: each layer factory gives what the container holds for it, each registration adds to the registry.
+ * Stand-in for the Smaato SDK's DiLocationAware: each layer factory gives what the container holds for it; registering records nothing.
  */
 public final class DiLocationAware {
     public static Object b(DiConstructor diConstructor) {
@@ -24,6 +24,5 @@ public final class DiLocationAware {
     }
 
     public static void registerLocationAware(DiRegistry registry) {
-        registry.registered.add(DiLocationAware.class);
     }
 }

@@ -4,7 +4,7 @@ import com.smaato.sdk.core.di.DiConstructor;
 import com.smaato.sdk.core.di.DiRegistry;
 
 /**
- * Stand-in for the Smaato SDK's DiNetworkLayer: each layer factory gives what the container holds for it, each registration adds to the registry.
+ * Stand-in for the Smaato SDK's DiNetworkLayer: each layer factory gives what the container holds for it; registering records nothing.
  */
 public final class DiNetworkLayer {
     public static Object a(DiConstructor diConstructor) {
@@ -32,6 +32,5 @@ public final class DiNetworkLayer {
     }
 
     public static void registerNetworkLayer(DiRegistry registry) {
-        registry.registered.add(DiNetworkLayer.class);
     }
 }

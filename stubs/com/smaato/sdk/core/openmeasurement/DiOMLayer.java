@@ -6,6 +6,5 @@ import com.smaato.sdk.core.di.DiRegistry;
 public class DiOMLayer {
 
     public static void registerPlugin(DiRegistry registry, ViewabilityPlugin plugin) {
-        registry.registered.add(plugin);
     }
 }

@@ -4,10 +4,9 @@ import com.smaato.sdk.core.di.DiConstructor;
 import com.smaato.sdk.core.di.DiRegistry;
 
 /**
- * Stand-in for the Smaato SDK's DiRawResourceLoader: its registrations add to the registry.
+ * Stand-in for the Smaato SDK's DiRawResourceLoader: registering records nothing.
  */
 public final class DiRawResourceLoader {
     public static void registerRawResourceLoader(DiRegistry registry) {
-        registry.registered.add(DiRawResourceLoader.class);
     }
 }

@@ -4,7 +4,7 @@ import com.smaato.sdk.core.di.DiConstructor;
 import com.smaato.sdk.core.di.DiRegistry;
 
 /**
- * Stand-in for the Smaato SDK's DiAdRepository: each layer factory gives what the container holds for it, each registration adds to the registry.
+ * Stand-in for the Smaato SDK's DiAdRepository: each layer factory gives what the container holds for it; registering records nothing.
  */
 public final class DiAdRepository {
     public static Object b(DiConstructor diConstructor) {
@@ -12,6 +12,5 @@ public final class DiAdRepository {
     }
 
     public static void registerAdRepository(DiRegistry registry) {
-        registry.registered.add(DiAdRepository.class);
     }
 }

@@ -4,7 +4,7 @@ import com.smaato.sdk.core.di.DiConstructor;
 import com.smaato.sdk.core.di.DiRegistry;
 
 /**
- * Stand-in for the Smaato SDK's DiResourceLoaderLayer: each layer factory gives what the container holds for it, each registration adds to the registry.
+ * Stand-in for the Smaato SDK's DiResourceLoaderLayer: each layer factory gives what the container holds for it; registering records nothing.
  */
 public final class DiResourceLoaderLayer {
     public static Object b(DiConstructor diConstructor) {
@@ -20,6 +20,5 @@ public final class DiResourceLoaderLayer {
     }
 
     public static void registerResourceLoader(DiRegistry registry) {
-        registry.registered.add(DiResourceLoaderLayer.class);
     }
 }

@@ -4,7 +4,7 @@ import com.smaato.sdk.core.di.DiConstructor;
 import com.smaato.sdk.core.di.DiRegistry;
 
 /**
- * Stand-in for the Smaato SDK's DiAdQualityViolationReporterLayer: each layer factory gives what the container holds for it, each registration adds to the registry.
+ * Stand-in for the Smaato SDK's DiAdQualityViolationReporterLayer: each layer factory gives what the container holds for it; registering records nothing.
  */
 public final class DiAdQualityViolationReporterLayer {
     public static Object c(DiConstructor diConstructor) {
@@ -20,6 +20,5 @@ public final class DiAdQualityViolationReporterLayer {
     }
 
     public static void registerViolationReporter(DiRegistry registry) {
-        registry.registered.add(DiAdQualityViolationReporterLayer.class);
     }
 }

@@ -4,7 +4,7 @@ import com.smaato.sdk.core.di.DiConstructor;
 import com.smaato.sdk.core.di.DiRegistry;
 
 /**
- * Stand-in for the Smaato SDK's DiWebViewLayer: each layer factory gives what the container holds for it, each registration adds to the registry.
+ * Stand-in for the Smaato SDK's DiWebViewLayer: each layer factory gives what the container holds for it; registering records nothing.
  */
 public final class DiWebViewLayer {
     public static Object c(DiConstructor diConstructor) {
@@ -12,6 +12,5 @@ public final class DiWebViewLayer {
     }
 
     public static void registerWebViewLayer(DiRegistry registry) {
-        registry.registered.add(DiWebViewLayer.class);
     }
 }

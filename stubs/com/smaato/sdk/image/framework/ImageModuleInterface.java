@@ -4,7 +4,7 @@ import com.smaato.sdk.core.di.DiConstructor;
 import com.smaato.sdk.core.di.DiRegistry;
 
 /**
- * Stand-in for the Smaato SDK's ImageModuleInterface: each layer factory gives what the container holds for it, each registration adds to the registry.
+ * Stand-in for the Smaato SDK's ImageModuleInterface: each layer factory gives what the container holds for it; registering records nothing.
  */
 public final class ImageModuleInterface {
     public static Object a(DiConstructor diConstructor) {
@@ -40,6 +40,5 @@ public final class ImageModuleInterface {
     }
 
     public static void registerDependencies(ImageModuleInterface module, DiRegistry registry) {
-        registry.registered.add(module);
     }
 }

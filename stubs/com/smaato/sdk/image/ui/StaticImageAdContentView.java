@@ -6,14 +6,12 @@ import android.widget.FrameLayout;
 
 /** Stand-in for the Smaato SDK's static image ad view. */
 public class StaticImageAdContentView extends FrameLayout {
-    public boolean progressShown;
-
     public StaticImageAdContentView(Context context) {
         super(context);
     }
 
+    /** The stand-in view draws no progress indicator. */
     public void showProgressIndicator(boolean show) {
-        progressShown = show;
     }
 
     public static void applyClickListener(View view, View.OnClickListener listener) {

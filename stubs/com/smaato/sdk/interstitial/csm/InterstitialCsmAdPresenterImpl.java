@@ -14,13 +14,11 @@ import com.smaato.sdk.core.util.Objects;
 /** Stand-in for the Smaato SDK's interstitial CSM presenter: its network and listener. */
 public class InterstitialCsmAdPresenterImpl extends BaseAdPresenter implements InterstitialCsmAdPresenter {
     public final CsmAdInteractor interactor;
-    public final Logger logger;
     public final SMAInterstitialNetworkEvent networkEvent;
     public InterstitialCsmAdPresenter.Listener listener;
 
     public InterstitialCsmAdPresenterImpl(CsmAdInteractor interactor, Logger logger, SMAInterstitialNetworkEvent networkEvent) {
         this.interactor = interactor;
-        this.logger = logger;
         this.networkEvent = networkEvent;
     }
 
@@ -36,8 +34,8 @@ public class InterstitialCsmAdPresenterImpl extends BaseAdPresenter implements I
         }
     }
 
+    /** The impression has nothing to send without an ad server. */
     public static void handleImpressionTriggered(InterstitialCsmAdPresenterImpl presenter) {
-        presenter.interactor.state = AdStateMachine.State.IMPRESSED;
     }
 
     public static void handleStateChanged(InterstitialCsmAdPresenterImpl presenter, CsmAdInteractor interactor, Logger logger,

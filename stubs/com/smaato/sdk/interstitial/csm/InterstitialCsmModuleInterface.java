@@ -7,7 +7,7 @@ import com.smaato.sdk.core.di.DiConstructor;
 import com.smaato.sdk.core.di.DiRegistry;
 
 /**
- * Stand-in for the Smaato SDK's InterstitialCsmModuleInterface: it makes CSM interactors, its layer factories give what the container holds for them, its registrations add to the registry.
+ * Stand-in for the Smaato SDK's InterstitialCsmModuleInterface: it makes CSM interactors, its layer factories give what the container holds for them; registering records nothing.
  */
 public final class InterstitialCsmModuleInterface {
     public static Object e(DiConstructor diConstructor) {
@@ -24,10 +24,8 @@ public final class InterstitialCsmModuleInterface {
     }
 
     public static void d(InterstitialCsmModuleInterface module, AdPresenterNameShaper nameShaper, DiRegistry registry) {
-        registry.registered.add(nameShaper);
     }
 
     public static void configureRegistry(InterstitialCsmModuleInterface module, DiRegistry registry) {
-        registry.registered.add(module);
     }
 }

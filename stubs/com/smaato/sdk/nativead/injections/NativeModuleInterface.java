@@ -4,7 +4,7 @@ import com.smaato.sdk.core.di.DiConstructor;
 import com.smaato.sdk.core.di.DiRegistry;
 
 /**
- * Stand-in for the Smaato SDK's NativeModuleInterface: each layer factory gives what the container holds for it, each registration adds to the registry.
+ * Stand-in for the Smaato SDK's NativeModuleInterface: each layer factory gives what the container holds for it; registering records nothing.
  */
 public final class NativeModuleInterface {
     public static Object f(DiConstructor diConstructor) {
@@ -12,6 +12,5 @@ public final class NativeModuleInterface {
     }
 
     public static void registerDependencies(DiRegistry registry) {
-        registry.registered.add(NativeModuleInterface.class);
     }
 }

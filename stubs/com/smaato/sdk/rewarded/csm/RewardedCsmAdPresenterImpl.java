@@ -9,18 +9,14 @@ import com.smaato.sdk.core.log.LogDomain;
 import com.smaato.sdk.core.log.Logger;
 import com.smaato.sdk.core.util.Metadata;
 
-/** Stand-in for the Smaato SDK's rewarded CSM presenter. */
+/** Stand-in for the Smaato SDK's rewarded CSM presenter; it keeps no listener to tell of a close or expiry. */
 public class RewardedCsmAdPresenterImpl extends BaseAdPresenter implements RewardedCsmAdPresenter {
-    public boolean closed;
-    public boolean expired;
-
     @Override
     public void release() {
     }
 
     @Override
     public void onCloseClicked() {
-        closed = true;
     }
 
     /** The impression has nothing to send without an ad server. */
@@ -33,7 +29,6 @@ public class RewardedCsmAdPresenterImpl extends BaseAdPresenter implements Rewar
     }
 
     public static void handleTtlExpired(RewardedCsmAdPresenterImpl presenter, AdInteractor interactor) {
-        presenter.expired = true;
     }
 
     public static void dispatchToCsmListener(RewardedCsmAdPresenterImpl presenter, CsmAdPresenter.Listener listener) {
@@ -48,8 +43,7 @@ public class RewardedCsmAdPresenterImpl extends BaseAdPresenter implements Rewar
         listener.onAdLoaded(presenter);
     }
 
-    /** The listener has no close event; the presenter is marked closed. */
+    /** The listener has no close event. */
     public static void notifyAdClosed(RewardedCsmAdPresenterImpl presenter, RewardedCsmAdPresenter.Listener listener) {
-        presenter.closed = true;
     }
 }

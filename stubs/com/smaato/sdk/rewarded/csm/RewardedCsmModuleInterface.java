@@ -7,7 +7,7 @@ import com.smaato.sdk.core.di.DiConstructor;
 import com.smaato.sdk.core.di.DiRegistry;
 
 /**
- * Stand-in for the Smaato SDK's RewardedCsmModuleInterface: it makes CSM interactors, its factory gives what the container holds for it, its registrations add to the registry.
+ * Stand-in for the Smaato SDK's RewardedCsmModuleInterface: it makes CSM interactors, its factory gives what the container holds for it; registering records nothing.
  */
 public final class RewardedCsmModuleInterface {
     /** A CSM interactor for the ad object. */
@@ -16,11 +16,9 @@ public final class RewardedCsmModuleInterface {
     }
 
     public static void registerCsmModule(RewardedCsmModuleInterface module, AdPresenterNameShaper nameShaper, DiRegistry registry) {
-        registry.registered.add(nameShaper);
     }
 
     public static void registerDependencies(RewardedCsmModuleInterface module, DiRegistry registry) {
-        registry.registered.add(module);
     }
 
     public static Object a(RewardedCsmModuleInterface module, DiConstructor diConstructor) {

@@ -4,10 +4,9 @@ import com.smaato.sdk.core.di.DiConstructor;
 import com.smaato.sdk.core.di.DiRegistry;
 
 /**
- * Stand-in for the Smaato SDK's RewardedAdModuleInterface: its registrations add to the registry.
+ * Stand-in for the Smaato SDK's RewardedAdModuleInterface: registering records nothing.
  */
 public final class RewardedAdModuleInterface {
     public static void registerRewardedModule(DiRegistry registry) {
-        registry.registered.add(RewardedAdModuleInterface.class);
     }
 }

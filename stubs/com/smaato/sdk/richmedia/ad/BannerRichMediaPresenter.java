@@ -2,13 +2,10 @@ package com.smaato.sdk.richmedia.ad;
 
 import com.smaato.sdk.core.ad.BannerAdPresenter;
 
-/** Stand-in for the Smaato SDK's rich-media banner presenter. */
+/** Stand-in for the Smaato SDK's rich-media banner presenter; it holds nothing to release. */
 public class BannerRichMediaPresenter implements BannerAdPresenter {
-    public boolean released;
-
     @Override
     public void release() {
-        released = true;
     }
 
     public static void notifyBannerListener(BannerRichMediaPresenter presenter, BannerAdPresenter.Listener listener) {

@@ -1,11 +1,8 @@
 package com.smaato.sdk.richmedia.mraid;
 
-/** Stand-in for the Smaato SDK's repeating action scheduler: how often it was scheduled. */
+/** Stand-in for the Smaato SDK's repeating action scheduler. No MRAID creative runs here, so nothing repeats. */
 public class RepeatableActionScheduler {
-    public int scheduled;
-
     public void schedule() {
-        scheduled++;
     }
 
     /** The task run on each turn. */

@@ -11,14 +11,12 @@ import com.smaato.sdk.richmedia.mraid.presenter.ResizeParams;
  * events go nowhere.
  */
 public class RichMediaAdContentView extends FrameLayout {
-    public boolean progressShown;
-
     public RichMediaAdContentView(Context context) {
         super(context);
     }
 
+    /** The stand-in view draws no progress indicator. */
     public void showProgressIndicator(boolean show) {
-        progressShown = show;
     }
 
     public void destroy() {

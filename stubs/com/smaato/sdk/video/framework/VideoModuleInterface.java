@@ -5,22 +5,18 @@ import com.smaato.sdk.core.di.DiConstructor;
 import com.smaato.sdk.core.di.DiRegistry;
 
 /**
- * Stand-in for the Smaato SDK's VideoModuleInterface: its registrations add to the registry.
+ * Stand-in for the Smaato SDK's VideoModuleInterface: registering records nothing.
  */
 public final class VideoModuleInterface {
     public static void registerVideoModule(DiRegistry registry) {
-        registry.registered.add(VideoModuleInterface.class);
     }
 
     public static void Y(VideoModuleInterface module, AdPresenterNameShaper nameShaper, DiRegistry registry) {
-        registry.registered.add(nameShaper);
     }
 
     public static void registerServicesInRegistry(VideoModuleInterface module, DiRegistry registry) {
-        registry.registered.add(module);
     }
 
     public static void registerInRegistry(VideoModuleInterface module, DiRegistry registry) {
-        registry.registered.add(module);
     }
 }

@@ -7,24 +7,21 @@ import com.smaato.sdk.core.util.fi.Consumer;
 import com.smaato.sdk.richmedia.mraid.dataprovider.MraidOrientationProperties;
 import com.smaato.sdk.richmedia.widget.RichMediaAdContentView;
 
-/** Stand-in for the Smaato SDK's MRAID presenter: its orientation, properties, resize callback and view. */
+/** Stand-in for the Smaato SDK's MRAID presenter: its orientation manager, properties and resize callback. */
 public class MraidPresenterImpl {
     public final OrientationManager orientationManager = new OrientationManager();
     public final MraidJsProperties mraidJsProperties = new MraidJsProperties();
     public Consumer<ResizeParams> resizeCallback;
-    public RichMediaAdContentView contentView;
-    public boolean completed;
 
     public static void invokeConsumer(Whatever whatever, Consumer consumer) {
         consumer.accept(whatever);
     }
 
+    /** No MRAID creative runs here, so the view and the completion change nothing. */
     public static void handleContentView(MraidPresenterImpl presenter, RichMediaAdContentView view) {
-        presenter.contentView = view;
     }
 
     public static void handleCompletion(MraidPresenterImpl presenter, Whatever whatever) {
-        presenter.completed = true;
     }
 
     /** The interactor's callback into the presenter. */
@@ -45,16 +42,12 @@ public class MraidPresenterImpl {
         }
     }
 
-    /** The orientation the creative asked for, until it is restored. */
+    /** No MRAID creative runs here, so no orientation is locked or restored. */
     public static class OrientationManager {
-        public MraidOrientationProperties applied;
-
         public void applyOrientationProperties(Context context, MraidOrientationProperties properties) {
-            applied = properties;
         }
 
         public void restoreOriginalOrientation(Context context) {
-            applied = null;
         }
     }
 }

@@ -4,10 +4,9 @@ import com.smaato.sdk.core.di.DiConstructor;
 import com.smaato.sdk.core.di.DiRegistry;
 
 /**
- * Stand-in for the Smaato SDK's DiPlayerLayer: its registrations add to the registry.
+ * Stand-in for the Smaato SDK's DiPlayerLayer: registering records nothing.
  */
 public final class DiPlayerLayer {
     public static void registerComponents(DiRegistry registry) {
-        registry.registered.add(DiPlayerLayer.class);
     }
 }

@@ -5,13 +5,11 @@ import android.widget.FrameLayout;
 
 /** Stand-in for the Smaato SDK's video player view. */
 public class VastVideoPlayerView extends FrameLayout {
-    public boolean progressShown;
-
     public VastVideoPlayerView(Context context) {
         super(context);
     }
 
+    /** The stand-in view draws no progress indicator. */
     public void showProgressIndicator(boolean show) {
-        progressShown = show;
     }
 }

@@ -4,10 +4,9 @@ import com.smaato.sdk.core.di.DiConstructor;
 import com.smaato.sdk.core.di.DiRegistry;
 
 /**
- * Stand-in for the Smaato SDK's DiMacros: its registrations add to the registry.
+ * Stand-in for the Smaato SDK's DiMacros: registering records nothing.
  */
 public final class DiMacros {
     public static void registerMacros(DiRegistry registry) {
-        registry.registered.add(DiMacros.class);
     }
 }

@@ -1,16 +1,11 @@
 package com.smaato.sdk.video.vast.widget.element;
 
-/** Stand-in for the Smaato SDK's VAST element (icon, companion) presenter. */
+/** Stand-in for the Smaato SDK's VAST element (icon, companion) presenter. It shows no web view, so its events change nothing. */
 public class VastElementPresenter {
-    public boolean attached = true;
-    public boolean renderProcessGone;
-
     public void detachView() {
-        attached = false;
     }
 
     public void onRenderProcessGone() {
-        renderProcessGone = true;
     }
 
     public interface Listener {

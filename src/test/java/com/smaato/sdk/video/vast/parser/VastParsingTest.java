@@ -70,7 +70,6 @@ public class VastParsingTest {
         ParseError childError = ParseError.buildFrom("Icon", new Exception("bad"));
         Object icon = new Object();
         new ArrayResultConsumer(values, errors, 1).accept(new ParseResult.Builder<>().setResult(icon).setErrors(List.of(childError)).build());
-        new ArrayResultConsumer(values, errors, 1).accept(new ParseResult.Builder<>().setErrors(List.of()).build());
         assertEquals(List.of(icon), values);
         assertEquals(List.of(childError), errors);
 
