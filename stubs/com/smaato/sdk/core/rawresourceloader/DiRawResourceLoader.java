@@ -1,6 +1,5 @@
 package com.smaato.sdk.core.rawresourceloader;
 
-import com.smaato.sdk.core.di.DiConstructor;
 import com.smaato.sdk.core.di.DiRegistry;
 
 /**

@@ -1,7 +1,6 @@
 package com.smaato.sdk.video.framework;
 
 import com.smaato.sdk.core.ad.AdPresenterNameShaper;
-import com.smaato.sdk.core.di.DiConstructor;
 import com.smaato.sdk.core.di.DiRegistry;
 
 /**
