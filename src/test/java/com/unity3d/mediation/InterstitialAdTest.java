@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -120,8 +121,9 @@ public class InterstitialAdTest {
         assertEquals("game-1/unit-1", request.getAppId() + "/" + request.getAdUnitId());
         TrackingEvents.LineItemEvent first = TrackingEvents.LineItemEvent.parseFrom(servers.take("/api/v1/lineitemevent"));
         TrackingEvents.LineItemEvent second = TrackingEvents.LineItemEvent.parseFrom(servers.take("/api/v1/lineitemevent"));
-        assertEquals("FACEBOOK " + LineItemAction.LINE_ITEM_ACTION_AD_REQUEST_FAILED, first.getLineItemId() + " " + first.getAction());
-        assertEquals("UNITY " + LineItemAction.LINE_ITEM_ACTION_AD_RECEIVED, second.getLineItemId() + " " + second.getAction());
+        // the two events are posted on separate threads, so they may reach the server in either order
+        assertEquals(Set.of("FACEBOOK " + LineItemAction.LINE_ITEM_ACTION_AD_REQUEST_FAILED, "UNITY " + LineItemAction.LINE_ITEM_ACTION_AD_RECEIVED),
+                Set.of(first.getLineItemId() + " " + first.getAction(), second.getLineItemId() + " " + second.getAction()));
     }
 
     @Test

@@ -39,8 +39,8 @@ public class UnityServers implements AutoCloseable {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                requests.computeIfAbsent(request.getPath(), path -> new LinkedBlockingQueue<>()).add(request);
                 MockResponse answer = answers.get(request.getPath());
+                requests.computeIfAbsent(request.getPath(), path -> new LinkedBlockingQueue<>()).add(request);
                 return answer == null ? new MockResponse() : answer;
             }
         });
