@@ -98,7 +98,18 @@ public class PreviewActivityTest {
     public void anEntryWithoutLiverySaysSo() {
         PreviewActivity activity = preview("Truk Canter", "http://127.0.0.1:9/m", "");
         activity.findViewById(R.id.btnDownloadLivery).performClick();
-        assertEquals(activity.getString(R.string.no_livery) + "Truk Canter", ShadowToast.getTextOfLatestToast());
+        assertEquals("Tidak ada file untuk Truk Canter", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void theBrowserSwitchWithoutLiverySaysSoInsteadOfOpening() {
+        k.j_3 = "1";
+        PreviewActivity activity = preview("Truk Canter", "http://127.0.0.1:9/m", "");
+        activity.findViewById(R.id.btnDownloadLivery).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("Tidak ada file untuk Truk Canter", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
