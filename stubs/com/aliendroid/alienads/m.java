@@ -14,7 +14,7 @@ import com.startapp.sdk.adsbase.StartAppAd;
 /**
  * Stand-in for the AlienAds interstitial wrapper: each loader prepares the ad object of its
  * network and of the backup network, the AppLovin show methods count taps against the interval.
- * No ad server answers here, so the networks' stand-ins never fill.
+ * The networks' stand-ins fill every load at once.
  */
 public class m {
     /** AdMob interstitial, set once loaded. */
@@ -37,6 +37,7 @@ public class m {
     public static void a(Activity activity, String backup, String mainId, String backupId,
                          String keyword1, String keyword2, String keyword3, String keyword4, String keyword5) {
         prepare(activity, backup, backupId);
+        prepare(activity, "ADMOB", mainId);
     }
 
     /** APPLOVIN-D */
@@ -60,12 +61,13 @@ public class m {
     /** GOOGLE-ADS */
     public static void e(Activity activity, String backup, String mainId, String backupId) {
         prepare(activity, backup, backupId);
+        prepare(activity, "GOOGLE-ADS", mainId);
     }
 
     /** IRON */
     public static void f(Activity activity, String backup, String mainId, String backupId) {
-        h = true;
         prepare(activity, backup, backupId);
+        prepare(activity, "IRON", mainId);
     }
 
     /** STARTAPP */
@@ -117,8 +119,19 @@ public class m {
                 i = new com.unity3d.mediation.InterstitialAd(activity, id);
                 i.load(b_2.getInstance());
                 break;
+            case "ADMOB":
+                a = new InterstitialAd(id);
+                break;
+            case "GOOGLE-ADS":
+                b = new InterstitialAd(id);
+                break;
+            case "IRON":
+                IronSource.loadInterstitial();
+                h = !IronSource.isInterstitialReady();
+                break;
             case "APPLOVIN-D":
                 f = new AppLovinInterstitialAdDialog();
+                g = () -> id;
                 break;
             case "APPLOVIN-M":
                 c = new MaxInterstitialAd(id, activity);

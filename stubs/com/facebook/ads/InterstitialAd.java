@@ -3,16 +3,24 @@ package com.facebook.ads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 /**
- * Stand-in for Audience Network's interstitial. No ad server answers a load here: a load with a
- * listener hears "no fill" on the main thread, the ad is never loaded and show shows nothing.
+ * Stand-in for Audience Network's interstitial: a load fills at once, and its listener hears so on
+ * the main thread. Showing the loaded ad uses it up, writes a log line in place of rendering, and
+ * the load's listener hears it displayed, its impression and its dismissal.
  */
 public class InterstitialAd implements Ad {
+    private final String placementId;
+    private volatile boolean loaded;
+    private volatile InterstitialAdListener listener;
+
     public InterstitialAd(Context context, String placementId) {
+        this.placementId = placementId;
     }
 
     public void loadAd() {
+        loaded = true;
     }
 
     public InterstitialAdLoadConfigBuilder buildLoadAdConfig() {
@@ -20,19 +28,32 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd(InterstitialLoadAdConfig config) {
-        InterstitialAdListener listener = config.listener;
+        InterstitialAdListener listener = this.listener = config.listener;
+        loaded = true;
         if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() ->
-                    listener.onError(this, new AdError(AdError.NO_FILL_ERROR_CODE, "No fill")));
+            new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoaded(this));
         }
     }
 
     public boolean isAdLoaded() {
-        return false;
+        return loaded;
     }
 
     public boolean show() {
-        return false;
+        if (!loaded) {
+            return false;
+        }
+        loaded = false;
+        Log.i("AudienceNetwork", "show " + placementId);
+        InterstitialAdListener listener = this.listener;
+        if (listener != null) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                listener.onInterstitialDisplayed(this);
+                listener.onLoggingImpression(this);
+                listener.onInterstitialDismissed(this);
+            });
+        }
+        return true;
     }
 
     /** What a load reports to. */

@@ -47,6 +47,11 @@ public class RewardedAd extends MediationAdBase<RewardedLoadListener, RewardedAd
 
     public void show(IRewardedAdShowListener listener, RewardedAdShowOptions options) {
         AdShowListener adListener = (error, message) -> listener.onRewardedFailedShow(this, error, message);
+        if (loadedAd.get() == null) {
+            // Nothing loaded: the show fails with AD_NOT_LOADED before a handler is made.
+            show(adListener, null);
+            return;
+        }
         // The handler reports to positional slots: the load call id and installation id go where
         // its fields instanceId and placement stand.
         show(adListener, new RewardedAdEventHandler(this, options, listener, trackingEvents, trackingService,

@@ -5,18 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Looper;
-import android.widget.TextView;
 
-import com.bytedance.sdk.component.adexpress.dynamic.b.c_2;
+import com.ironsource.mediationsdk.ISDemandOnlyBannerLayout;
 import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
-import com.unity3d.mediation.mediationadapter.ad.AdEventListener;
-import com.unity3d.mediation.mediationadapter.ad.AdapterLoadListener;
-import com.unity3d.mediation.mediationadapter.ad.AdapterShowListener;
-import com.unity3d.mediation.mediationadapter.ad.banner.BannerAdapter;
-import com.unity3d.mediation.mediationadapter.ad.banner.MediationBannerAd;
 import com.zenrotia.wahyuabaditruk.Host;
 
 import org.junit.After;
@@ -37,56 +30,15 @@ public class BannerAdViewTest {
     private Activity activity;
     private BannerAdView banner;
 
-    /** An ad network whose banners fill, each with a view that shows its number, rendered at once. */
-    public static class BannerNetwork extends FillingNetwork implements BannerAdapter {
-        int loads;
-
-        @Override
-        public BannerAdapter createBannerAd() {
-            return this;
-        }
-
-        @Override
-        public MediationBannerAd createAd(Context context, c_2 params, BannerAdViewSize size) {
-            int number = ++loads;
-            return new MediationBannerAd() {
-                AdapterLoadListener listener;
-
-                @Override
-                public String getPlacementId() {
-                    return "p";
-                }
-
-                @Override
-                public void loadAd(AdapterLoadListener listener) {
-                    this.listener = listener;
-                    listener.onLoaded();
-                }
-
-                @Override
-                public void showAd(Context context, AdapterShowListener listener) {
-                }
-
-                @Override
-                public void load(LoadListener loadListener) {
-                    TextView view = new TextView(context);
-                    view.setText("ad " + number);
-                    loadListener.onLoaded(view);
-                    ((AdEventListener) listener).onBannerRendered();
-                }
-            };
-        }
-    }
-
     private final IBannerAdViewListener listener = new IBannerAdViewListener() {
         @Override
         public void onBannerAdViewLoaded(BannerAdView bannerAdView) {
-            heard.add("loaded " + ((TextView) bannerAdView.getChildAt(0)).getText());
+            heard.add("loaded");
         }
 
         @Override
         public void onBannerAdViewRefreshed(BannerAdView bannerAdView, LoadError error, String message) {
-            heard.add("refreshed " + ((TextView) bannerAdView.getChildAt(0)).getText());
+            heard.add("refreshed");
         }
 
         @Override
@@ -103,7 +55,7 @@ public class BannerAdViewTest {
     @Before
     public void showBanner() throws Exception {
         servers = new UnityServers();
-        servers.initializeSdk(new BannerNetwork());
+        servers.initializeSdk();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         banner = new BannerAdView(activity, "unit-b", new BannerAdViewSize(320, 50));
         activity.setContentView(banner);
@@ -117,17 +69,21 @@ public class BannerAdViewTest {
 
     @Test
     public void showsTheLoadedAdAndRefreshesIt() {
-        servers.serveWaterfall(Enums.AdUnitFormat.BANNER, 30_000, Enums.AdNetworkName.UNITY);
+        servers.serveWaterfall(Enums.AdUnitFormat.BANNER, 30_000, Enums.AdNetworkName.IRONSOURCE);
         banner.load();
         Host.waitFor(() -> heard.size() == 1);
-        assertEquals(List.of("loaded ad 1"), heard);
-        assertEquals(1, banner.getChildCount());
+        assertEquals(List.of("loaded"), heard);
+        Host.waitFor(() -> banner.getChildCount() == 1);
+        ISDemandOnlyBannerLayout first = (ISDemandOnlyBannerLayout) banner.getChildAt(0);
         Host.waitFor(() -> banner.adState.get() == AdState.SHOWING);
+        // the network tells the banner it was shown once its view is on screen
+        Host.waitFor(() -> banner.displayedAd.get() != null);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         shadowOf((Looper) banner.refreshTimer.handlerHolder.c).idle();
         Host.waitFor(() -> heard.size() == 2);
-        assertEquals("refreshed ad 2", heard.get(1));
+        assertEquals("refreshed", heard.get(1));
+        Host.waitFor(() -> banner.getChildAt(0) != first);
         assertEquals(1, banner.getChildCount());
 
         banner.destroy();
@@ -138,7 +94,7 @@ public class BannerAdViewTest {
 
     @Test
     public void tellsTheListenerWhenNoLineItemFills() {
-        servers.serveWaterfall(Enums.AdUnitFormat.BANNER, 30_000, Enums.AdNetworkName.IRONSOURCE);
+        servers.serveWaterfall(Enums.AdUnitFormat.BANNER, 30_000, Enums.AdNetworkName.ADMOB);
         banner.load();
         Host.waitFor(() -> !heard.isEmpty());
         assertEquals(List.of("failed " + LoadError.NO_FILL), heard);

@@ -3,17 +3,11 @@ package com.unity3d.mediation;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Context;
 
-import com.bytedance.sdk.component.adexpress.dynamic.b.c_2;
 import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.errors.ShowError;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
-import com.unity3d.mediation.mediationadapter.ad.AdapterShowListener;
-import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdapter;
-import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialShowListener;
-import com.unity3d.mediation.mediationadapter.ad.interstitial.MediationInterstitialAd;
 import com.unity3d.mediation.tracking.v2.proto.LineItemAction;
 import com.unity3d.mediation.tracking.v2.proto.TrackingEvents;
 import com.zenrotia.wahyuabaditruk.Host;
@@ -25,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -34,28 +29,6 @@ public class InterstitialAdTest {
     private final List<String> heard = new CopyOnWriteArrayList<>();
     private UnityServers servers;
     private Activity activity;
-
-    /** An ad network that fills every load, and whose ads show, are clicked and close. */
-    public static class FillingAdapter extends FillingNetwork implements InterstitialAdapter, MediationInterstitialAd {
-        @Override
-        public InterstitialAdapter createInterstitialAd() {
-            return this;
-        }
-
-        @Override
-        public MediationInterstitialAd createAd(Context context, c_2 params) {
-            return this;
-        }
-
-        @Override
-        public void showAd(Context context, AdapterShowListener listener) {
-            InterstitialShowListener show = (InterstitialShowListener) listener;
-            show.onShown();
-            show.onImpression();
-            show.onClicked();
-            show.onClosed();
-        }
-    }
 
     private final IInterstitialAdLoadListener loadListener = new IInterstitialAdLoadListener() {
         @Override
@@ -95,7 +68,7 @@ public class InterstitialAdTest {
     public void initialize() throws Exception {
         servers = new UnityServers();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        servers.initializeSdk(new FillingAdapter());
+        servers.initializeSdk();
     }
 
     @After
@@ -112,7 +85,8 @@ public class InterstitialAdTest {
 
     @Test
     public void loadsTheFirstLineItemThatFills() throws Exception {
-        servers.serveWaterfall(Enums.AdUnitFormat.INTERSTITIAL, 0, Enums.AdNetworkName.FACEBOOK, Enums.AdNetworkName.UNITY);
+        // the SDK has no ADMOB adapter, so its line item fails and the FACEBOOK one loads
+        servers.serveWaterfall(Enums.AdUnitFormat.INTERSTITIAL, 0, Enums.AdNetworkName.ADMOB, Enums.AdNetworkName.FACEBOOK);
         InterstitialAd ad = load();
 
         assertEquals(List.of("loaded"), heard);
@@ -122,13 +96,13 @@ public class InterstitialAdTest {
         TrackingEvents.LineItemEvent first = TrackingEvents.LineItemEvent.parseFrom(servers.take("/api/v1/lineitemevent"));
         TrackingEvents.LineItemEvent second = TrackingEvents.LineItemEvent.parseFrom(servers.take("/api/v1/lineitemevent"));
         // the two events are posted on separate threads, so they may reach the server in either order
-        assertEquals(Set.of("FACEBOOK " + LineItemAction.LINE_ITEM_ACTION_AD_REQUEST_FAILED, "UNITY " + LineItemAction.LINE_ITEM_ACTION_AD_RECEIVED),
+        assertEquals(Set.of("ADMOB " + LineItemAction.LINE_ITEM_ACTION_AD_REQUEST_FAILED, "FACEBOOK " + LineItemAction.LINE_ITEM_ACTION_AD_RECEIVED),
                 Set.of(first.getLineItemId() + " " + first.getAction(), second.getLineItemId() + " " + second.getAction()));
     }
 
     @Test
     public void failsWithNoFillWhenNoLineItemFills() {
-        servers.serveWaterfall(Enums.AdUnitFormat.INTERSTITIAL, 0, Enums.AdNetworkName.FACEBOOK, Enums.AdNetworkName.IRONSOURCE);
+        servers.serveWaterfall(Enums.AdUnitFormat.INTERSTITIAL, 0, Enums.AdNetworkName.ADMOB);
         InterstitialAd ad = load();
 
         assertEquals(List.of("failed " + LoadError.NO_FILL), heard);
@@ -136,18 +110,30 @@ public class InterstitialAdTest {
     }
 
     @Test
-    public void showsTheLoadedAdOnce() {
-        servers.serveWaterfall(Enums.AdUnitFormat.INTERSTITIAL, 0, Enums.AdNetworkName.UNITY);
+    public void showsTheLoadedAdOnceAndTracksIt() throws Exception {
         List<String> impressions = new CopyOnWriteArrayList<>();
         ImpressionEventPublisher.subscribe((adUnitId, data) -> impressions.add(adUnitId + " " + data.lineItemId));
-        InterstitialAd ad = load();
-        heard.clear();
+        for (Enums.AdNetworkName network : List.of(Enums.AdNetworkName.FACEBOOK, Enums.AdNetworkName.IRONSOURCE)) {
+            servers.serveWaterfall(Enums.AdUnitFormat.INTERSTITIAL, 0, network);
+            InterstitialAd ad = load();
+            servers.take("/api/v1/lineitemevent");
+            heard.clear();
 
-        ad.show(showListener);
-        assertEquals(List.of("showed", "clicked", "closed"), heard);
-        assertEquals(List.of("unit-1 UNITY"), impressions);
-        assertEquals(AdState.UNLOADED, ad.getAdState());
-        ad.show(showListener);
-        assertEquals("failed " + ShowError.AD_NOT_LOADED, heard.get(3));
+            ad.show(showListener);
+            Host.waitFor(() -> heard.size() == 2);
+            assertEquals(List.of("showed", "closed"), heard);
+            assertEquals(AdState.UNLOADED, ad.getAdState());
+            Set<String> events = new HashSet<>();
+            for (int i = 0; i < 3; i++) {
+                TrackingEvents.LineItemEvent event = TrackingEvents.LineItemEvent.parseFrom(servers.take("/api/v1/lineitemevent"));
+                events.add(event.getLineItemId() + " " + event.getAction());
+            }
+            assertEquals(Set.of(network + " " + LineItemAction.LINE_ITEM_ACTION_AD_SHOWN, network + " " + LineItemAction.LINE_ITEM_ACTION_IMPRESSION,
+                    network + " " + LineItemAction.LINE_ITEM_ACTION_COMPLETE), events);
+            ad.show(showListener);
+            assertEquals("failed " + ShowError.AD_NOT_LOADED, heard.get(2));
+            heard.clear();
+        }
+        assertEquals(List.of("unit-1 FACEBOOK", "unit-1 IRONSOURCE"), impressions);
     }
 }

@@ -3,9 +3,6 @@ package com.unity3d.mediation;
 import com.google.protobuf.MessageLite;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
-import com.unity3d.mediation.mediationadapter.AdNetwork;
-import com.unity3d.mediation.mediationadapter.MediationAdapter;
-import com.unity3d.mediation.mediationadapter.MediationAdaptersManager;
 import com.zenrotia.wahyuabaditruk.Host;
 
 import org.robolectric.RuntimeEnvironment;
@@ -33,7 +30,6 @@ public class UnityServers implements AutoCloseable {
     public final Map<String, MockResponse> answers = new ConcurrentHashMap<>();
     public final Map<String, BlockingQueue<RecordedRequest>> requests = new ConcurrentHashMap<>();
     public final String base;
-    private boolean unityPut;
 
     public UnityServers() throws IOException {
         server.setDispatcher(new Dispatcher() {
@@ -68,13 +64,8 @@ public class UnityServers implements AutoCloseable {
                 .putParameters(key, value).build();
     }
 
-    /**
-     * Initializes a new SDK instance with no adapters to start and the given UNITY network adapter,
-     * and waits until it is initialized; close() takes the adapter away again.
-     */
-    public void initializeSdk(MediationAdapter unity) {
-        MediationAdaptersManager.adapters.put(AdNetwork.UNITY, unity);
-        unityPut = true;
+    /** Initializes a new SDK instance with no adapters to start, and waits until it is initialized. */
+    public void initializeSdk() {
         answer("/v1/initialize", initialization());
         UnityMediation.initialize(InitializationConfiguration.builder().setContext(RuntimeEnvironment.getApplication())
                 .setGameId("game-1").build());
@@ -103,9 +94,6 @@ public class UnityServers implements AutoCloseable {
 
     @Override
     public void close() throws IOException {
-        if (unityPut) {
-            MediationAdaptersManager.adapters.remove(AdNetwork.UNITY);
-        }
         server.shutdown();
     }
 }

@@ -15,7 +15,7 @@ class FacebookAdapter : MediationAdapter() {
     }
 
     override fun createRewardedAd(): com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdapter? {
-        return kotlin.jvm.internal.f_2();
+        return f_2();
     }
 
     /**

@@ -2,6 +2,7 @@ package com.zenrotia.wahyuabaditruk.adapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,9 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveryItemClickListenerTest {
@@ -53,6 +56,7 @@ public class LiveryItemClickListenerTest {
     public void resetAds() {
         k.k_3 = "";
         k.l = "";
+        k.m_2 = "";
         k.z = 0;
         m.e = 0;
     }
@@ -101,6 +105,32 @@ public class LiveryItemClickListenerTest {
             assertEquals(0, m.e);
             thumb.performClick();
             assertEquals(1, m.e);
+        }
+    }
+
+    @Test
+    public void theDueTapShowsTheMainNetworksAdAndStillOpensThePreview() {
+        Host.device();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View thumb = bound(activity, item("Bus Legacy SR2", "")).thumbView;
+        k.l = "STARTAPP";
+        k.z = 1;
+        // each network's stand-in writes a log line under its tag where it would show the ad
+        Map<String, String> tags = Map.of("ADMOB", "GoogleAds", "GOOGLE-ADS", "GoogleAds", "FACEBOOK", "AudienceNetwork",
+                "IRON", "IronSource", "APPLOVIN-D", "AppLovin");
+        for (Map.Entry<String, String> network : tags.entrySet()) {
+            k.k_3 = network.getKey();
+            k.m_2 = "main-" + network.getKey();
+            ShadowLog.clear();
+            thumb.performClick();
+            assertTrue(ShadowLog.getLogsForTag(network.getValue()).isEmpty());
+            assertEquals(PreviewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+            thumb.performClick();
+            assertEquals(List.of("show main-" + network.getKey()),
+                    ShadowLog.getLogsForTag(network.getValue()).stream().map(log -> log.msg).collect(java.util.stream.Collectors.toList()));
+            assertEquals(PreviewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(0, m.e);
         }
     }
 }

@@ -1,10 +1,9 @@
-package kotlin.jvm.internal;
+package com.unity3d.mediation.facebookadapter;
 
 import android.content.Context;
 
 import com.bytedance.sdk.component.adexpress.dynamic.b.c_2;
 import com.facebook.ads.RewardedVideoAd;
-import com.unity3d.mediation.facebookadapter.FacebookRewardedAd;
 import com.unity3d.mediation.facebookadapter.facebook.FacebookParameters;
 import com.unity3d.mediation.mediationadapter.ad.rewarded.MediationRewardedAd;
 import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdapter;
