@@ -10,6 +10,7 @@ import com.bytedance.sdk.component.adexpress.dynamic.c.b_2;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ironsource.mediationsdk.IronSource;
 import com.startapp.sdk.adsbase.StartAppAd;
+import com.unity3d.mediation.AdState;
 
 /**
  * Stand-in for the AlienAds interstitial wrapper: each loader prepares the ad object of its
@@ -116,8 +117,11 @@ public class m {
     static void prepare(Activity activity, String network, String id) {
         switch (network) {
             case "UNITY":
-                i = new com.unity3d.mediation.InterstitialAd(activity, id);
-                i.load(b_2.getInstance());
+                // A Unity ad that is loading, loaded or showing is kept until it is unloaded.
+                if (i == null || i.getAdState() == AdState.UNLOADED) {
+                    i = new com.unity3d.mediation.InterstitialAd(activity, id);
+                    i.load(b_2.getInstance());
+                }
                 break;
             case "ADMOB":
                 a = new InterstitialAd(id);

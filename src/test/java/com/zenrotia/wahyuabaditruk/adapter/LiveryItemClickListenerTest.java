@@ -2,6 +2,7 @@ package com.zenrotia.wahyuabaditruk.adapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,9 @@ import android.widget.TextView;
 import androidx.activity.k;
 
 import com.aliendroid.alienads.m;
+import com.unity3d.mediation.AdState;
 import com.unity3d.mediation.UnityServers;
+import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.zenrotia.busstj.R;
 import com.zenrotia.wahyuabaditruk.Host;
 import com.zenrotia.wahyuabaditruk.activity.PreviewActivity;
@@ -94,17 +97,26 @@ public class LiveryItemClickListenerTest {
         k.l = "STARTAPP";
         k.z = 2;
         try (UnityServers servers = new UnityServers()) {
+            servers.initializeSdk();
+            servers.serveWaterfall(Enums.AdUnitFormat.INTERSTITIAL, 0, Enums.AdNetworkName.FACEBOOK);
             Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
             View thumb = bound(activity, item("Bus Legacy SR2", "")).thumbView;
             thumb.performClick();
             thumb.performClick();
             assertEquals(2, m.e);
-            assertNotNull(m.i);
             assertNotNull(m.j);
+            com.unity3d.mediation.InterstitialAd loaded = m.i;
+            Host.waitFor(() -> loaded.getAdState() == AdState.LOADED);
+            ShadowLog.clear();
             thumb.performClick();
             assertEquals(0, m.e);
+            // the loaded Unity ad shows through its FACEBOOK line item, and the backup shows nothing
+            assertEquals("show p", ShadowLog.getLogsForTag("AudienceNetwork").get(0).msg);
+            assertTrue(ShadowLog.getLogsForTag("StartApp").isEmpty());
+            Host.waitFor(() -> loaded.getAdState() == AdState.UNLOADED);
             thumb.performClick();
             assertEquals(1, m.e);
+            assertNotSame(loaded, m.i);
         }
     }
 
