@@ -55,11 +55,11 @@ public class AdapterLoadCallback2 implements AdapterLoadListener {
         // The state is switched only after the ad and its impression data are stored.
         instance.adState.setAdState(AdState.LOADED);
 
-        instance.activity.runOnUiThread(adListener::onLoaded);
-
-        // Recorded after the listener is posted, not when onLoaded runs. show passes it to the
-        // tracker and then resets it to 0.
+        // Recorded before the listener is told, so a show from onLoaded reads it. show passes it to
+        // the tracker and then resets it to 0.
         instance.loadTimestamp = SystemClock.elapsedRealtime();
+
+        instance.activity.runOnUiThread(adListener::onLoaded);
     }
 
     @Override

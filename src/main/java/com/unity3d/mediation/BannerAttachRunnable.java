@@ -44,6 +44,7 @@ public final class BannerAttachRunnable implements Runnable {
             this.loader.bannerAdView.addView(this.view);
         } catch (Exception e) {
             this.loader.bannerAdView.onLoadFailed(this.waterfall, this.configuration, this.callback, this.eventTracker, this.startTime, this.refreshCount, LoadError.UNKNOWN, e.getMessage());
+            return;
         }
         BannerAdView bannerAdView = this.loader.bannerAdView;
         IBannerAdViewListener listener = bannerAdView.listener;

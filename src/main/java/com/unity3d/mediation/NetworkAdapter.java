@@ -61,11 +61,13 @@ public class NetworkAdapter implements MediationAdapterWrapper {
         public final AtomicBoolean completed;
         public final TokenListener listener;
         public final long timeoutMs;
+        public final Timer timer;
 
-        public TimeoutTask(AtomicBoolean completed, TokenListener listener, long timeoutMs) {
+        public TimeoutTask(AtomicBoolean completed, TokenListener listener, long timeoutMs, Timer timer) {
             this.completed = completed;
             this.listener = listener;
             this.timeoutMs = timeoutMs;
+            this.timer = timer;
         }
 
         @Override
@@ -73,6 +75,7 @@ public class NetworkAdapter implements MediationAdapterWrapper {
             if (completed.compareAndSet(false, true)) {
                 listener.onTokenFailed(TokenError.AD_NETWORK_TIMED_OUT,
                         "Failed to retrieve token in " + timeoutMs + " ms.");
+                timer.cancel();
             }
         }
     }
@@ -105,7 +108,7 @@ public class NetworkAdapter implements MediationAdapterWrapper {
         // each other.
         AtomicBoolean completed = new AtomicBoolean(false);
         Timer timer = new Timer();
-        timer.schedule(new TimeoutTask(completed, callback, timeoutMs), timeoutMs);
+        timer.schedule(new TimeoutTask(completed, callback, timeoutMs, timer), timeoutMs);
         adapter.getToken(contextHolder.context, options, new TokenCallback(completed, callback, timer));
     }
 

@@ -24,6 +24,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import okhttp3.mockwebserver.MockResponse;
+
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialAdTest {
     private final List<String> heard = new CopyOnWriteArrayList<>();
@@ -106,6 +108,15 @@ public class InterstitialAdTest {
         InterstitialAd ad = load();
 
         assertEquals(List.of("failed " + LoadError.NO_FILL), heard);
+        assertEquals(AdState.UNLOADED, ad.getAdState());
+    }
+
+    @Test
+    public void aFailedConfigurationFetchTellsItsErrorAndLetsTheUnitLoadAgain() {
+        servers.answers.put("/v1/waterfall", new MockResponse().setResponseCode(500));
+        InterstitialAd ad = load();
+
+        assertEquals(List.of("failed " + LoadError.NETWORK_ERROR), heard);
         assertEquals(AdState.UNLOADED, ad.getAdState());
     }
 

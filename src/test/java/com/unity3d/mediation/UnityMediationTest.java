@@ -8,6 +8,12 @@ import com.ironsource.mediationsdk.IronSource;
 import com.unity3d.mediation.errors.SdkInitializationError;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.ironsourceadapter.ironsource.IronSourceInitializer;
+import com.unity3d.mediation.mediationadapter.AdNetwork;
+import com.unity3d.mediation.mediationadapter.AdapterInitializationListener;
+import com.unity3d.mediation.mediationadapter.AdapterRequest;
+import com.unity3d.mediation.mediationadapter.InitializationAdapter;
+import com.unity3d.mediation.mediationadapter.TokenListener;
+import com.unity3d.mediation.mediationadapter.errors.TokenError;
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents.DiagnosticsEvent;
 import com.unity3d.mediation.tracking.v2.proto.EventType;
@@ -15,6 +21,7 @@ import com.zenrotia.wahyuabaditruk.Host;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -80,5 +87,37 @@ public class UnityMediationTest {
             assertEquals(List.of("failed NETWORK_ERROR"), heard);
             assertEquals(InitializationState.FAILED, UnityMediation.getInitializationState());
         }
+    }
+
+    @Test
+    public void aTokenThatNeverComesTimesOutAndItsTimerEnds() {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        InitializationAdapter silent = new InitializationAdapter() {
+            @Override
+            public void getToken(android.content.Context context, AdapterRequest request, TokenListener listener) {
+            }
+
+            @Override
+            public void initialize(android.content.Context context, AdapterInitializationListener listener,
+                                   com.bytedance.sdk.component.adexpress.dynamic.b.c_2 params) {
+            }
+        };
+        new NetworkAdapter(new ContextHolder(RuntimeEnvironment.getApplication()), silent, AdNetwork.FACEBOOK)
+                .requestBiddingToken(new TokenListener() {
+                    @Override
+                    public void onTokenReceived(String token) {
+                        heard.add("token");
+                    }
+
+                    @Override
+                    public void onTokenFailed(TokenError error, String message) {
+                        heard.add("failed " + error);
+                    }
+                }, new AdapterRequest(Robolectric.setupActivity(android.app.Activity.class)), 50);
+
+        Host.waitFor(() -> !heard.isEmpty());
+        assertEquals(List.of("failed " + TokenError.AD_NETWORK_TIMED_OUT), heard);
+        Host.waitFor(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(thread -> !before.contains(thread) && thread.getName().startsWith("Timer-")));
     }
 }

@@ -15,6 +15,7 @@ import com.unity3d.mediation.mediationadapter.AdapterRequest;
 import com.unity3d.mediation.mediationadapter.InitializationAdapter;
 import com.unity3d.mediation.mediationadapter.MediationAdaptersManager;
 import com.unity3d.mediation.mediationadapter.TokenListener;
+import com.unity3d.mediation.mediationadapter.errors.InitializationError;
 import com.unity3d.mediation.mediationadapter.errors.TokenError;
 import com.unity3d.mediation.mediationadapter.privacy.PrivacyConsent;
 import com.unity3d.mediation.mediationadapter.privacy.PrivacyType;
@@ -96,9 +97,9 @@ public class FacebookAdapter2 implements InitializationAdapter {
                         .initialize();
             }
         } catch (Throwable e) {
-            // Any Throwable, including Errors, ends here, and initListener gets no callback on
-            // this path.
+            // Any Throwable, including Errors, ends here as an UNKNOWN initialization failure.
             q.o("Failed to initialize Facebook Audience Network with an exception: " + e.getMessage());
+            initListener.onInitializationFailed(InitializationError.UNKNOWN, e.getMessage());
         }
     }
 }

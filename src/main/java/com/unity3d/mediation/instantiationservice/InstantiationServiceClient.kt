@@ -229,7 +229,7 @@ class InstantiationServiceClient(
                 backoffCache.c(backoffKey)
                 ConfigurationResponse.parseFrom(response.body!!.bytes())
             } else {
-                throw IOException("Instantiation Service configuration request failed with http status code ${response.code} and server response: ${response.body!!.string()}")
+                throw IOException("Instantiation Service configuration request failed with http status code ${response.code} and server response: ${response.body?.string()}")
             }
         } catch (e: InvalidProtocolBufferException) {
             // Malformed response bodies are tracked as parse errors and surfaced to the caller as
@@ -331,7 +331,7 @@ class InstantiationServiceClient(
             if (response.isSuccessful && response.body != null) {
                 InitializationResponse.parseFrom(response.body!!.bytes())
             } else {
-                throw IOException("Instantiation Service initialization request failed with http status code ${response.code} and server response: ${response.body!!.string()}")
+                throw IOException("Instantiation Service initialization request failed with http status code ${response.code} and server response: ${response.body?.string()}")
             }
         } catch (e: InvalidProtocolBufferException) {
             message += e

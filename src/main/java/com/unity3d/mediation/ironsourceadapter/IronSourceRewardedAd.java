@@ -81,6 +81,13 @@ public class IronSourceRewardedAd implements MediationRewardedAd
                 // the IronSource SDK is initialized on the first load, then the load goes on
                 synchronized (state)
                 {
+                    // checked again under the lock: a load that waited here for another load's initialization
+                    // goes on without initializing again
+                    if (state.initialized)
+                    {
+                        ((IronSourceRewardedAdLoader) loader).loadAd((Activity) context, _callback, instanceId);
+                        return;
+                    }
                     // Consent and do_not_sell must be set before initISDemandOnly so they apply to
                     // it. A null value leaves that setting untouched.
                     String consent = params.consent;

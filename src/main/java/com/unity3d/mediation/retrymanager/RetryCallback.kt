@@ -32,9 +32,12 @@ class RetryCallback(
                 "${response.code}${if (response.message.isEmpty()) "" else " - ${response.message}"}"
             )
         }
-        // A successful response always reaches the caller; failed responses do only in mode 1.
+        // A successful response always reaches the caller; failed responses do only in mode 1,
+        // and are closed here otherwise.
         if (callbackFiringBehavior == 1 || response.isSuccessful) {
             callback.onResponse(response)
+        } else {
+            response.close()
         }
     }
 }

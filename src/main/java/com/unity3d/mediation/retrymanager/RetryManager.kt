@@ -62,9 +62,10 @@ class RetryManager : RetryStrategy {
             val delay = TimeUnit.SECONDS.toMillis(2.0.pow(attempt).toLong()).minLong(timeoutMillis)
             log("Request failed - attempt[$attempt] tag[$tag] error[$error] retryingIn[$delay millis]")
             // Each retry gets its own single-thread scheduler, so the request runs off the
-            // caller's thread.
+            // caller's thread; shut down at once, it still runs the delayed retry, then ends.
             val scheduler = Executors.newSingleThreadScheduledExecutor()
             scheduler.schedule(RetryTask(this, request, tag, callback, callbackFiringBehavior, attempt), delay, TimeUnit.MILLISECONDS)
+            scheduler.shutdown()
         }
     }
 }

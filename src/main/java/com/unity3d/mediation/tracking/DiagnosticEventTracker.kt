@@ -149,10 +149,8 @@ class DiagnosticEventTracker(
         // text "null" instead.
         stringTags["LINE_ITEM_ID"] = lineItemId
             ?: "00000000-0000-0000-0000-000000000000"
-        // This event sends the raw enum name, falling back to UNKNOWN_USAGE_TYPE, while the other
-        // banner events use usageTypeName with the "USAGE_TYPE_UNKNOWN" fallback, so the values
-        // differ between events.
-        stringTags["USAGE_TYPE"] = usageType?.run { this.name } ?: run { UsageType.UNKNOWN_USAGE_TYPE.name }
+        stringTags["USAGE_TYPE"] = usageType?.run { usageTypeName(this) }
+            ?: run { "USAGE_TYPE_UNKNOWN" }
         stringTags["AD_STATE"] = adState.name
         addAdNetworkInfo(stringTags, adNetwork)
         addScreenInfo(stringTags, intTags)
@@ -784,8 +782,7 @@ class DiagnosticEventTracker(
 
     fun usageTypeName(usageType: UsageType): String {
         // The name is picked by enum position, so position 0 and any position past 2 both give
-        // "USAGE_TYPE_UNKNOWN". This string differs from UsageType.name, which some banner events
-        // use instead.
+        // "USAGE_TYPE_UNKNOWN".
         return when (usageType.ordinal) {
             1 -> "USAGE_TYPE_TRADITIONAL"
             2 -> "USAGE_TYPE_HEADER_BIDDER"

@@ -11,11 +11,15 @@ import com.unity3d.mediation.tracking.v2.proto.AdUnitAction;
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents.DiagnosticsEvent;
 import com.unity3d.mediation.tracking.v2.proto.EventType;
 import com.unity3d.mediation.tracking.v2.proto.TrackingEvents;
+import com.zenrotia.wahyuabaditruk.Host;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.Set;
 
 import okhttp3.mockwebserver.MockResponse;
 
@@ -24,6 +28,7 @@ public class MediationTrackingReporterTest {
 
     @Test
     public void sendsAnEventAgainAfterTheServerFailedIt() throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
         try (UnityServers servers = new UnityServers()) {
             servers.answers.put("/api/v1/adunitevent", new MockResponse().setResponseCode(500));
             HostnameRepository hosts = new HostnameRepository();
@@ -46,6 +51,9 @@ public class MediationTrackingReporterTest {
             assertEquals(EventType.EVENT_TYPE_TRACKING_SERVICE_HTTP_ERROR, error.getEventType());
             assertEquals(500, (int) error.getIntTagsOrThrow("STATUS_CODE"));
             assertEquals(session.b, error.getSessionId());
+            // the retry's scheduler thread ends once the retry has run
+            Host.waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(thread -> !before.contains(thread)
+                    && Arrays.stream(thread.getStackTrace()).anyMatch(frame -> frame.getClassName().contains("ScheduledThreadPoolExecutor"))));
         }
     }
 }
