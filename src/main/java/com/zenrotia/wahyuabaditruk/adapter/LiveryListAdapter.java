@@ -35,6 +35,8 @@ public class LiveryListAdapter extends RecyclerView.Adapter implements Filterabl
         // The caller's list is kept by reference, and publishResults clears it and refills it in
         // place, so the caller's list changes too.
         this.displayedItems = item;
+        // Shuffled once, so the grid shows the entries in a random order that later binds keep.
+        Collections.shuffle(displayedItems);
         allItems = new ArrayList<>(item);
     }
 
@@ -47,11 +49,7 @@ public class LiveryListAdapter extends RecyclerView.Adapter implements Filterabl
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LiveryViewHolder liveryViewHolder = (LiveryViewHolder) holder;
-        // The item is read before the shuffle, so this row shows the item that was at this
-        // position. The shuffle reorders the list on every bind, so a later bind of the same
-        // position can show a different item.
         LiveryItem item = this.displayedItems.get(position);
-        Collections.shuffle(displayedItems);
         String imageUrl = item.image;
         String liveryUrl = item.linkLivery;
         Picasso.get().load(imageUrl).centerCrop().fit().error(R.drawable.ic_placeholder_image_error).into(liveryViewHolder.thumbView);
@@ -61,9 +59,8 @@ public class LiveryListAdapter extends RecyclerView.Adapter implements Filterabl
             liveryViewHolder.tagView.setText("Mod");
             liveryViewHolder.tagView.setBackgroundDrawable(this.context.getResources().getDrawable(R.drawable.bg_text_rounded_red));
         } else {
-            // This branch never resets the background, so a recycled view can keep the red
-            // drawable from an earlier mod-only row.
             liveryViewHolder.tagView.setText("Mod & Livery");
+            liveryViewHolder.tagView.setBackgroundColor(this.context.getResources().getColor(R.color.tag_mod_livery));
         }
         // The listener holds the item it was bound with, so a tap opens the entry shown in this
         // row.

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.zenrotia.busstj.R;
@@ -53,6 +54,8 @@ public class TrophyFragment extends BaseFragment {
     public LiveryListAdapter adapter;
     public RecyclerView recyclerView;
     public SmoothProgressBar progressBar;
+    /** Made on the first online view and kept for the fragment's later views; stopped at destroy. */
+    public RequestQueue requestQueue;
     /**
      * Address of the online mod list; runs and tests point it at another server.
      */
@@ -168,8 +171,8 @@ public class TrophyFragment extends BaseFragment {
             StringRequest stringRequest = new StringRequest(Request.Method.GET,
                     listUrl,
                     new ModListSuccessListener(this), new ModListErrorListener(this));
-            // A new request queue is built on each view creation.
-            Volley.newRequestQueue(getContext()).add(stringRequest);
+            if (requestQueue == null) requestQueue = Volley.newRequestQueue(getContext());
+            requestQueue.add(stringRequest);
         }
     }
 
@@ -182,14 +185,17 @@ public class TrophyFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Stopping here also hides the bar if onResume runs while a request is still pending.
-        progressBar.progressiveStop();
-        progressBar.setVisibility(View.INVISIBLE);
+        // The bar is stopped and hidden only once the list is shown, so a pending request keeps it.
+        if (adapter != null) {
+            progressBar.progressiveStop();
+            progressBar.setVisibility(View.INVISIBLE);
+        }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (requestQueue != null) requestQueue.stop();
         progressBar.progressiveStop();
         progressBar.setVisibility(View.INVISIBLE);
     }

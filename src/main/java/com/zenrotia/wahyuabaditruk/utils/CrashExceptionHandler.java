@@ -34,14 +34,14 @@ public class CrashExceptionHandler implements Thread.UncaughtExceptionHandler {
 
     public final void writeCrashReport(Thread t, Throwable e) {
         // The timestamp has second resolution, so two crashes in the same second share one file
-        // name.
+        // name. The file name has dashes for its colons, which some storage refuses.
         String timestamp = new SimpleDateFormat("MM-dd-yyyy_HH:mm:ss").format(new Date());
         File crashFile =
                 new File(
                         TextUtils.isEmpty(crashDirectory)
                                 ? new File(application.getExternalFilesDir(null), "crash")
                                 : new File(crashDirectory),
-                        "crash_" + timestamp + ".txt");
+                        "crash_" + timestamp.replace(':', '-') + ".txt");
 
         String packageVersionName = "unknown";
         // Stays "unknown"/0 if the package lookup fails.

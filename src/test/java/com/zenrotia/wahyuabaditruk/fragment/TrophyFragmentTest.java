@@ -70,6 +70,20 @@ public class TrophyFragmentTest {
             assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
             SmoothProgressDrawable bar = (SmoothProgressDrawable) activity.<android.widget.ProgressBar>findViewById(R.id.google_now).getIndeterminateDrawable();
             assertTrue(!bar.isRunning() || bar.isFinishing());
+
+            // binding rows again shows each entry once, in the order the adapter holds
+            LiveryListAdapter adapter = (LiveryListAdapter) grid.getAdapter();
+            List<String> order = titles(grid);
+            for (int round = 0; round < 5; round++) {
+                List<String> shown = new ArrayList<>();
+                for (int position = 0; position < 3; position++) {
+                    LiveryListAdapter.LiveryViewHolder row = (LiveryListAdapter.LiveryViewHolder) adapter.onCreateViewHolder(grid, 0);
+                    adapter.onBindViewHolder(row, position);
+                    shown.add(row.titleView.getText().toString());
+                }
+                assertEquals(order, shown);
+            }
+            assertEquals(order, titles(grid));
         }
     }
 
