@@ -45,14 +45,14 @@ public abstract class Request {
       }
 
       /**
-       * The headers map is shared with the source builder, so addHeader on either builder changes
-       * both.
+       * The headers are copied, so addHeader on either builder leaves the other unchanged.
        */
       public Builder(Request request) {
          Builder builder = ((RequestImpl) request).builder;
          this.url = builder.url;
          this.method = builder.method;
-         this.headers = builder.headers;
+         this.headers = new HashMap<>();
+         for (Map.Entry<String, List<String>> entry : builder.headers.entrySet()) this.headers.put(entry.getKey(), new ArrayList<>(entry.getValue()));
          this.tag = builder.tag;
          this.body = builder.body;
          this.options = builder.options;

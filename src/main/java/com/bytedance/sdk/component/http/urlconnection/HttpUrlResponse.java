@@ -43,11 +43,12 @@ public class HttpUrlResponse extends Response {
 
    @Override
    public void close(){
-      // Closing the body disconnects the connection. Any exception is swallowed, including a null
-      // body, so close never throws.
+      // Closing the body disconnects the connection. Any exception is swallowed, so close never
+      // throws; with no body, as for an error status, the connection is disconnected here.
       try {
          request().close();
       }catch (Exception e){
+         connection.disconnect();
       }
 
    }

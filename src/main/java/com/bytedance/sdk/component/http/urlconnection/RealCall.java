@@ -60,7 +60,12 @@ public class RealCall implements Call2 {
             }
          });
          RealInterceptorChain realInterceptorChain = new RealInterceptorChain(interceptors, request);
-         response = interceptors.get(0).intercept(realInterceptorChain);
+         try {
+            response = interceptors.get(0).intercept(realInterceptorChain);
+         } finally {
+            // An interceptor that throws or answers without the network step still ends the call.
+            dispatcher.d().remove(this);
+         }
       } else {
          response = performRequest(request);
       }
@@ -73,8 +78,9 @@ public class RealCall implements Call2 {
     * removes this call from running on every path.
     */
    public Response performRequest(Request request) throws IOException {
+      HttpURLConnection connection = null;
       try {
-         HttpURLConnection connection = (HttpURLConnection) new URL(((RequestImpl) request).builder.url.url().toString()).openConnection();
+         connection = (HttpURLConnection) new URL(((RequestImpl) request).builder.url.url().toString()).openConnection();
          // Headers
          if (((RequestImpl) request).builder.headers != null && ((RequestImpl) request).builder.headers.size() > 0) {
             for (Map.Entry<String, List<String>> entry : ((RequestImpl) request).builder.headers.entrySet()) {
@@ -94,7 +100,7 @@ public class RealCall implements Call2 {
          if (((RequestImpl) request).builder.body == null) connection.setRequestMethod("GET");
          else {
             // Body Content-Type is added only when no header with exactly that key was set.
-            if (!hasContentType() && ((RequestImpl) request).builder.body.a != null && !TextUtils.isEmpty(((q) ((RequestImpl) request).builder.body.a).b()))
+            if (!hasContentType(request) && ((RequestImpl) request).builder.body.a != null && !TextUtils.isEmpty(((q) ((RequestImpl) request).builder.body.a).b()))
                connection.addRequestProperty("Content-Type", ((q) ((RequestImpl) request).builder.body.a).b());
             connection.setRequestMethod(((RequestImpl) request).builder.method);
             // Only POST writes the body, encoded with the platform default charset; other methods
@@ -120,13 +126,15 @@ public class RealCall implements Call2 {
          return new HttpUrlResponse(connection, request);
       } catch (Exception e) {
          e.printStackTrace();
+         // A failed write or connect releases the connection and its streams.
+         if (connection != null) connection.disconnect();
       } finally {
          dispatcher.d().remove(this);
       }
       return null;
    }
 
-   public final boolean hasContentType() {
+   public final boolean hasContentType(Request request) {
 
       if (((RequestImpl) request).builder.headers == null) return false;
       return ((RequestImpl) request).builder.headers.containsKey("Content-Type");

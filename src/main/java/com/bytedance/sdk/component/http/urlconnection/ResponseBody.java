@@ -41,7 +41,7 @@ public class ResponseBody  implements Closeable {
 
    /**
     * Reads to the end with the platform charset, then closes. Every line gains a trailing "\n",
-    * even the last. Returns "" on any failure.
+    * even the last. Returns "" on any failure, closed too.
     */
    public String string() {
 
@@ -59,7 +59,7 @@ public class ResponseBody  implements Closeable {
 
          return res;
       }catch (Exception e){
-
+         close();
       }
 
       return "";

@@ -148,7 +148,8 @@ public class ImageRequest implements RequestHandle {
 
 	/**
 	 * Without a manager, the request fails with 1005. A null executor leaves the request unstarted
-	 * and sends no callback. Submission errors are only logged. The handle is always returned.
+	 * and sends no callback. A submission error is logged and fails the request with 2000. The
+	 * handle is always returned.
 	 */
 	public static RequestHandle start(ImageRequest request) {
 		try {
@@ -165,6 +166,9 @@ public class ImageRequest implements RequestHandle {
 		} catch (Exception e) {
 			String msg = e.getMessage();
 			Log.e("ImageRequest", msg);
+			if (request.callback != null) {
+				request.callback.onFailure(2000, msg, e);
+			}
 		}
 
 		return request;

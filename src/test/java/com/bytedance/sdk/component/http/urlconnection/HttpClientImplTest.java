@@ -3,6 +3,7 @@ package com.bytedance.sdk.component.http.urlconnection;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.widget.l;
@@ -84,6 +85,17 @@ public class HttpClientImplTest {
         assertEquals("1", response.headers().get("X-Seen"));
         assertEquals("hello\nworld\n", response.request().string());
         assertTrue(client.dispatcher.readyCalls.isEmpty() && client.dispatcher.runningCalls.isEmpty());
+    }
+
+    @Test
+    public void anInterceptorThatFailsWithoutTheNetworkStepStillEndsTheCall() {
+        clientBuilder.interceptors.add(chain -> {
+            throw new IOException("offline");
+        });
+        HttpClientImpl client = new HttpClientImpl(clientBuilder);
+
+        assertThrows(IOException.class, () -> client.newCall(get("http://127.0.0.1:9/x")).execute());
+        assertTrue(client.dispatcher.runningCalls.isEmpty());
     }
 
     @Test

@@ -133,6 +133,11 @@ class b_2 : androidx.cardview.widget.b_2, IInterstitialAdLoadListener,
                 initListener.onInitialized()
             } else {
                 synchronized(initState) {
+                    // Checked again under the lock: a start that waited here for another is done.
+                    if (initState.initialized) {
+                        initListener.onInitialized()
+                        return
+                    }
                     val consent: kotlin.String? = adapterParams.consent
                     // Consent is forwarded only when the parameter is present. Any non-"true"
                     // string, case ignored, parses to false.
