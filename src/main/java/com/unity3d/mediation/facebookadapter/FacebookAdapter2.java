@@ -2,7 +2,7 @@ package com.unity3d.mediation.facebookadapter;
 
 import android.content.Context;
 
-import androidx.activity.k;
+import androidx.activity.AdsConfig;
 import androidx.transition.q;
 
 import com.bytedance.sdk.component.adexpress.dynamic.b.c_2;
@@ -41,9 +41,9 @@ public class FacebookAdapter2 implements InitializationAdapter {
             // the CCPA consent state selects which data processing options are passed on
             switch (privacy.ordinal()) {
                 case 1:
-                    return k.A;
+                    return AdsConfig.NO_DATA_PROCESSING_OPTIONS;
                 case 2:
-                    return k.B;
+                    return AdsConfig.LIMITED_DATA_USE;
             }
         }
         return null;

@@ -1,6 +1,6 @@
 package com.unity3d.mediation.ironsourceadapter
 
-import androidx.activity.k
+import androidx.activity.AdsConfig
 import com.bytedance.sdk.component.adexpress.dynamic.defaults.b_2
 import com.chartboost.sdk.impl.e1
 import com.ironsource.mediationsdk.utils.IronSourceUtils
@@ -46,6 +46,6 @@ class IronSourceAdapter : MediationAdapter() {
     }
 
     override fun createRewardedAd(): RewardedAd {
-        return k()
+        return AdsConfig()
     }
 }

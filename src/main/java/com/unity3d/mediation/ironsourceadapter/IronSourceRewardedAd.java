@@ -3,7 +3,7 @@ package com.unity3d.mediation.ironsourceadapter;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.activity.k;
+import androidx.activity.AdsConfig;
 
 import com.ironsource.mediationsdk.IronSource;
 import com.unity3d.mediation.ironsourceadapter.ironsource.IronSourceInitializer;
@@ -26,14 +26,14 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class IronSourceRewardedAd implements MediationRewardedAd
 {
-    public final k owner;
+    public final AdsConfig owner;
     public final Context context;
     public final RewardedAdLoader loader;
     public final String instanceId;
     public final IronSourceParameters settings;
 
     public IronSourceRewardedAd(
-            k owner,
+            AdsConfig owner,
             Context context,
             RewardedAdLoader loader,
             String instanceId,

@@ -2,7 +2,7 @@ package com.zenrotia.wahyuabaditruk.activity;
 
 import android.content.DialogInterface;
 
-import androidx.activity.k;
+import androidx.activity.AdsConfig;
 
 import com.aliendroid.alienads.m;
 
@@ -22,6 +22,6 @@ public class AdDialogCancelListener implements DialogInterface.OnClickListener {
         // The dialog is cancelled before the ad call, so the ad is not layered over an open
         // dialog.
         dialogInterface.cancel();
-        m.j(previewActivity, k.l, k.n, k.o, k.z);
+        m.j(previewActivity, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitialApplovin, AdsConfig.backupAdsInterstitial, AdsConfig.intervalInterstitial);
     }
 }

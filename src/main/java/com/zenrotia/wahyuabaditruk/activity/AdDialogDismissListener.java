@@ -2,7 +2,7 @@ package com.zenrotia.wahyuabaditruk.activity;
 
 import android.content.DialogInterface;
 
-import androidx.activity.k;
+import androidx.activity.AdsConfig;
 
 import com.aliendroid.alienads.m;
 
@@ -21,6 +21,6 @@ public class AdDialogDismissListener implements DialogInterface.OnClickListener 
         // Cancel first, then request the interstitial with the same parameters the button click
         // used.
         dialogInterface.cancel();
-        m.j(previewActivity, k.l, k.n, k.o, k.z);
+        m.j(previewActivity, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitialApplovin, AdsConfig.backupAdsInterstitial, AdsConfig.intervalInterstitial);
     }
 }

@@ -4,7 +4,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Network errors are ignored, so k keeps whatever values it had before.
+ * Network errors are ignored, so AdsConfig keeps whatever values it had before.
  */
 public class AdsConfigErrorListener implements Response.ErrorListener {
 

@@ -2,7 +2,7 @@ package com.zenrotia.wahyuabaditruk.activity;
 
 import android.util.Log;
 
-import androidx.activity.k;
+import androidx.activity.AdsConfig;
 
 import com.android.volley.Response;
 import com.unity3d.mediation.InitializationConfiguration;
@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Parses the remote "Ads" array into the static fields of k that the ad and download code read.
+ * Parses the remote "Ads" array into the static fields of AdsConfig that the ad and download code read.
  */
 public class AdsConfigResponseListener implements Response.Listener<String> {
 
@@ -35,48 +35,48 @@ public class AdsConfigResponseListener implements Response.Listener<String> {
                 // missing, which stops parsing at that point.
                 jSONObject.getString("status_app");
                 jSONObject.getString("link_redirect");
-                k.k_3 = jSONObject.getString("select_main_ads");
-                k.l = jSONObject.getString("select_backup_ads");
+                AdsConfig.selectMainAds = jSONObject.getString("select_main_ads");
+                AdsConfig.selectBackupAds = jSONObject.getString("select_backup_ads");
 
                 jSONObject.getString("main_ads_banner");
-                k.m_2 = jSONObject.getString("main_ads_intertitial");
-                k.s = jSONObject.getString("main_native_for_admob_applovin");
+                AdsConfig.mainAdsInterstitial = jSONObject.getString("main_ads_intertitial");
+                AdsConfig.mainNativeForAdmobApplovin = jSONObject.getString("main_native_for_admob_applovin");
 
-                k.p = jSONObject.getString("backup_ads_banner");
-                k.o = jSONObject.getString("backup_ads_intertitial");
-                k.t = jSONObject.getString("backup_native_for_admob_applovin");
+                AdsConfig.backupAdsBanner = jSONObject.getString("backup_ads_banner");
+                AdsConfig.backupAdsInterstitial = jSONObject.getString("backup_ads_intertitial");
+                AdsConfig.backupNativeForAdmobApplovin = jSONObject.getString("backup_native_for_admob_applovin");
 
                 // getInt fails when the value is not numeric. Every field assigned before that
                 // point keeps its new value, and the fields after it keep their old ones.
-                k.z = jSONObject.getInt("interval_intertitial");
+                AdsConfig.intervalInterstitial = jSONObject.getInt("interval_intertitial");
 
-                k.q = jSONObject.getString("initialize_sdk");
-                k.r = jSONObject.getString("initialize_sdk_backup_ads");
+                AdsConfig.initializeSdk = jSONObject.getString("initialize_sdk");
+                AdsConfig.initializeSdkBackupAds = jSONObject.getString("initialize_sdk_backup_ads");
 
-                k.u = jSONObject.getString("high_paying_keyword_1");
-                k.v = jSONObject.getString("high_paying_keyword_2");
-                k.w = jSONObject.getString("high_paying_keyword_3");
+                AdsConfig.highPayingKeyword1 = jSONObject.getString("high_paying_keyword_1");
+                AdsConfig.highPayingKeyword2 = jSONObject.getString("high_paying_keyword_2");
+                AdsConfig.highPayingKeyword3 = jSONObject.getString("high_paying_keyword_3");
 
-                k.x = jSONObject.getString("high_paying_keyword_4");
-                k.y = jSONObject.getString("high_paying_keyword_5");
+                AdsConfig.highPayingKeyword4 = jSONObject.getString("high_paying_keyword_4");
+                AdsConfig.highPayingKeyword5 = jSONObject.getString("high_paying_keyword_5");
 
                 // This is the download switch checked by the preview buttons; "1" sends downloads
                 // to the browser dialog.
-                k.j_3 = jSONObject.getString("matikan_download");
+                AdsConfig.disableDownload = jSONObject.getString("matikan_download");
 
-                k.n = jSONObject.getString("main_ads_intertitial_applovin");
+                AdsConfig.mainAdsInterstitialApplovin = jSONObject.getString("main_ads_intertitial_applovin");
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
         // The main network's SDK starts with the config's initialize_sdk id.
-        switch (k.k_3) {
+        switch (AdsConfig.selectMainAds) {
             case "UNITY":
-                UnityMediation.initialize(InitializationConfiguration.builder().setContext(splashActivity).setGameId(k.q).build());
+                UnityMediation.initialize(InitializationConfiguration.builder().setContext(splashActivity).setGameId(AdsConfig.initializeSdk).build());
                 break;
         }
-        // k.j_3 may still be null here if parsing failed before it was set; logging it can then
+        // AdsConfig.disableDownload may still be null here if parsing failed before it was set; logging it can then
         // throw.
-        Log.d("CekDownloadSplash", k.j_3);
+        Log.d("CekDownloadSplash", AdsConfig.disableDownload);
     }
 }

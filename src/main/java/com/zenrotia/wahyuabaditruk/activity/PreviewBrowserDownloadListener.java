@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.k;
+import androidx.activity.AdsConfig;
 import androidx.appcompat.app.AlertDialog;
 
 import com.aliendroid.alienads.m;
@@ -27,11 +27,11 @@ public class PreviewBrowserDownloadListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         PreviewActivity previewActivity = this.previewActivity;
-        Log.d("CekDownloadPreview", k.j_3);
+        Log.d("CekDownloadPreview", AdsConfig.disableDownload);
         // Same remote switch as the mod button: "1" shows an ad and the browser dialog instead of
         // downloading in-app.
-        if (k.j_3.equals("1")) {
-            m.j(previewActivity, k.l, k.n, k.o, k.z);
+        if (AdsConfig.disableDownload.equals("1")) {
+            m.j(previewActivity, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitialApplovin, AdsConfig.backupAdsInterstitial, AdsConfig.intervalInterstitial);
             AlertDialog.Builder builder = new AlertDialog.Builder(previewActivity);
             builder.setTitle("Download via Browser");
             builder.setCancelable(false);
@@ -55,6 +55,6 @@ public class PreviewBrowserDownloadListener implements View.OnClickListener {
                 Toast.makeText(previewActivity, previewActivity.getString(R.string.no_livery) + PreviewActivity.title, 0).show();
             }
         }
-        Log.d("CekDownloadPreview", k.j_3);
+        Log.d("CekDownloadPreview", AdsConfig.disableDownload);
     }
 }

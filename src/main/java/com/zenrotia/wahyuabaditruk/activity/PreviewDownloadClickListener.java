@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.k;
+import androidx.activity.AdsConfig;
 import androidx.appcompat.app.AlertDialog;
 
 import com.aliendroid.alienads.m;
@@ -15,7 +15,7 @@ import java.io.File;
 
 /**
  * Click handler for the mod download button on the preview screen; which path it takes depends on
- * the remotely configured flag k.j_3.
+ * the remotely configured flag AdsConfig.disableDownload.
  */
 public class PreviewDownloadClickListener implements View.OnClickListener {
     public final PreviewActivity previewActivity;
@@ -27,11 +27,11 @@ public class PreviewDownloadClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         PreviewActivity previewActivity = this.previewActivity;
-        Log.d("CekDownloadPreview", k.j_3);
+        Log.d("CekDownloadPreview", AdsConfig.disableDownload);
         // When the flag is "1", an interstitial is requested and the user gets a browser download
         // dialog; any other value, including the default before config arrives, downloads in-app.
-        if (k.j_3.equals("1")) {
-            m.j(previewActivity, k.l, k.n, k.o, k.z);
+        if (AdsConfig.disableDownload.equals("1")) {
+            m.j(previewActivity, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitialApplovin, AdsConfig.backupAdsInterstitial, AdsConfig.intervalInterstitial);
             AlertDialog.Builder builder = new AlertDialog.Builder(previewActivity);
             builder.setTitle("Download via Browser");
             // The dialog cannot be dismissed by back or an outside tap; the user has to pick one

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.activity.k;
+import androidx.activity.AdsConfig;
 
 import com.aliendroid.alienads.m;
 import com.aliendroid.alienads.r;
@@ -34,53 +34,53 @@ public class LiveryItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // The first switch runs the loader for the main network named in k.k_3. An unrecognised
-        // name loads nothing, and a null k.k_3 throws NullPointerException in the string switch.
-        switch (k.k_3) {
+        // The first switch runs the loader for the main network named in AdsConfig.selectMainAds. An unrecognised
+        // name loads nothing, and a null AdsConfig.selectMainAds throws NullPointerException in the string switch.
+        switch (AdsConfig.selectMainAds) {
             case "ADMOB":
                 m.a((Activity) liveryAdapter.context,
-                k.l,
-                k.m_2,
-                k.o,
-                k.u,
-                k.v,
-                k.w,
-                k.x,
-                k.y);
+                AdsConfig.selectBackupAds,
+                AdsConfig.mainAdsInterstitial,
+                AdsConfig.backupAdsInterstitial,
+                AdsConfig.highPayingKeyword1,
+                AdsConfig.highPayingKeyword2,
+                AdsConfig.highPayingKeyword3,
+                AdsConfig.highPayingKeyword4,
+                AdsConfig.highPayingKeyword5);
                 break;
 
             case "GOOGLE-ADS":
                 m.e((Activity) liveryAdapter.context,
-                k.l,
-                k.m_2,
-                k.o);
+                AdsConfig.selectBackupAds,
+                AdsConfig.mainAdsInterstitial,
+                AdsConfig.backupAdsInterstitial);
                 break;
 
             case "UNITY":
                 m.h((Activity) liveryAdapter.context,
-                k.l,
-                k.m_2,
-                k.o);
+                AdsConfig.selectBackupAds,
+                AdsConfig.mainAdsInterstitial,
+                AdsConfig.backupAdsInterstitial);
                 break;
 
             case "IRON":
                 m.f((Activity) liveryAdapter.context,
-                k.l,
-                k.m_2,
-                k.o);
+                AdsConfig.selectBackupAds,
+                AdsConfig.mainAdsInterstitial,
+                AdsConfig.backupAdsInterstitial);
                 break;
 
             case "STARTAPP":
                 m.g((Activity) liveryAdapter.context,
-                k.l,
-                k.o);
+                AdsConfig.selectBackupAds,
+                AdsConfig.backupAdsInterstitial);
                 break;
 
             case "FACEBOOK":
                 m.d((Activity) liveryAdapter.context,
-                k.l,
-                k.m_2,
-                k.o);
+                AdsConfig.selectBackupAds,
+                AdsConfig.mainAdsInterstitial,
+                AdsConfig.backupAdsInterstitial);
                 break;
 
             // MOPUB does nothing here; only the cast runs.
@@ -93,31 +93,31 @@ public class LiveryItemClickListener implements View.OnClickListener {
             case "APPLOVIN-D":
             case "APPLOVIN-D-NB":
                 m.b((Activity) liveryAdapter.context,
-                k.l,
-                k.m_2,
-                k.o);
+                AdsConfig.selectBackupAds,
+                AdsConfig.mainAdsInterstitial,
+                AdsConfig.backupAdsInterstitial);
                 break;
 
             case "APPLOVIN-M":
             case "APPLOVIN-M-NB":
                 m.c((Activity) liveryAdapter.context,
-                k.l,
-                k.m_2,
-                k.o);
+                AdsConfig.selectBackupAds,
+                AdsConfig.mainAdsInterstitial,
+                AdsConfig.backupAdsInterstitial);
                 break;
         }
 
-        // The click counter m.e is incremented until it reaches the interval k.z; then an interstitial is shown and the counter reset
-        switch (k.k_3) {
+        // The click counter m.e is incremented until it reaches the interval AdsConfig.intervalInterstitial; then an interstitial is shown and the counter reset
+        switch (AdsConfig.selectMainAds) {
             case "GOOGLE-ADS": {
                 Activity activity = (Activity) liveryAdapter.context;
-                String backupAds = k.l;
-                String mainInterstitialId = k.m_2;
-                String backupInterstitialId = k.o;
-                int interval = k.z;
+                String backupAds = AdsConfig.selectBackupAds;
+                String mainInterstitialId = AdsConfig.mainAdsInterstitial;
+                String backupInterstitialId = AdsConfig.backupAdsInterstitial;
+                int interval = AdsConfig.intervalInterstitial;
                 int counter = m.e;
-                // Example with k.z = 3: clicks 1 to 3 raise the counter from 0 to 3, and the
-                // fourth click shows an ad and resets it to 0. That means an ad every k.z + 1
+                // Example with AdsConfig.intervalInterstitial = 3: clicks 1 to 3 raise the counter from 0 to 3, and the
+                // fourth click shows an ad and resets it to 0. That means an ad every AdsConfig.intervalInterstitial + 1
                 // clicks.
                 if (counter >= interval) {
                     InterstitialAd googleAd = m.b;
@@ -127,7 +127,7 @@ public class LiveryItemClickListener implements View.OnClickListener {
                         // threshold can find it ready.
                         m.e(activity, backupAds, mainInterstitialId, backupInterstitialId);
                     } else {
-                        // With no Google ad loaded, the backup network named in k.l is shown
+                        // With no Google ad loaded, the backup network named in AdsConfig.selectBackupAds is shown
                         // instead; for APPLOVIN-M that also starts its next load.
                         switch (backupAds) {
                             case "IRON":
@@ -178,10 +178,10 @@ public class LiveryItemClickListener implements View.OnClickListener {
 
             case "IRON": {
                 Activity activity = (Activity) liveryAdapter.context;
-                String backupAds = k.l;
-                String mainInterstitialId = k.m_2;
-                String backupInterstitialId = k.o;
-                int interval = k.z;
+                String backupAds = AdsConfig.selectBackupAds;
+                String mainInterstitialId = AdsConfig.mainAdsInterstitial;
+                String backupInterstitialId = AdsConfig.backupAdsInterstitial;
+                int interval = AdsConfig.intervalInterstitial;
                 int counter = m.e;
                 if (counter >= interval) {
                     // When m.h is true the backup network is used instead of IronSource; the
@@ -244,15 +244,15 @@ public class LiveryItemClickListener implements View.OnClickListener {
 
             case "ADMOB": {
                 Activity activity = (Activity) liveryAdapter.context;
-                String backupAds = k.l;
-                String mainInterstitialId = k.m_2;
-                String backupInterstitialId = k.o;
-                int interval = k.z;
-                String keyword1 = k.u;
-                String keyword2 = k.v;
-                String keyword3 = k.w;
-                String keyword4 = k.x;
-                String keyword5 = k.y;
+                String backupAds = AdsConfig.selectBackupAds;
+                String mainInterstitialId = AdsConfig.mainAdsInterstitial;
+                String backupInterstitialId = AdsConfig.backupAdsInterstitial;
+                int interval = AdsConfig.intervalInterstitial;
+                String keyword1 = AdsConfig.highPayingKeyword1;
+                String keyword2 = AdsConfig.highPayingKeyword2;
+                String keyword3 = AdsConfig.highPayingKeyword3;
+                String keyword4 = AdsConfig.highPayingKeyword4;
+                String keyword5 = AdsConfig.highPayingKeyword5;
                 int counter = m.e;
                 if (counter >= interval) {
                     InterstitialAd admobAd = m.a;
@@ -314,10 +314,10 @@ public class LiveryItemClickListener implements View.OnClickListener {
 
             case "UNITY": {
                 Activity activity = (Activity) liveryAdapter.context;
-                String backupAds = k.l;
-                String mainInterstitialId = k.m_2;
-                String backupInterstitialId = k.o;
-                int interval = k.z;
+                String backupAds = AdsConfig.selectBackupAds;
+                String mainInterstitialId = AdsConfig.mainAdsInterstitial;
+                String backupInterstitialId = AdsConfig.backupAdsInterstitial;
+                int interval = AdsConfig.intervalInterstitial;
                 int counter = m.e;
                 if (counter >= interval) {
                     // Unity has no ready check here; the listener object receives the backup
@@ -332,31 +332,31 @@ public class LiveryItemClickListener implements View.OnClickListener {
             }
 
             // The AppLovin cases hand their counting and showing to m.i or m.j, which take the
-            // interval k.z as an argument.
+            // interval AdsConfig.intervalInterstitial as an argument.
             case "APPLOVIN-D":
             case "APPLOVIN-D-NB":
                 m.i((Activity) liveryAdapter.context,
-                k.l,
-                k.m_2,
-                k.o,
-                k.z);
+                AdsConfig.selectBackupAds,
+                AdsConfig.mainAdsInterstitial,
+                AdsConfig.backupAdsInterstitial,
+                AdsConfig.intervalInterstitial);
                 break;
 
             case "APPLOVIN-M":
             case "APPLOVIN-M-NB":
                 m.j((Activity) liveryAdapter.context,
-                k.l,
-                k.m_2,
-                k.o,
-                k.z);
+                AdsConfig.selectBackupAds,
+                AdsConfig.mainAdsInterstitial,
+                AdsConfig.backupAdsInterstitial,
+                AdsConfig.intervalInterstitial);
                 break;
 
             case "FACEBOOK": {
                 Activity activity = (Activity) liveryAdapter.context;
-                String backupAds = k.l;
-                String mainInterstitialId = k.m_2;
-                String backupInterstitialId = k.o;
-                int interval = k.z;
+                String backupAds = AdsConfig.selectBackupAds;
+                String mainInterstitialId = AdsConfig.mainAdsInterstitial;
+                String backupInterstitialId = AdsConfig.backupAdsInterstitial;
+                int interval = AdsConfig.intervalInterstitial;
                 int counter = m.e;
                 if (counter >= interval) {
                     com.facebook.ads.InterstitialAd facebookAd = m.d;
@@ -419,10 +419,10 @@ public class LiveryItemClickListener implements View.OnClickListener {
 
             case "STARTAPP": {
                 Activity activity = (Activity) liveryAdapter.context;
-                String backupAds = k.l;
-                String mainInterstitialId = k.m_2;
-                String backupInterstitialId = k.o;
-                int interval = k.z;
+                String backupAds = AdsConfig.selectBackupAds;
+                String mainInterstitialId = AdsConfig.mainAdsInterstitial;
+                String backupInterstitialId = AdsConfig.backupAdsInterstitial;
+                int interval = AdsConfig.intervalInterstitial;
                 int counter = m.e;
                 if (counter >= interval) {
                     // showAd is called once without a listener and once with one; the listener

@@ -2,7 +2,7 @@ package com.zenrotia.wahyuabaditruk.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import androidx.activity.k;
+import androidx.activity.AdsConfig;
 
 import com.aliendroid.alienads.m;
 import com.unity3d.mediation.AdState;
@@ -67,8 +67,8 @@ public class AdsConfigResponseListenerTest {
             });
             assertEquals(List.of(ShowError.AD_NOT_LOADED), failures);
         } finally {
-            k.k_3 = k.l = k.j_3 = "";
-            k.z = 0;
+            AdsConfig.selectMainAds = AdsConfig.selectBackupAds = AdsConfig.disableDownload = "";
+            AdsConfig.intervalInterstitial = 0;
         }
     }
 }

@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.k;
+import androidx.activity.AdsConfig;
 import androidx.appcompat.app.AlertDialog;
 
 import com.zenrotia.busstj.R;
@@ -44,7 +44,7 @@ public class PreviewActivityTest {
 
     @After
     public void resetConfig() {
-        k.j_3 = "";
+        AdsConfig.disableDownload = "";
     }
 
     @Test
@@ -81,7 +81,7 @@ public class PreviewActivityTest {
 
     @Test
     public void theBrowserSwitchAsksAndOpensTheUrlInABrowser() {
-        k.j_3 = "1";
+        AdsConfig.disableDownload = "1";
         PreviewActivity activity = preview("Bus Jetbus 3", "http://127.0.0.1:9/m.bussidvehicle", "");
         activity.findViewById(R.id.btnDownloadMod).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -104,7 +104,7 @@ public class PreviewActivityTest {
 
     @Test
     public void theBrowserSwitchWithoutLiverySaysSoInsteadOfOpening() {
-        k.j_3 = "1";
+        AdsConfig.disableDownload = "1";
         PreviewActivity activity = preview("Truk Canter", "http://127.0.0.1:9/m", "");
         activity.findViewById(R.id.btnDownloadLivery).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -9,7 +9,7 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
-import androidx.activity.k;
+import androidx.activity.AdsConfig;
 
 import com.zenrotia.wahyuabaditruk.Host;
 
@@ -38,13 +38,13 @@ public class SplashActivityTest {
 
     @After
     public void resetConfig() {
-        k.k_3 = "";
-        k.l = "";
-        k.m_2 = "";
-        k.o = "";
-        k.q = "";
-        k.j_3 = "";
-        k.z = 0;
+        AdsConfig.selectMainAds = "";
+        AdsConfig.selectBackupAds = "";
+        AdsConfig.mainAdsInterstitial = "";
+        AdsConfig.backupAdsInterstitial = "";
+        AdsConfig.initializeSdk = "";
+        AdsConfig.disableDownload = "";
+        AdsConfig.intervalInterstitial = 0;
     }
 
     @Test
@@ -53,11 +53,11 @@ public class SplashActivityTest {
             SplashActivity.configUrl = host.serve("/ads.json", config("3"));
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            Host.waitFor(() -> "1".equals(k.j_3));
-            assertEquals("STARTAPP", k.k_3);
-            assertEquals("Interstitial_Android", k.m_2);
-            assertEquals("1234", k.q);
-            assertEquals(3, k.z);
+            Host.waitFor(() -> "1".equals(AdsConfig.disableDownload));
+            assertEquals("STARTAPP", AdsConfig.selectMainAds);
+            assertEquals("Interstitial_Android", AdsConfig.mainAdsInterstitial);
+            assertEquals("1234", AdsConfig.initializeSdk);
+            assertEquals(3, AdsConfig.intervalInterstitial);
 
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
             assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
@@ -81,12 +81,12 @@ public class SplashActivityTest {
 
     @Test
     public void aNonNumericIntervalStopsParsingThereAndKeepsTheLaterFields() {
-        k.q = "old";
-        k.j_3 = "old";
+        AdsConfig.initializeSdk = "old";
+        AdsConfig.disableDownload = "old";
         new AdsConfigResponseListener(null).onResponse(config("\"often\""));
-        assertEquals("STARTAPP", k.k_3);
-        assertEquals("backup", k.o);
-        assertEquals("old", k.q);
-        assertEquals("old", k.j_3);
+        assertEquals("STARTAPP", AdsConfig.selectMainAds);
+        assertEquals("backup", AdsConfig.backupAdsInterstitial);
+        assertEquals("old", AdsConfig.initializeSdk);
+        assertEquals("old", AdsConfig.disableDownload);
     }
 }

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.activity.k;
+import androidx.activity.AdsConfig;
 
 import com.aliendroid.alienads.m;
 import com.unity3d.mediation.AdState;
@@ -57,10 +57,10 @@ public class LiveryItemClickListenerTest {
 
     @After
     public void resetAds() {
-        k.k_3 = "";
-        k.l = "";
-        k.m_2 = "";
-        k.z = 0;
+        AdsConfig.selectMainAds = "";
+        AdsConfig.selectBackupAds = "";
+        AdsConfig.mainAdsInterstitial = "";
+        AdsConfig.intervalInterstitial = 0;
         m.e = 0;
     }
 
@@ -93,9 +93,9 @@ public class LiveryItemClickListenerTest {
     @Test
     public void theInterstitialShowsOnceEveryIntervalPlusOneTaps() throws Exception {
         Host.device();
-        k.k_3 = "UNITY";
-        k.l = "STARTAPP";
-        k.z = 2;
+        AdsConfig.selectMainAds = "UNITY";
+        AdsConfig.selectBackupAds = "STARTAPP";
+        AdsConfig.intervalInterstitial = 2;
         try (UnityServers servers = new UnityServers()) {
             servers.initializeSdk();
             servers.serveWaterfall(Enums.AdUnitFormat.INTERSTITIAL, 0, Enums.AdNetworkName.FACEBOOK);
@@ -125,14 +125,14 @@ public class LiveryItemClickListenerTest {
         Host.device();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         View thumb = bound(activity, item("Bus Legacy SR2", "")).thumbView;
-        k.l = "STARTAPP";
-        k.z = 1;
+        AdsConfig.selectBackupAds = "STARTAPP";
+        AdsConfig.intervalInterstitial = 1;
         // each network's stand-in writes a log line under its tag where it would show the ad
         Map<String, String> tags = Map.of("ADMOB", "GoogleAds", "GOOGLE-ADS", "GoogleAds", "FACEBOOK", "AudienceNetwork",
                 "IRON", "IronSource", "APPLOVIN-D", "AppLovin");
         for (Map.Entry<String, String> network : tags.entrySet()) {
-            k.k_3 = network.getKey();
-            k.m_2 = "main-" + network.getKey();
+            AdsConfig.selectMainAds = network.getKey();
+            AdsConfig.mainAdsInterstitial = "main-" + network.getKey();
             ShadowLog.clear();
             thumb.performClick();
             assertTrue(ShadowLog.getLogsForTag(network.getValue()).isEmpty());

@@ -14,40 +14,40 @@ import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdapter;
  * AdsConfigResponseListener; until it arrives the defaults show no ads and download in-app. Also
  * the Unity IronSource adapter's rewarded ad factory (a demand-only rewarded video per line item).
  */
-public class k implements RewardedAdapter {
+public class AdsConfig implements RewardedAdapter {
     /** matikan_download: "1" sends downloads to the browser dialog. */
-    public static String j_3 = "";
+    public static String disableDownload = "";
     /** select_main_ads: the main ad network's name. */
-    public static String k_3 = "";
+    public static String selectMainAds = "";
     /** select_backup_ads: the backup network's name. */
-    public static String l = "";
+    public static String selectBackupAds = "";
     /** main_ads_intertitial. */
-    public static String m_2 = "";
+    public static String mainAdsInterstitial = "";
     /** main_ads_intertitial_applovin. */
-    public static String n = "";
+    public static String mainAdsInterstitialApplovin = "";
     /** backup_ads_intertitial. */
-    public static String o = "";
+    public static String backupAdsInterstitial = "";
     /** backup_ads_banner. */
-    public static String p = "";
+    public static String backupAdsBanner = "";
     /** initialize_sdk. */
-    public static String q = "";
+    public static String initializeSdk = "";
     /** initialize_sdk_backup_ads. */
-    public static String r = "";
+    public static String initializeSdkBackupAds = "";
     /** main_native_for_admob_applovin. */
-    public static String s = "";
+    public static String mainNativeForAdmobApplovin = "";
     /** backup_native_for_admob_applovin. */
-    public static String t = "";
+    public static String backupNativeForAdmobApplovin = "";
     /** high_paying_keyword_1 to high_paying_keyword_5. */
-    public static String u = "";
-    public static String v = "";
-    public static String w = "";
-    public static String x = "";
-    public static String y = "";
+    public static String highPayingKeyword1 = "";
+    public static String highPayingKeyword2 = "";
+    public static String highPayingKeyword3 = "";
+    public static String highPayingKeyword4 = "";
+    public static String highPayingKeyword5 = "";
     /** interval_intertitial: taps between two interstitials. */
-    public static int z;
+    public static int intervalInterstitial;
     /** Audience Network data processing options when the user allows, or refuses, the sale of data (CCPA). */
-    public static final String[] A = {};
-    public static final String[] B = {"LDU"};
+    public static final String[] NO_DATA_PROCESSING_OPTIONS = {};
+    public static final String[] LIMITED_DATA_USE = {"LDU"};
 
     @Override
     public MediationRewardedAd createAd(Context context, c_2 params) {
