@@ -18,7 +18,7 @@ public class AdDialogCancelListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // The dialog is cancelled before the ad call, so the ad is not layered over an open
         // dialog.
         dialogInterface.cancel();

@@ -17,7 +17,7 @@ public class AdDialogDismissListener implements DialogInterface.OnClickListener 
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Cancel first, then request the interstitial with the same parameters the button click
         // used.
         dialogInterface.cancel();

@@ -26,45 +26,45 @@ public class AdsConfigResponseListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         try {
-            JSONArray jSONArray = new JSONObject(response).getJSONArray("Ads");
+            JSONArray ads = new JSONObject(response).getJSONArray("Ads");
             // Every element overwrites the same fields, so when the array has several entries the
             // last one wins.
-            for (int i = 0; i < jSONArray.length(); i++) {
-                JSONObject jSONObject = jSONArray.getJSONObject(i);
+            for (int i = 0; i < ads.length(); i++) {
+                JSONObject entry = ads.getJSONObject(i);
                 // Values read without being stored still throw JSONException if their key is
                 // missing, which stops parsing at that point.
-                jSONObject.getString("status_app");
-                jSONObject.getString("link_redirect");
-                AdsConfig.selectMainAds = jSONObject.getString("select_main_ads");
-                AdsConfig.selectBackupAds = jSONObject.getString("select_backup_ads");
+                entry.getString("status_app");
+                entry.getString("link_redirect");
+                AdsConfig.selectMainAds = entry.getString("select_main_ads");
+                AdsConfig.selectBackupAds = entry.getString("select_backup_ads");
 
-                jSONObject.getString("main_ads_banner");
-                AdsConfig.mainAdsInterstitial = jSONObject.getString("main_ads_intertitial");
-                AdsConfig.mainNativeForAdmobApplovin = jSONObject.getString("main_native_for_admob_applovin");
+                entry.getString("main_ads_banner");
+                AdsConfig.mainAdsInterstitial = entry.getString("main_ads_intertitial");
+                AdsConfig.mainNativeForAdmobApplovin = entry.getString("main_native_for_admob_applovin");
 
-                AdsConfig.backupAdsBanner = jSONObject.getString("backup_ads_banner");
-                AdsConfig.backupAdsInterstitial = jSONObject.getString("backup_ads_intertitial");
-                AdsConfig.backupNativeForAdmobApplovin = jSONObject.getString("backup_native_for_admob_applovin");
+                AdsConfig.backupAdsBanner = entry.getString("backup_ads_banner");
+                AdsConfig.backupAdsInterstitial = entry.getString("backup_ads_intertitial");
+                AdsConfig.backupNativeForAdmobApplovin = entry.getString("backup_native_for_admob_applovin");
 
                 // getInt fails when the value is not numeric. Every field assigned before that
                 // point keeps its new value, and the fields after it keep their old ones.
-                AdsConfig.intervalInterstitial = jSONObject.getInt("interval_intertitial");
+                AdsConfig.intervalInterstitial = entry.getInt("interval_intertitial");
 
-                AdsConfig.initializeSdk = jSONObject.getString("initialize_sdk");
-                AdsConfig.initializeSdkBackupAds = jSONObject.getString("initialize_sdk_backup_ads");
+                AdsConfig.initializeSdk = entry.getString("initialize_sdk");
+                AdsConfig.initializeSdkBackupAds = entry.getString("initialize_sdk_backup_ads");
 
-                AdsConfig.highPayingKeyword1 = jSONObject.getString("high_paying_keyword_1");
-                AdsConfig.highPayingKeyword2 = jSONObject.getString("high_paying_keyword_2");
-                AdsConfig.highPayingKeyword3 = jSONObject.getString("high_paying_keyword_3");
+                AdsConfig.highPayingKeyword1 = entry.getString("high_paying_keyword_1");
+                AdsConfig.highPayingKeyword2 = entry.getString("high_paying_keyword_2");
+                AdsConfig.highPayingKeyword3 = entry.getString("high_paying_keyword_3");
 
-                AdsConfig.highPayingKeyword4 = jSONObject.getString("high_paying_keyword_4");
-                AdsConfig.highPayingKeyword5 = jSONObject.getString("high_paying_keyword_5");
+                AdsConfig.highPayingKeyword4 = entry.getString("high_paying_keyword_4");
+                AdsConfig.highPayingKeyword5 = entry.getString("high_paying_keyword_5");
 
                 // This is the download switch checked by the preview buttons; "1" sends downloads
                 // to the browser dialog.
-                AdsConfig.disableDownload = jSONObject.getString("matikan_download");
+                AdsConfig.disableDownload = entry.getString("matikan_download");
 
-                AdsConfig.mainAdsInterstitialApplovin = jSONObject.getString("main_ads_intertitial_applovin");
+                AdsConfig.mainAdsInterstitialApplovin = entry.getString("main_ads_intertitial_applovin");
             }
         } catch (JSONException e) {
             e.printStackTrace();

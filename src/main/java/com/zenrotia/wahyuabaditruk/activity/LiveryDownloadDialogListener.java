@@ -19,7 +19,7 @@ public class LiveryDownloadDialogListener implements DialogInterface.OnClickList
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         if (PreviewActivity.liveryUrl == null) {
             Toast.makeText(previewActivity, previewActivity.getString(R.string.no_livery) + PreviewActivity.title, Toast.LENGTH_SHORT).show();
             return;

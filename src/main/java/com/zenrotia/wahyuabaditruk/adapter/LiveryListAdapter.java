@@ -30,20 +30,20 @@ public class LiveryListAdapter extends RecyclerView.Adapter implements Filterabl
     public List<LiveryItem> displayedItems;
     public List<LiveryItem> allItems;
 
-    public LiveryListAdapter(List<LiveryItem> item, Context context) {
+    public LiveryListAdapter(List<LiveryItem> items, Context context) {
         this.context = context;
         // The caller's list is kept by reference, and publishResults clears it and refills it in
         // place, so the caller's list changes too.
-        this.displayedItems = item;
+        this.displayedItems = items;
         // Shuffled once, so the grid shows the entries in a random order that later binds keep.
         Collections.shuffle(displayedItems);
-        allItems = new ArrayList<>(item);
+        allItems = new ArrayList<>(items);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_row, viewGroup, false);
-        return new LiveryViewHolder(inflate);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_row, viewGroup, false);
+        return new LiveryViewHolder(view);
     }
 
     @Override

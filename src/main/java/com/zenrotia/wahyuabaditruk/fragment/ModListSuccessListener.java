@@ -38,12 +38,12 @@ public class ModListSuccessListener implements Response.Listener<String> {
             // already added stay in modList.
             JSONArray jsonArray = object.getJSONArray("DATA");
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject et = jsonArray.getJSONObject(i);
+                JSONObject entry = jsonArray.getJSONObject(i);
                 LiveryItem model = new LiveryItem();
-                model.title = et.getString("title");
-                model.image = et.getString("image");
-                model.linkMods = et.getString("link_mods");
-                model.linkLivery = et.getString("link_livery");
+                model.title = entry.getString("title");
+                model.image = entry.getString("image");
+                model.linkMods = entry.getString("link_mods");
+                model.linkLivery = entry.getString("link_livery");
                 // Items are appended, not replaced, so a second response would duplicate the list.
                 fragment.modList.add(model);
             }

@@ -88,12 +88,12 @@ public class TrophyFragment extends BaseFragment {
             // link_mods and link_livery.
             JSONArray jsonArray = jsonObject.getJSONArray("DATA");
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject et = jsonArray.getJSONObject(i);
+                JSONObject entry = jsonArray.getJSONObject(i);
                 LiveryItem model = new LiveryItem();
-                model.title = et.getString("title");
-                model.image = et.getString("image");
-                model.linkMods = et.getString("link_mods");
-                model.linkLivery = et.getString("link_livery");
+                model.title = entry.getString("title");
+                model.image = entry.getString("image");
+                model.linkMods = entry.getString("link_mods");
+                model.linkLivery = entry.getString("link_livery");
                 modList.add(model);
             }
             recyclerView.setVisibility(View.VISIBLE);
