@@ -25,8 +25,7 @@ public class CenteredToolbar extends Toolbar {
 
         titleView = new TextView(getContext());
         titleView.setEllipsize(TextUtils.TruncateAt.END);
-        // The standard action bar title appearance is read through the applovin R class.
-        titleView.setTextAppearance(getContext(), com.applovin.sdk.R.style.TextAppearance_AppCompat_Widget_ActionBar_Title);
+        titleView.setTextAppearance(getContext(), R.style.TextAppearance_AppCompat_Widget_ActionBar_Title);
         titleView.setGravity(Gravity.CENTER);
 
         subtitleView = new TextView(getContext());
@@ -40,7 +39,7 @@ public class CenteredToolbar extends Toolbar {
 
         subtitleView.setSingleLine();
         subtitleView.setEllipsize(TextUtils.TruncateAt.END);
-        subtitleView.setTextAppearance(getContext(), com.applovin.sdk.R.style.TextAppearance_AppCompat_Widget_ActionBar_Subtitle);
+        subtitleView.setTextAppearance(getContext(), R.style.TextAppearance_AppCompat_Widget_ActionBar_Subtitle);
         // The subtitle stays hidden until setSubtitle is called; an empty subtitle still makes it
         // visible.
         subtitleView.setVisibility(GONE);
