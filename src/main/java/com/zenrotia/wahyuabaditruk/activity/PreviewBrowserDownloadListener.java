@@ -26,7 +26,6 @@ public class PreviewBrowserDownloadListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PreviewActivity previewActivity = this.previewActivity;
         Log.d("CekDownloadPreview", AdsConfig.disableDownload);
         // Same remote switch as the mod button: "1" shows an ad and the browser dialog instead of
         // downloading in-app.
@@ -52,7 +51,7 @@ public class PreviewBrowserDownloadListener implements View.OnClickListener {
                     previewActivity.startActivity(new Intent(previewActivity, DownloadActivity.class));
                 }
             } else {
-                Toast.makeText(previewActivity, previewActivity.getString(R.string.no_livery) + PreviewActivity.title, 0).show();
+                Toast.makeText(previewActivity, previewActivity.getString(R.string.no_livery) + PreviewActivity.title, Toast.LENGTH_SHORT).show();
             }
         }
         Log.d("CekDownloadPreview", AdsConfig.disableDownload);

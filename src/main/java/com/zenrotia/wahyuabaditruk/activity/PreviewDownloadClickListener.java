@@ -26,7 +26,6 @@ public class PreviewDownloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PreviewActivity previewActivity = this.previewActivity;
         Log.d("CekDownloadPreview", AdsConfig.disableDownload);
         // When the flag is "1", an interstitial is requested and the user gets a browser download
         // dialog; any other value, including the default before config arrives, downloads in-app.
@@ -57,7 +56,7 @@ public class PreviewDownloadClickListener implements View.OnClickListener {
                     previewActivity.startActivity(new Intent(previewActivity, DownloadActivity.class));
                 }
             } else {
-                Toast.makeText(previewActivity, previewActivity.getString(R.string.no_livery) + PreviewActivity.title, 0).show();
+                Toast.makeText(previewActivity, previewActivity.getString(R.string.no_livery) + PreviewActivity.title, Toast.LENGTH_SHORT).show();
             }
         }
     }

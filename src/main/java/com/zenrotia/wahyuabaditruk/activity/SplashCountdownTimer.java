@@ -1,6 +1,7 @@
 package com.zenrotia.wahyuabaditruk.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.CountDownTimer;
 
 import androidx.core.app.ActivityCompat;
@@ -28,15 +29,14 @@ public class SplashCountdownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        // A result of 0 is PERMISSION_GRANTED. Without the grant, the permission is requested with
+        // Without the grant, the permission is requested with
         // code 112 and the splash stays open; the next step must come from the permission result.
-        if (ContextCompat.checkSelfPermission(this.splashActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(this.splashActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this.splashActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 112);
             return;
         }
-        SplashActivity splashActivity = this.splashActivity;
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         intent.setClass(splashActivity, MainActivity.class);
         splashActivity.startActivity(intent);
         // Finishing the splash keeps back navigation from MainActivity from returning to it.

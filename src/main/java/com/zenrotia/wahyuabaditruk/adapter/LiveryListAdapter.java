@@ -69,11 +69,10 @@ public class LiveryListAdapter extends RecyclerView.Adapter implements Filterabl
 
     @Override
     public int getItemCount() {
-        List<LiveryItem> list = this.displayedItems;
-        if (list == null) {
+        if (this.displayedItems == null) {
             return 0;
         }
-        return list.size();
+        return this.displayedItems.size();
     }
 
     public class LiveryViewHolder extends RecyclerView.ViewHolder {
@@ -84,9 +83,9 @@ public class LiveryListAdapter extends RecyclerView.Adapter implements Filterabl
 
         public LiveryViewHolder(View view) {
             super(view);
-            this.titleView = (TextView) view.findViewById(R.id.tv_title);
-            this.tagView = (TextView) view.findViewById(R.id.tv_with_link);
-            this.thumbView = (ImageView) view.findViewById(R.id.image_thumb);
+            this.titleView = view.findViewById(R.id.tv_title);
+            this.tagView = view.findViewById(R.id.tv_with_link);
+            this.thumbView = view.findViewById(R.id.image_thumb);
         }
     }
 
@@ -98,7 +97,6 @@ public class LiveryListAdapter extends RecyclerView.Adapter implements Filterabl
     public Filter filter = new Filter() {
         @Override public FilterResults performFiltering(CharSequence charSequence) {
             List<LiveryItem> filteredDataList = new ArrayList<>();
-            charSequence.toString();
 
             // Empty input restores every item; a null charSequence would throw here.
             if (charSequence.length() == 0) {

@@ -39,9 +39,9 @@ public class GuideFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The button is looked up but given no listener here.
-        Button button = (Button) view.findViewById(R.id.btOpen);
-        detailsText = (TextView) view.findViewById(R.id.txtDetails);
-        descriptionText = (TextView) view.findViewById(R.id.txtDescription);
+        Button button = view.findViewById(R.id.btOpen);
+        detailsText = view.findViewById(R.id.txtDetails);
+        descriptionText = view.findViewById(R.id.txtDescription);
         // FROM_HTML_MODE_COMPACT needs API 24; older devices use the one-argument form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             detailsText.setText(Html.fromHtml(getString(R.string.guide_livery), Html.FROM_HTML_MODE_COMPACT));

@@ -155,7 +155,6 @@ public class TrophyFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         recyclerView = view.findViewById(R.id.recycler_data);
         progressBar = view.findViewById(R.id.google_now);
-        progressBar = view.findViewById(R.id.google_now);
         modList = new ArrayList<>();
         // getActiveNetworkInfo returns null with no network, which counts as offline.
         ConnectivityManager conMgr = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);

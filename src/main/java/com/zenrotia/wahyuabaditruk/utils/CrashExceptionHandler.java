@@ -53,10 +53,10 @@ public class CrashExceptionHandler implements Thread.UncaughtExceptionHandler {
                             .getPackageInfo(application.getPackageName(), 0);
             packageVersionName = info.versionName;
             // getLongVersionCode needs API 28; older devices use the int versionCode.
-            if (Build.VERSION.SDK_INT >= 28)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
                 packageVersionCode = info.getLongVersionCode();
             else
-                packageVersionCode = (long) info.versionCode;
+                packageVersionCode = info.versionCode;
         } catch (PackageManager.NameNotFoundException e1) {
         }
 
