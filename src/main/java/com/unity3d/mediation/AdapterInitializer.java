@@ -39,7 +39,7 @@ public class AdapterInitializer {
         if (adapter.getUsageType() == Enums.UsageType.HEADER_BIDDER) {
             adapterRegistry.registerAdapter(((NetworkAdapter) adapterClass).getAdNetwork().name(), adapterClass);
         }
-        AdapterLoadCallback callback = new AdapterLoadCallback(placementId, initializationParameters, adapterClass, tracker);
+        AdapterInitializationCallback callback = new AdapterInitializationCallback(placementId, initializationParameters, adapterClass, tracker);
         // Any Throwable from the adapter is reported through the same callback as an UNKNOWN
         // initialization error, so it never leaves this method.
         try {

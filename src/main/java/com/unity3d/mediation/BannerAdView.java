@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.transition.q;
 
-import com.unity3d.mediation.deviceinfo.DeviceInfo2;
+import com.unity3d.mediation.deviceinfo.DeviceInfoProvider;
 import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
@@ -78,7 +78,7 @@ public class BannerAdView extends FrameLayout {
     public final ImpressionData.Builder impressionDataBuilder = new ImpressionData.Builder();
     /** Whether impressions carry impression data (the configuration enables impression reporting). */
     public volatile boolean isBidding;
-    public final DeviceInfo2 appConfiguration;
+    public final DeviceInfoProvider appConfiguration;
     public final EventDispatcher eventDispatcher = new EventDispatcher();
     /** The view hierarchy change not yet told: true attached, false removed. */
     public volatile Boolean pendingEvent;

@@ -9,7 +9,7 @@ import com.unity3d.mediation.ad.AdLoadListener;
 import com.unity3d.mediation.ad.AdShowListener;
 import com.unity3d.mediation.ad.AdUnit;
 import com.unity3d.mediation.ad.IllegalAdStateException;
-import com.unity3d.mediation.deviceinfo.DeviceInfo2;
+import com.unity3d.mediation.deviceinfo.DeviceInfoProvider;
 import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.errors.ShowError;
 import com.unity3d.mediation.instantiationservice.AdapterInfo;
@@ -49,12 +49,12 @@ public abstract class MediationAdBase<L extends com.unity3d.mediation.mediationa
     public final AdapterRegistry biddingTokenProvider;
     public final UtilityProvider utilities;
     public final AdEventTracker trackingService;
-    public final DeviceInfo2 deviceInfo;
+    public final DeviceInfoProvider deviceInfo;
     public final ConfigurationFetcher configurationFetcher;
     public final WaterfallLoaderInterface waterfallConfig;
 
     /**
-     * Load results, set by AdapterLoadCallback2 on success and read by show. They are atomic
+     * Load results, set by WaterfallLoadCallback on success and read by show. They are atomic
      * because loads finish on the executor while show runs on the caller's thread.
      */
     public final AtomicReference<A> loadedAd = new AtomicReference<>();
@@ -98,7 +98,7 @@ public abstract class MediationAdBase<L extends com.unity3d.mediation.mediationa
                 );
     }
 
-    public MediationAdBase(Activity activity, String adUnitId, ExecutorService executor, AdEventTracker trackingService, MetricsReporter trackingEvents, AdapterRegistry biddingTokenProvider, InstallationInfoProvider identityProvider, UtilityProvider utilities, DeviceInfo2 deviceInfo, ConfigurationFetcher configurationFetcher, WaterfallLoaderInterface waterfallConfig) {
+    public MediationAdBase(Activity activity, String adUnitId, ExecutorService executor, AdEventTracker trackingService, MetricsReporter trackingEvents, AdapterRegistry biddingTokenProvider, InstallationInfoProvider identityProvider, UtilityProvider utilities, DeviceInfoProvider deviceInfo, ConfigurationFetcher configurationFetcher, WaterfallLoaderInterface waterfallConfig) {
         Objects.requireNonNull(activity);
         this.activity = activity;
         Objects.requireNonNull(adUnitId);
@@ -337,7 +337,7 @@ public abstract class MediationAdBase<L extends com.unity3d.mediation.mediationa
 
             // The callback keeps the response so impression data can be filled from it once the
             // waterfall succeeds.
-            AdapterLoadListener adapterLoadListener = new AdapterLoadCallback2(this, response, adListener);
+            AdapterLoadListener adapterLoadListener = new WaterfallLoadCallback(this, response, adListener);
 
             WaterfallInfo waterfallInfo = new WaterfallInfo(response);
             auctionInfo.set(waterfallInfo);

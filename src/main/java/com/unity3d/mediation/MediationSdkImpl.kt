@@ -3,7 +3,7 @@ package com.unity3d.mediation
 import android.app.Application
 import android.content.Context
 import com.unity3d.mediation.HostnameType.HostnameRole
-import com.unity3d.mediation.deviceinfo.DeviceInfo2
+import com.unity3d.mediation.deviceinfo.DeviceInfoProvider
 import com.unity3d.mediation.deviceinfo.DeviceInfoCollector
 import com.unity3d.mediation.instantiationservice.InstantiationServiceClient
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk
@@ -59,7 +59,7 @@ class MediationSdkImpl(context: Context) : SdkHandler {
 
     val instantiationClient: ConfigurationFetcher
 
-    val deviceInfo: DeviceInfo2
+    val deviceInfo: DeviceInfoProvider
 
     /** S2S reward callbacks. */
     val s2sClient: S2SClient

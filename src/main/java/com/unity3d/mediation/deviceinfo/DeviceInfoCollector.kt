@@ -21,7 +21,7 @@ import java.util.Locale
  *
  * @param context The [Context] to collect information from
  */
-open class DeviceInfoCollector(private val context: Context) : DeviceInfo2 {
+open class DeviceInfoCollector(private val context: Context) : DeviceInfoProvider {
 
     /**
      * Build fields are read once at construction; null values become empty strings rather than

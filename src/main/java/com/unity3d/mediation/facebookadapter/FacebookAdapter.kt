@@ -15,7 +15,7 @@ class FacebookAdapter : MediationAdapter() {
     }
 
     override fun createRewardedAd(): com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdapter? {
-        return f_2();
+        return FacebookRewardedAdapter();
     }
 
     /**

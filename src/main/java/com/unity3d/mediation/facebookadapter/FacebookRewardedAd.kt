@@ -14,7 +14,7 @@ import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdListener
 import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedLoadListener
 
 open class FacebookRewardedAd(
-    rewardedAdapter: f_2?,
+    rewardedAdapter: FacebookRewardedAdapter?,
     val rewardedVideoAd: RewardedVideoAd,
     adManager: FacebookAdManager?,
     val context: Context,

@@ -23,7 +23,7 @@ import com.unity3d.mediation.instantiationservice.v1.proto.Sdk.InitializationRes
 import com.unity3d.mediation.tracking.AdEventTracker
 import com.bytedance.sdk.component.adexpress.dynamic.animation.util.AdUtils.Companion.minLong
 import com.unity3d.mediation.tracking.ResponseCallbackHolder
-import com.unity3d.mediation.deviceinfo.DeviceInfo2
+import com.unity3d.mediation.deviceinfo.DeviceInfoProvider
 import com.unity3d.mediation.mediationadapter.privacy.PrivacyConsent
 import com.unity3d.mediation.mediationadapter.privacy.PrivacyType
 import com.unity3d.mediation.utilities.UtilityProvider
@@ -44,7 +44,7 @@ class InstantiationServiceClient(
         val session: com.chartboost.sdk.Events.a,
         val eventTracker: AdEventTracker,
         val identifierProvider: UtilityProvider,
-        val deviceInfo: DeviceInfo2,
+        val deviceInfo: DeviceInfoProvider,
         val backoffCache: q
 ) : InstantiationService {
 

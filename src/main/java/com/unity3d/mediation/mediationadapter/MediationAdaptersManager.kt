@@ -1,7 +1,7 @@
 package com.unity3d.mediation.mediationadapter
 
 import com.unity3d.mediation.facebookadapter.FacebookAdapter
-import com.unity3d.mediation.facebookadapter.FacebookAdapter2
+import com.unity3d.mediation.facebookadapter.FacebookInitializationAdapter
 import com.unity3d.mediation.ironsourceadapter.IronSourceAdapter
 import com.unity3d.mediation.mediationadapter.ad.banner.BannerAdapter
 import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdapter
@@ -24,7 +24,7 @@ object MediationAdaptersManager {
     @JvmField
     val initializationAdapters: MutableMap<AdNetwork, InitializationAdapter> = ConcurrentHashMap(
         mapOf(
-            AdNetwork.FACEBOOK to FacebookAdapter2(),
+            AdNetwork.FACEBOOK to FacebookInitializationAdapter(),
             AdNetwork.IRONSOURCE to com.bytedance.sdk.component.adexpress.dynamic.c.b_2.getInstance()
         )
     )

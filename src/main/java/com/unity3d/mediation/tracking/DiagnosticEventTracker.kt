@@ -6,7 +6,7 @@ import com.unity3d.mediation.AdState
 import com.unity3d.mediation.AdapterState as AdapterInitializationState
 import com.unity3d.mediation.HostnameRepository
 import com.unity3d.mediation.HostnameType
-import com.unity3d.mediation.deviceinfo.DeviceInfo2
+import com.unity3d.mediation.deviceinfo.DeviceInfoProvider
 import com.unity3d.mediation.errors.LoadError
 import com.unity3d.mediation.errors.ShowError
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums.UsageType
@@ -31,7 +31,7 @@ class DiagnosticEventTracker(
     private val endpoints: HostnameType,
     private val transport: ResponseCallbackHolder,
     private val sessionInfo: com.chartboost.sdk.Events.a,
-    private val deviceInfoProvider: DeviceInfo2
+    private val deviceInfoProvider: DeviceInfoProvider
 ) : AdEventTracker {
     private val platform = Platform.PLATFORM_ANDROID
     /**

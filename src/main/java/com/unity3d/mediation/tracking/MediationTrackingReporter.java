@@ -4,7 +4,7 @@ import androidx.transition.q;
 
 import com.unity3d.mediation.HostnameType;
 import com.unity3d.mediation.HostnameRepository;
-import com.unity3d.mediation.deviceinfo.DeviceInfo2;
+import com.unity3d.mediation.deviceinfo.DeviceInfoProvider;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
 import com.unity3d.mediation.retrymanager.RetryStrategy;
@@ -39,7 +39,7 @@ public class MediationTrackingReporter implements MetricsReporter {
 
     public final AdEventTracker eventLogger;
 
-    public final DeviceInfo2 deviceInfo;
+    public final DeviceInfoProvider deviceInfo;
 
     public final RetryStrategy retryManager;
 
@@ -48,7 +48,7 @@ public class MediationTrackingReporter implements MetricsReporter {
             com.chartboost.sdk.Events.a session,
             ResponseCallbackHolder httpClient,
             AdEventTracker eventLogger,
-            DeviceInfo2 deviceInfo,
+            DeviceInfoProvider deviceInfo,
             RetryStrategy retryManager) {
         this.config = config;
         this.session = session;

@@ -3,7 +3,7 @@ package com.google.android.exoplayer2.drm;
 import android.content.Context;
 
 import com.facebook.ads.BidderTokenProvider;
-import com.unity3d.mediation.facebookadapter.FacebookAdapter2;
+import com.unity3d.mediation.facebookadapter.FacebookInitializationAdapter;
 
 /**
  * Background steps of the mediation SDK's adapters. Kind 13: the Facebook adapter fetches a new
@@ -22,6 +22,6 @@ public class d_2 implements Runnable {
 
     @Override
     public void run() {
-        ((FacebookAdapter2) a).bidToken.set(BidderTokenProvider.getBidderToken((Context) b));
+        ((FacebookInitializationAdapter) a).bidToken.set(BidderTokenProvider.getBidderToken((Context) b));
     }
 }

@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Facebook adapter: initializes the Facebook SDK and gets the bid token
  */
-public class FacebookAdapter2 implements InitializationAdapter {
+public class FacebookInitializationAdapter implements InitializationAdapter {
     public AtomicReference<String> bidToken = new AtomicReference<>(null);
     public AtomicBoolean initialized = new AtomicBoolean(false);
 

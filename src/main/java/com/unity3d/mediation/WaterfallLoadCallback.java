@@ -13,13 +13,13 @@ import com.unity3d.mediation.waterfallservice.WaterfallResult;
  * Copies a successful waterfall result into the ad instance, then notifies the load listener on
  * the UI thread.
  */
-public class AdapterLoadCallback2 implements AdapterLoadListener {
+public class WaterfallLoadCallback implements AdapterLoadListener {
 
     public final AdLoadListener adListener;
     public final MediationAdBase instance;
     public final Sdk.ConfigurationResponse response;
 
-    public AdapterLoadCallback2(MediationAdBase instance, Sdk.ConfigurationResponse response, AdLoadListener adListener) {
+    public WaterfallLoadCallback(MediationAdBase instance, Sdk.ConfigurationResponse response, AdLoadListener adListener) {
         this.instance = instance;
         this.response = response;
         this.adListener = adListener;

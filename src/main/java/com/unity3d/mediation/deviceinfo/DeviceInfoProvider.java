@@ -3,7 +3,7 @@ package com.unity3d.mediation.deviceinfo;
 /**
  * Groups device, screen, cleartext policy and version queries behind one interface.
  */
-public interface DeviceInfo2 {
+public interface DeviceInfoProvider {
     DeviceInfo getDeviceInfo();
 
     ExtendedDeviceInfo getExtendedDeviceInfo();

@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * Logs one adapter's initialization outcome and reports it to the tracker with the time it took.
  */
-public class AdapterLoadCallback implements AdapterInitializationListener {
+public class AdapterInitializationCallback implements AdapterInitializationListener {
 
     public final String adapterVersion;
     public final String sdkVersion;
@@ -29,7 +29,7 @@ public class AdapterLoadCallback implements AdapterInitializationListener {
     public final AdEventTracker tracker;
     public final String placementId;
 
-    public AdapterLoadCallback(String placementId, Map<String, String> params, MediationAdapterWrapper adapterPlugin, AdEventTracker tracker) {
+    public AdapterInitializationCallback(String placementId, Map<String, String> params, MediationAdapterWrapper adapterPlugin, AdEventTracker tracker) {
         this.adapterName = adapterPlugin.getAdNetworkName();
         this.adapterVersion = d_2.h(adapterPlugin.getAdNetworkName());
         this.sdkVersion = d_2.p(adapterPlugin.getAdNetworkName());

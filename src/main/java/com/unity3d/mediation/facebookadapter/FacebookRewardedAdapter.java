@@ -11,7 +11,7 @@ import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdapter;
 /**
  * The Audience Network rewarded ad factory of the mediation SDK's Facebook adapter.
  */
-public class f_2 implements RewardedAdapter {
+public class FacebookRewardedAdapter implements RewardedAdapter {
 
     @Override
     public MediationRewardedAd createAd(Context context, c_2 params) {
