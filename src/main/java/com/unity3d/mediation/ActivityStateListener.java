@@ -24,7 +24,7 @@ public class ActivityStateListener implements ActivityLifecycleTracker.StateList
             // Remaining time drops by the time since the last resume. For example, 30000
             // remaining, resumed 12000 ms ago, leaves 18000.
             owner.delay.set(owner.delay.get() - (SystemClock.elapsedRealtime() - owner.lastUpdated.get()));
-            com.chartboost.sdk.Networking.requests.models.a timer = owner.handlerHolder;
+            com.chartboost.sdk.Networking.requests.models.RefreshHandlerThread timer = owner.handlerHolder;
             if (((Handler) timer.a).hasMessages(0)) {
                  ((Handler) timer.a).removeCallbacksAndMessages(null);
             }

@@ -27,7 +27,7 @@ public final class BannerDestroyTask implements Runnable {
                 BannerAdView v = this.view;
                 ResumeDelayedTask refreshTimer = v.refreshTimer;
                 if (refreshTimer != null) {
-                    com.chartboost.sdk.Networking.requests.models.a timerHandler = refreshTimer.handlerHolder;
+                    com.chartboost.sdk.Networking.requests.models.RefreshHandlerThread timerHandler = refreshTimer.handlerHolder;
                     // Handler callbacks are removed only when a refresh message is queued. A
                     // destroy with no pending refresh leaves the handler untouched.
                     if (((Handler) timerHandler.a).hasMessages(0)) {

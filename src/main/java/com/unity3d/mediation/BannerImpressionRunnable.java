@@ -68,7 +68,7 @@ public final class BannerImpressionRunnable implements Runnable {
                             // Epoch milliseconds as a decimal string.
                             builder.timestamp = String.valueOf(new Date().getTime());
                             UiPoster uiPoster = impressionListener.bannerAdView.uiPoster;
-                            uiPoster.postToUiThread(new androidx.core.app.a(impressionListener, 16));
+                            uiPoster.postToUiThread(new androidx.core.app.ImpressionPublishRunnable(impressionListener, 16));
                         } else {
                             UiPoster uiPoster = impressionListener.bannerAdView.uiPoster;
                             BannerImpressionRunnable bannerImpressionRunnable = new BannerImpressionRunnable(impressionListener, 1);

@@ -1,6 +1,6 @@
 package com.unity3d.mediation;
 
-import com.chartboost.sdk.impl.l1;
+import com.chartboost.sdk.impl.BannerRefreshFailedRunnable;
 import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
 import com.unity3d.mediation.tracking.WaterfallInfo;
@@ -51,7 +51,7 @@ public final void run() {
         // Failure callbacks are posted to the UI thread, and skipped when no listener is set.
         if (bannerView.listener != null) {
             UiPoster uiPoster = bannerView.uiPoster;
-            l1 failureCallback = new l1(bannerView, loadError, string, 5);
+            BannerRefreshFailedRunnable failureCallback = new BannerRefreshFailedRunnable(bannerView, loadError, string, 5);
             uiPoster.postToUiThread(failureCallback);
             }
             } else {

@@ -76,7 +76,7 @@ public class InterstitialAdTracker implements InterstitialShowListener {
             impressionData.timestamp = String.valueOf((new Date()).getTime());
             runnable = new androidx.appcompat.widget.c1(this, 26);
         } else {
-            runnable = new androidx.core.app.a(this, 18);
+            runnable = new androidx.core.app.ImpressionPublishRunnable(this, 18);
         }
         uiActivity.runOnUiThread(runnable);
         trackingEvent.onLineItemImpression(placementId, adapter, trackingEventType, adUnitId, adapterName, appVersion, usageType, sessionId, 1);
@@ -98,7 +98,7 @@ public class InterstitialAdTracker implements InterstitialShowListener {
     public void onClosed() {
         interstitialAd.adState.
             setAdState(AdState.UNLOADED);
-        activity.runOnUiThread(new androidx.activity.d_2(this, 16));
+        activity.runOnUiThread(new androidx.activity.InterstitialClosedRunnable(this, 16));
         trackingEvent.onLineItemComplete(placementId, adapter, trackingEventType, adUnitId, adapterName, appVersion, usageType, sessionId, 1);
     }
 

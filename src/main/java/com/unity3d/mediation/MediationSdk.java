@@ -77,7 +77,7 @@ public class MediationSdk implements InstallationInfoProvider {
                 InitializationState.INITIALIZING)) {
             eventTracker.reportMediationInitCalled(gameId, "00000000-0000-0000-0000-000000000000");
             metricsReporter.onInitializeCalled(gameId, installationId);
-            executor.submit(new com.google.android.exoplayer2.audio.a(this, listener, 10));
+            executor.submit(new com.google.android.exoplayer2.audio.InitializationTask(this, listener, 10));
         }
         else if (state.get().ordinal() == 2) {
             androidx.transition.q.m("Unity Mediation SDK has already initialized.");

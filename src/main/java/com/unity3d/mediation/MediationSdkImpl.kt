@@ -81,7 +81,7 @@ class MediationSdkImpl(context: Context) : SdkHandler {
         val eventBuilder = EventBuilder()
         retryManager = RetryManager()
         // A single events object is shared by all the network clients built below.
-        val events = com.chartboost.sdk.Events.a()
+        val events = com.chartboost.sdk.Events.Session()
         deviceInfo = DeviceInfoCollector(context)
         eventTracker = DiagnosticEventTracker(
             hostnameRepository,

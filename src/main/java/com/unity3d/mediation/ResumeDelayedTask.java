@@ -16,7 +16,7 @@ public class ResumeDelayedTask {
 
     public final AtomicLong lastUpdated = new AtomicLong(-1);
     public final AtomicLong delay = new AtomicLong(-1);
-    public final com.chartboost.sdk.Networking.requests.models.a handlerHolder;
+    public final com.chartboost.sdk.Networking.requests.models.RefreshHandlerThread handlerHolder;
 
     /**
      * @param lifecycle the lifecycle whose resumed state allows the delayed task to be posted
@@ -32,7 +32,7 @@ public class ResumeDelayedTask {
             lifecycle.listeners.add(listener);
         }
 
-        this.handlerHolder = new com.chartboost.sdk.Networking.requests.models.a();
+        this.handlerHolder = new com.chartboost.sdk.Networking.requests.models.RefreshHandlerThread();
     }
 
     /**
@@ -51,7 +51,7 @@ public class ResumeDelayedTask {
         // A negative delay is stored but never posted; nothing is posted while the lifecycle is
         // not resumed.
         if (lifecycle.state.get() == ActivityLifecycleTracker.ActivityState.RESUMED && delayMillis >= 0) {
-            com.chartboost.sdk.Networking.requests.models.a handlerHolder = this.handlerHolder;
+            com.chartboost.sdk.Networking.requests.models.RefreshHandlerThread handlerHolder = this.handlerHolder;
             // Every callback and message on the handler is cleared before posting, so at most one
             // post of the task is pending at a time.
             if (((Handler) handlerHolder.a).hasMessages(0)) {

@@ -6,7 +6,7 @@ import androidx.activity.AdsConfig;
 import androidx.transition.q;
 
 import com.bytedance.sdk.component.adexpress.dynamic.b.c_2;
-import com.chartboost.sdk.impl.k1;
+import com.chartboost.sdk.impl.FacebookAdapterInitListener;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.BidderTokenProvider;
@@ -54,7 +54,7 @@ public class FacebookInitializationAdapter implements InitializationAdapter {
         // compareAndSet lets only the first call start the background thread, even under
         // concurrent calls.
         if (initialized.compareAndSet(false, true)) {
-            new Thread(new com.google.android.exoplayer2.drm.d_2(this, context, 13)).start();
+            new Thread(new com.google.android.exoplayer2.drm.BidderTokenFetchRunnable(this, context, 13)).start();
         }
         // The token is read right away, without waiting for that thread, so it is whatever was
         // stored at this moment.
@@ -86,7 +86,7 @@ public class FacebookInitializationAdapter implements InitializationAdapter {
             if (AudienceNetworkAds.isInitialized(context)) {
                 initListener.onInitialized();
             } else {
-                k1 vgListener = new k1(initListener, 12);
+                FacebookAdapterInitListener vgListener = new FacebookAdapterInitListener(initListener, 12);
                 // For example, SDK version "1.2.3" gives "UNITY_1.2.3:0.5.0".
                 String tag = "UNITY_" + MediationAdaptersManager.mediationSdkVersion + ":0.5.0";
                 q.m("Facebook Adapter passed mediation service string: " + tag);

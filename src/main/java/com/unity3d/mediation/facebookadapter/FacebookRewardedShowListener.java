@@ -1,6 +1,6 @@
 package com.unity3d.mediation.facebookadapter;
 
-import androidx.constraintlayout.widget.h_2;
+import androidx.constraintlayout.widget.EmptyRewardData;
 
 import com.bytedance.sdk.component.adexpress.dynamic.animation.util.AdUtils;
 import com.facebook.ads.Ad;
@@ -31,7 +31,7 @@ public class FacebookRewardedShowListener implements RewardedVideoAdListener
     public void onRewardedVideoCompleted()
     {
         // Completion of the video is what triggers the reward callback. Closing alone does not.
-        callback.onRewarded(new h_2(4));
+        callback.onRewarded(new EmptyRewardData(4));
     }
 
     @Override

@@ -41,7 +41,7 @@ import okhttp3.Response
 class InstantiationServiceClient(
         val endpoints: HostnameType,
         val requestSender: ResponseCallbackHolder,
-        val session: com.chartboost.sdk.Events.a,
+        val session: com.chartboost.sdk.Events.Session,
         val eventTracker: AdEventTracker,
         val identifierProvider: UtilityProvider,
         val deviceInfo: DeviceInfoProvider,

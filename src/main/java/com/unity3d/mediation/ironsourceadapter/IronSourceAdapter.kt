@@ -2,7 +2,7 @@ package com.unity3d.mediation.ironsourceadapter
 
 import androidx.activity.AdsConfig
 import com.bytedance.sdk.component.adexpress.dynamic.defaults.b_2
-import com.chartboost.sdk.impl.e1
+import com.chartboost.sdk.impl.IronSourceInterstitialAdapter
 import com.ironsource.mediationsdk.utils.IronSourceUtils
 import com.unity3d.mediation.mediationadapter.ad.banner.BannerAdapter as BannerAd
 import com.unity3d.mediation.mediationadapter.MediationAdapter
@@ -42,7 +42,7 @@ class IronSourceAdapter : MediationAdapter() {
     }
 
     override fun createInterstitialAd(): InterstitialAd {
-        return e1()
+        return IronSourceInterstitialAdapter()
     }
 
     override fun createRewardedAd(): RewardedAd {

@@ -3,7 +3,7 @@ package com.unity3d.mediation.ironsourceadapter;
 import android.app.Activity;
 import android.content.Context;
 
-import com.chartboost.sdk.impl.e1;
+import com.chartboost.sdk.impl.IronSourceInterstitialAdapter;
 import com.ironsource.mediationsdk.IronSource;
 import com.unity3d.mediation.ironsourceadapter.ironsource.InterstitialAdLoader;
 import com.unity3d.mediation.ironsourceadapter.ironsource.IronSourceInitializer;
@@ -25,14 +25,14 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class IronSourceInterstitialAd implements MediationInterstitialAd
 {
-    public final e1 owner;
+    public final IronSourceInterstitialAdapter owner;
     public final Context context;
     public final InterstitialAdLoader loader;
     public final String instanceId;
     public final IronSourceParameters settings;
 
     public IronSourceInterstitialAd(
-            e1 owner,
+            IronSourceInterstitialAdapter owner,
             Context context,
             InterstitialAdLoader loader,
             String instanceId,

@@ -15,7 +15,7 @@ import java.util.UUID
  */
 class S2SEventSender(
     private val hostnames: HostnameRepository,
-    private val session: com.chartboost.sdk.Events.a,
+    private val session: com.chartboost.sdk.Events.Session,
     val eventBuilder: ResponseCallbackHolder,
     private val retryManager: RetryManager
 ) : S2SClient {

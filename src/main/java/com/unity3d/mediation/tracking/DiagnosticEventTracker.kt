@@ -30,7 +30,7 @@ import java.util.UUID
 class DiagnosticEventTracker(
     private val endpoints: HostnameType,
     private val transport: ResponseCallbackHolder,
-    private val sessionInfo: com.chartboost.sdk.Events.a,
+    private val sessionInfo: com.chartboost.sdk.Events.Session,
     private val deviceInfoProvider: DeviceInfoProvider
 ) : AdEventTracker {
     private val platform = Platform.PLATFORM_ANDROID

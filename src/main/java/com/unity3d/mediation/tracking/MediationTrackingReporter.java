@@ -33,7 +33,7 @@ public class MediationTrackingReporter implements MetricsReporter {
 
     public final HostnameRepository config;
 
-    public final com.chartboost.sdk.Events.a session;
+    public final com.chartboost.sdk.Events.Session session;
 
     public final ResponseCallbackHolder httpClient;
 
@@ -45,7 +45,7 @@ public class MediationTrackingReporter implements MetricsReporter {
 
     public MediationTrackingReporter(
             HostnameRepository config,
-            com.chartboost.sdk.Events.a session,
+            com.chartboost.sdk.Events.Session session,
             ResponseCallbackHolder httpClient,
             AdEventTracker eventLogger,
             DeviceInfoProvider deviceInfo,

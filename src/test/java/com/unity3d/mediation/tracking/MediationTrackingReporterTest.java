@@ -32,7 +32,7 @@ public class MediationTrackingReporterTest {
         try (UnityServers servers = new UnityServers()) {
             servers.answers.put("/api/v1/adunitevent", new MockResponse().setResponseCode(500));
             HostnameRepository hosts = new HostnameRepository();
-            com.chartboost.sdk.Events.a session = new com.chartboost.sdk.Events.a();
+            com.chartboost.sdk.Events.Session session = new com.chartboost.sdk.Events.Session();
             EventBuilder http = new EventBuilder();
             DeviceInfoCollector device = new DeviceInfoCollector(RuntimeEnvironment.getApplication());
             MediationTrackingReporter reporter = new MediationTrackingReporter(hosts, session, http,

@@ -2,7 +2,7 @@ package com.unity3d.mediation.ironsourceadapter.ironsource;
 
 import android.app.Activity;
 
-import androidx.constraintlayout.widget.h_2;
+import androidx.constraintlayout.widget.EmptyRewardData;
 
 import com.bytedance.sdk.component.adexpress.dynamic.animation.util.AdUtils;
 import com.ironsource.mediationsdk.IronSource;
@@ -65,7 +65,7 @@ public class IronSourceRewardedAdLoader implements RewardedAdLoader {
         @Override
         public void onRewardedVideoAdRewarded(String instanceId) {
             RewardedAdListener listener = showListeners.get(instanceId);
-            if (listener != null) listener.onRewarded(new h_2(4));
+            if (listener != null) listener.onRewarded(new EmptyRewardData(4));
         }
     };
 

@@ -7,7 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * List helpers of the mediation SDK: a list that listeners may be added to and removed from while
  * it is being walked.
  */
-public class i {
+public class ListenerLists {
     public static <T> List<T> p() {
         return new CopyOnWriteArrayList<>();
     }

@@ -12,7 +12,7 @@ import com.unity3d.mediation.mediationadapter.ad.interstitial.MediationInterstit
 /**
  * The IronSource adapter's interstitial factory: a demand-only interstitial per line item.
  */
-public class e1 implements InterstitialAdapter {
+public class IronSourceInterstitialAdapter implements InterstitialAdapter {
 
     @Override
     public MediationInterstitialAd createAd(Context context, c_2 params) {

@@ -7,11 +7,11 @@ import android.os.HandlerThread;
  * A handler on a thread of its own (a) and that thread's looper (c), for the mediation SDK's
  * delayed banner refreshes.
  */
-public class a {
+public class RefreshHandlerThread {
     public final Object a;
     public final Object c;
 
-    public a() {
+    public RefreshHandlerThread() {
         HandlerThread thread = new HandlerThread("unity-mediation-refresh");
         thread.start();
         this.c = thread.getLooper();

@@ -5,6 +5,6 @@ import java.util.UUID;
 /**
  * The mediation SDK's session: one random id shared by every event and request of this run.
  */
-public class a {
+public class Session {
     public final String b = UUID.randomUUID().toString();
 }

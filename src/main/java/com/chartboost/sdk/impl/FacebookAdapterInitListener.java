@@ -8,11 +8,11 @@ import com.unity3d.mediation.mediationadapter.errors.InitializationError;
  * Audience Network start-up listeners of the mediation SDK. Kind 12: the Facebook adapter's
  * initialization, told to its AdapterInitializationListener.
  */
-public class k1 implements AudienceNetworkAds.InitListener {
+public class FacebookAdapterInitListener implements AudienceNetworkAds.InitListener {
     public final Object a;
     public final int b;
 
-    public k1(Object listener, int kind) {
+    public FacebookAdapterInitListener(Object listener, int kind) {
         this.a = listener;
         this.b = kind;
     }

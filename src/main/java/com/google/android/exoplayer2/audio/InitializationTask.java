@@ -19,12 +19,12 @@ import java.util.ArrayList;
  * INITIALIZED and the listeners hear so; when the service cannot be reached or answers an error
  * the SDK is FAILED and they hear why.
  */
-public class a implements Runnable {
+public class InitializationTask implements Runnable {
     public final Object a;
     public final Object b;
     public final int c;
 
-    public a(Object owner, Object listener, int kind) {
+    public InitializationTask(Object owner, Object listener, int kind) {
         this.a = owner;
         this.b = listener;
         this.c = kind;

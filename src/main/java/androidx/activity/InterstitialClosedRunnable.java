@@ -5,11 +5,11 @@ import com.unity3d.mediation.InterstitialAdTracker;
 /**
  * Main-thread steps of the mediation SDK. Kind 16: the app hears that its interstitial closed.
  */
-public class d_2 implements Runnable {
+public class InterstitialClosedRunnable implements Runnable {
     public final Object a;
     public final int b;
 
-    public d_2(Object target, int kind) {
+    public InterstitialClosedRunnable(Object target, int kind) {
         this.a = target;
         this.b = kind;
     }

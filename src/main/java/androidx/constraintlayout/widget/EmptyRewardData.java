@@ -7,10 +7,10 @@ import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardData;
  * (Audience Network, IronSource demand-only) names no reward type or amount; the ad unit's
  * server-side reward applies.
  */
-public class h_2 implements RewardData {
+public class EmptyRewardData implements RewardData {
     public final int a;
 
-    public h_2(int kind) {
+    public EmptyRewardData(int kind) {
         this.a = kind;
     }
 

@@ -9,12 +9,12 @@ import com.unity3d.mediation.facebookadapter.FacebookInitializationAdapter;
  * Background steps of the mediation SDK's adapters. Kind 13: the Facebook adapter fetches a new
  * bidder token.
  */
-public class d_2 implements Runnable {
+public class BidderTokenFetchRunnable implements Runnable {
     public final Object a;
     public final Object b;
     public final int c;
 
-    public d_2(Object owner, Object context, int kind) {
+    public BidderTokenFetchRunnable(Object owner, Object context, int kind) {
         this.a = owner;
         this.b = context;
         this.c = kind;

@@ -9,11 +9,11 @@ import com.unity3d.mediation.InterstitialAdTracker;
  * without impression data (it is not a bidding ad). Kind 16: a bidding banner's impression is
  * published with its impression data.
  */
-public class a implements Runnable {
+public class ImpressionPublishRunnable implements Runnable {
     public final Object a;
     public final int b;
 
-    public a(Object target, int kind) {
+    public ImpressionPublishRunnable(Object target, int kind) {
         this.a = target;
         this.b = kind;
     }

@@ -7,13 +7,13 @@ import com.unity3d.mediation.errors.LoadError;
  * Main-thread steps of the mediation SDK's banner. Kind 5: the banner's listener hears that a
  * refresh failed, with the error.
  */
-public class l1 implements Runnable {
+public class BannerRefreshFailedRunnable implements Runnable {
     public final BannerAdView a;
     public final LoadError b;
     public final String c;
     public final int d;
 
-    public l1(BannerAdView view, LoadError error, String message, int kind) {
+    public BannerRefreshFailedRunnable(BannerAdView view, LoadError error, String message, int kind) {
         this.a = view;
         this.b = error;
         this.c = message;
