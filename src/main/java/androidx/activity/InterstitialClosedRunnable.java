@@ -6,17 +6,17 @@ import com.unity3d.mediation.InterstitialAdTracker;
  * Main-thread steps of the mediation SDK. Kind 16: the app hears that its interstitial closed.
  */
 public class InterstitialClosedRunnable implements Runnable {
-    public final Object a;
-    public final int b;
+    public final Object target;
+    public final int kind;
 
     public InterstitialClosedRunnable(Object target, int kind) {
-        this.a = target;
-        this.b = kind;
+        this.target = target;
+        this.kind = kind;
     }
 
     @Override
     public void run() {
-        InterstitialAdTracker tracker = (InterstitialAdTracker) a;
+        InterstitialAdTracker tracker = (InterstitialAdTracker) target;
         tracker.showListener.onInterstitialClosed(tracker.interstitialAd);
     }
 }

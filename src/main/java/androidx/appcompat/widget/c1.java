@@ -9,20 +9,20 @@ import com.unity3d.mediation.InterstitialAdTracker;
  * is initialized. Kind 26: an interstitial's impression is published with its impression data.
  */
 public class c1 implements Runnable {
-    public final Object a;
-    public final int b;
+    public final Object target;
+    public final int kind;
 
     public c1(Object target, int kind) {
-        this.a = target;
-        this.b = kind;
+        this.target = target;
+        this.kind = kind;
     }
 
     @Override
     public void run() {
-        if (b == 24) {
-            ((IInitializationListener) a).onInitializationComplete();
+        if (kind == 24) {
+            ((IInitializationListener) target).onInitializationComplete();
         } else {
-            InterstitialAdTracker tracker = (InterstitialAdTracker) a;
+            InterstitialAdTracker tracker = (InterstitialAdTracker) target;
             ImpressionEventPublisher.publish(tracker.interstitialAd.adUnitId, tracker.impressionData.build());
         }
     }

@@ -8,10 +8,10 @@ import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardData;
  * server-side reward applies.
  */
 public class EmptyRewardData implements RewardData {
-    public final int a;
+    public final int kind;
 
     public EmptyRewardData(int kind) {
-        this.a = kind;
+        this.kind = kind;
     }
 
     @Override

@@ -10,21 +10,21 @@ import com.unity3d.mediation.InterstitialAdTracker;
  * published with its impression data.
  */
 public class ImpressionPublishRunnable implements Runnable {
-    public final Object a;
-    public final int b;
+    public final Object target;
+    public final int kind;
 
     public ImpressionPublishRunnable(Object target, int kind) {
-        this.a = target;
-        this.b = kind;
+        this.target = target;
+        this.kind = kind;
     }
 
     @Override
     public void run() {
-        if (b == 16) {
-            BannerAdView view = ((BannerAdView.BannerImpressionListener) a).bannerAdView;
+        if (kind == 16) {
+            BannerAdView view = ((BannerAdView.BannerImpressionListener) target).bannerAdView;
             ImpressionEventPublisher.publish(view.adUnitReference, view.impressionDataBuilder.build());
         } else {
-            ImpressionEventPublisher.publish(((InterstitialAdTracker) a).interstitialAd.adUnitId, null);
+            ImpressionEventPublisher.publish(((InterstitialAdTracker) target).interstitialAd.adUnitId, null);
         }
     }
 }

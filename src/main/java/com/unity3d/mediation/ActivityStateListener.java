@@ -1,6 +1,5 @@
 package com.unity3d.mediation;
 
-import android.os.Handler;
 import android.os.SystemClock;
 
 /**
@@ -24,9 +23,8 @@ public class ActivityStateListener implements ActivityLifecycleTracker.StateList
             // Remaining time drops by the time since the last resume. For example, 30000
             // remaining, resumed 12000 ms ago, leaves 18000.
             owner.delay.set(owner.delay.get() - (SystemClock.elapsedRealtime() - owner.lastUpdated.get()));
-            com.chartboost.sdk.Networking.requests.models.RefreshHandlerThread timer = owner.handlerHolder;
-            if (((Handler) timer.a).hasMessages(0)) {
-                 ((Handler) timer.a).removeCallbacksAndMessages(null);
+            if (owner.handlerHolder.handler.hasMessages(0)) {
+                 owner.handlerHolder.handler.removeCallbacksAndMessages(null);
             }
         }
     }

@@ -1,6 +1,5 @@
 package com.unity3d.mediation;
 
-import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -27,13 +26,12 @@ public final class BannerDestroyTask implements Runnable {
                 BannerAdView v = this.view;
                 ResumeDelayedTask refreshTimer = v.refreshTimer;
                 if (refreshTimer != null) {
-                    com.chartboost.sdk.Networking.requests.models.RefreshHandlerThread timerHandler = refreshTimer.handlerHolder;
                     // Handler callbacks are removed only when a refresh message is queued. A
                     // destroy with no pending refresh leaves the handler untouched.
-                    if (((Handler) timerHandler.a).hasMessages(0)) {
-                        ((Handler) timerHandler.a).removeCallbacksAndMessages(null);
+                    if (refreshTimer.handlerHolder.handler.hasMessages(0)) {
+                        refreshTimer.handlerHolder.handler.removeCallbacksAndMessages(null);
                     }
-                    Looper looper = (Looper) refreshTimer.handlerHolder.c;
+                    Looper looper = refreshTimer.handlerHolder.looper;
                     if (looper != null) {
                         // quitSafely lets messages already due finish before the refresh thread
                         // stops.

@@ -1,6 +1,5 @@
 package com.unity3d.mediation;
 
-import android.os.Handler;
 import android.os.SystemClock;
 
 import java.util.concurrent.atomic.AtomicLong;
@@ -51,14 +50,12 @@ public class ResumeDelayedTask {
         // A negative delay is stored but never posted; nothing is posted while the lifecycle is
         // not resumed.
         if (lifecycle.state.get() == ActivityLifecycleTracker.ActivityState.RESUMED && delayMillis >= 0) {
-            com.chartboost.sdk.Networking.requests.models.RefreshHandlerThread handlerHolder = this.handlerHolder;
             // Every callback and message on the handler is cleared before posting, so at most one
             // post of the task is pending at a time.
-            if (((Handler) handlerHolder.a).hasMessages(0)) {
-                ((Handler) handlerHolder.a).removeCallbacksAndMessages(null);
+            if (handlerHolder.handler.hasMessages(0)) {
+                handlerHolder.handler.removeCallbacksAndMessages(null);
             }
-            final Runnable task = this.task;
-            ((Handler) handlerHolder.a).postDelayed(task, delayMillis);
+            handlerHolder.handler.postDelayed(task, delayMillis);
         }
     }
 }

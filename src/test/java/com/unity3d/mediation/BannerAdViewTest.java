@@ -80,7 +80,7 @@ public class BannerAdViewTest {
         Host.waitFor(() -> banner.displayedAd.get() != null);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
-        shadowOf((Looper) banner.refreshTimer.handlerHolder.c).idle();
+        shadowOf(banner.refreshTimer.handlerHolder.looper).idle();
         Host.waitFor(() -> heard.size() == 2);
         assertEquals("refreshed", heard.get(1));
         Host.waitFor(() -> banner.getChildAt(0) != first);

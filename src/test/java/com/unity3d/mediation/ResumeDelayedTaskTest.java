@@ -22,7 +22,7 @@ public class ResumeDelayedTaskTest {
 
     private void pass(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        shadowOf((Looper) task.handlerHolder.c).idle();
+        shadowOf(task.handlerHolder.looper).idle();
     }
 
     @Test

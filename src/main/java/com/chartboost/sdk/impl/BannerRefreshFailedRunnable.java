@@ -8,20 +8,20 @@ import com.unity3d.mediation.errors.LoadError;
  * refresh failed, with the error.
  */
 public class BannerRefreshFailedRunnable implements Runnable {
-    public final BannerAdView a;
-    public final LoadError b;
-    public final String c;
-    public final int d;
+    public final BannerAdView view;
+    public final LoadError error;
+    public final String message;
+    public final int kind;
 
     public BannerRefreshFailedRunnable(BannerAdView view, LoadError error, String message, int kind) {
-        this.a = view;
-        this.b = error;
-        this.c = message;
-        this.d = kind;
+        this.view = view;
+        this.error = error;
+        this.message = message;
+        this.kind = kind;
     }
 
     @Override
     public void run() {
-        a.listener.onBannerAdViewRefreshed(a, b, c);
+        view.listener.onBannerAdViewRefreshed(view, error, message);
     }
 }

@@ -9,17 +9,17 @@ import com.unity3d.mediation.mediationadapter.errors.InitializationError;
  * initialization, told to its AdapterInitializationListener.
  */
 public class FacebookAdapterInitListener implements AudienceNetworkAds.InitListener {
-    public final Object a;
-    public final int b;
+    public final Object listener;
+    public final int kind;
 
     public FacebookAdapterInitListener(Object listener, int kind) {
-        this.a = listener;
-        this.b = kind;
+        this.listener = listener;
+        this.kind = kind;
     }
 
     @Override
     public void onInitialized(AudienceNetworkAds.InitResult result) {
-        AdapterInitializationListener listener = (AdapterInitializationListener) a;
+        AdapterInitializationListener listener = (AdapterInitializationListener) this.listener;
         if (result.isSuccess()) {
             listener.onInitialized();
         } else {

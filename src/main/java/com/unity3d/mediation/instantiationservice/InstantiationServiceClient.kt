@@ -74,7 +74,7 @@ class InstantiationServiceClient(
         val configurationRequesetBuilder =
                 ConfigurationRequest.newBuilder().setAppId(gameId)
                         .setAppVersion(deviceInfo.getAppVersion())
-                        .setPlatform(Platform.ANDROID).setSessionId(session.b)
+                        .setPlatform(Platform.ANDROID).setSessionId(session.id)
                         .setSdkVersion("0.5.0")
 
         val ccpa = privacy[PrivacyType.CCPA]
@@ -291,7 +291,7 @@ class InstantiationServiceClient(
         var message = "Request to $url failed due to "
         var response: Response? = null
         val initializePayloadBuilder = InitializationRequest.newBuilder().setAppId(gameId)
-                .setPlatform(Platform.ANDROID).setSessionId(session.b)
+                .setPlatform(Platform.ANDROID).setSessionId(session.id)
                 .setSdkVersion("0.5.0")
 
         val ccpa = privacy[PrivacyType.CCPA]

@@ -29,7 +29,7 @@ class S2SEventSender(
         instanceId: String
     ) {
         val event = S2SEvent.newBuilder().setId(UUID.randomUUID().toString()).setTimestamp(d_2.g())
-            .setSessionId(session.b).setAppId(appId).setAdUnitId(adUnitId).setWaterfallId(waterfallId)
+            .setSessionId(session.id).setAppId(appId).setAdUnitId(adUnitId).setWaterfallId(waterfallId)
             .setLineItemId(lineItemId).setAdNetwork(adNetwork?.name ?: "UNKNOWN").setConfigurationResponseInstanceId(instanceId)
             .setUserId(s2SRedeemData.userId).setCustomData(s2SRedeemData.customData).build()
         val url = "${hostnames.endpoints[HostnameType.HostnameRole.S2S] ?: ""}/api/v1/s2sevent"

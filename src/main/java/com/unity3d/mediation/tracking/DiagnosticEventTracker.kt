@@ -680,7 +680,7 @@ class DiagnosticEventTracker(
             .setTimestamp(d_2.g())
             .setConfigurationResponseInstanceId(crid)
             .setId(UUID.randomUUID().toString())
-            .setSessionId(sessionInfo.b)
+            .setSessionId(sessionInfo.id)
 
         adUnitId?.let { x ->
             diagnosticsEventBuilder.setAdUnitId(x)

@@ -98,7 +98,7 @@ public class MediationTrackingReporter implements MetricsReporter {
         waterfallEventBuilder.setPlatform(Platform.PLATFORM_ANDROID);
         waterfallEventBuilder.setTimestamp(com.bytedance.sdk.component.b.a.b.d_2.g());
         waterfallEventBuilder.setId(UUID.randomUUID().toString());
-        waterfallEventBuilder.setSessionId(session.b);
+        waterfallEventBuilder.setSessionId(session.id);
         waterfallEventBuilder.setAppId(appId);
         waterfallEventBuilder.setAdUnitId(adUnitId);
         waterfallEventBuilder.setAction(action);
@@ -173,7 +173,7 @@ public class MediationTrackingReporter implements MetricsReporter {
         lineItemEventBuilder.setPlatform(Platform.PLATFORM_ANDROID);
         lineItemEventBuilder.setTimestamp(com.bytedance.sdk.component.b.a.b.d_2.g());
         lineItemEventBuilder.setId(UUID.randomUUID().toString());
-        lineItemEventBuilder.setSessionId(session.b);
+        lineItemEventBuilder.setSessionId(session.id);
         lineItemEventBuilder.setAppId(appId);
         lineItemEventBuilder.setAdUnitId(adUnitId);
         lineItemEventBuilder.setLineItemId(lineItemId);
@@ -268,7 +268,7 @@ public class MediationTrackingReporter implements MetricsReporter {
         initializationEventBuilder.setAction(action);
         initializationEventBuilder.setId(UUID.randomUUID().toString());
         initializationEventBuilder.setTimestamp(com.bytedance.sdk.component.b.a.b.d_2.g());
-        initializationEventBuilder.setSessionId(session.b);
+        initializationEventBuilder.setSessionId(session.id);
         initializationEventBuilder.setSdkVersion(deviceInfo.getSdkVersion());
         if (installationId != null) {
             initializationEventBuilder.setInstallationId(installationId);
@@ -325,7 +325,7 @@ public class MediationTrackingReporter implements MetricsReporter {
         adUnitEventBuilder.setAction(action);
         adUnitEventBuilder.setId(UUID.randomUUID().toString());
         adUnitEventBuilder.setTimestamp(com.bytedance.sdk.component.b.a.b.d_2.g());
-        adUnitEventBuilder.setSessionId(session.b);
+        adUnitEventBuilder.setSessionId(session.id);
         adUnitEventBuilder.setSdkVersion(deviceInfo.getSdkVersion());
         adUnitEventBuilder.setLoadCallId(loadCallId);
         if (installationId != null) {

@@ -50,7 +50,7 @@ public class MediationTrackingReporterTest {
             DiagnosticsEvent error = DiagnosticsEvent.parseFrom(servers.take("/api/v2/diagnostic"));
             assertEquals(EventType.EVENT_TYPE_TRACKING_SERVICE_HTTP_ERROR, error.getEventType());
             assertEquals(500, (int) error.getIntTagsOrThrow("STATUS_CODE"));
-            assertEquals(session.b, error.getSessionId());
+            assertEquals(session.id, error.getSessionId());
             // the retry's scheduler thread ends once the retry has run
             Host.waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(thread -> !before.contains(thread)
                     && Arrays.stream(thread.getStackTrace()).anyMatch(frame -> frame.getClassName().contains("ScheduledThreadPoolExecutor"))));

@@ -20,20 +20,20 @@ import java.util.ArrayList;
  * the SDK is FAILED and they hear why.
  */
 public class InitializationTask implements Runnable {
-    public final Object a;
-    public final Object b;
-    public final int c;
+    public final Object owner;
+    public final Object listener;
+    public final int kind;
 
     public InitializationTask(Object owner, Object listener, int kind) {
-        this.a = owner;
-        this.b = listener;
-        this.c = kind;
+        this.owner = owner;
+        this.listener = listener;
+        this.kind = kind;
     }
 
     @Override
     public void run() {
-        MediationSdk sdk = (MediationSdk) a;
-        IInitializationListener listener = (IInitializationListener) b;
+        MediationSdk sdk = (MediationSdk) owner;
+        IInitializationListener listener = (IInitializationListener) this.listener;
         try {
             Sdk.InitializationResponse response = sdk.configurationApi.initialize(sdk.gameId, sdk.installationId,
                     DataPrivacy.fromContext(sdk.context));

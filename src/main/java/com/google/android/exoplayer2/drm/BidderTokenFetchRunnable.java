@@ -10,18 +10,18 @@ import com.unity3d.mediation.facebookadapter.FacebookInitializationAdapter;
  * bidder token.
  */
 public class BidderTokenFetchRunnable implements Runnable {
-    public final Object a;
-    public final Object b;
-    public final int c;
+    public final Object owner;
+    public final Object context;
+    public final int kind;
 
     public BidderTokenFetchRunnable(Object owner, Object context, int kind) {
-        this.a = owner;
-        this.b = context;
-        this.c = kind;
+        this.owner = owner;
+        this.context = context;
+        this.kind = kind;
     }
 
     @Override
     public void run() {
-        ((FacebookInitializationAdapter) a).bidToken.set(BidderTokenProvider.getBidderToken((Context) b));
+        ((FacebookInitializationAdapter) owner).bidToken.set(BidderTokenProvider.getBidderToken((Context) context));
     }
 }

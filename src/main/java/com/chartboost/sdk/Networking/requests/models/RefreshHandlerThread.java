@@ -2,19 +2,20 @@ package com.chartboost.sdk.Networking.requests.models;
 
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
 
 /**
- * A handler on a thread of its own (a) and that thread's looper (c), for the mediation SDK's
- * delayed banner refreshes.
+ * A handler on a thread of its own and that thread's looper, for the mediation SDK's delayed
+ * banner refreshes.
  */
 public class RefreshHandlerThread {
-    public final Object a;
-    public final Object c;
+    public final Handler handler;
+    public final Looper looper;
 
     public RefreshHandlerThread() {
         HandlerThread thread = new HandlerThread("unity-mediation-refresh");
         thread.start();
-        this.c = thread.getLooper();
-        this.a = new Handler(thread.getLooper());
+        this.looper = thread.getLooper();
+        this.handler = new Handler(thread.getLooper());
     }
 }
