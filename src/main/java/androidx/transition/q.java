@@ -16,7 +16,7 @@ public class q {
     private static final String TAG = "UnityMediation";
 
     /** Back-off records by key. */
-    public final ConcurrentHashMap<String, Pair<Integer, Long>> b = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<String, Pair<Integer, Long>> failures = new ConcurrentHashMap<>();
     private final Function0<Long> clock;
     private final String mediaType;
 
@@ -36,33 +36,33 @@ public class q {
     }
 
     /** Forgets the key's failures. */
-    public void c(String key) {
-        b.remove(key);
+    public void clearFailures(String key) {
+        failures.remove(key);
     }
 
     /** Counts one more failure for the key, at the clock's current time. */
-    public void g(String key) {
-        Pair<Integer, Long> last = b.get(key);
-        b.put(key, new Pair<>(last == null ? 1 : last.getFirst() + 1, clock.invoke()));
+    public void countFailure(String key) {
+        Pair<Integer, Long> last = failures.get(key);
+        failures.put(key, new Pair<>(last == null ? 1 : last.getFirst() + 1, clock.invoke()));
     }
 
-    public static void k(String message) {
+    public static void debug(String message) {
         Log.d(TAG, message);
     }
 
-    public static void l(String message) {
+    public static void verbose(String message) {
         Log.v(TAG, message);
     }
 
-    public static void m(String message) {
+    public static void info(String message) {
         Log.i(TAG, message);
     }
 
-    public static void n(String message, Throwable error) {
+    public static void error(String message, Throwable error) {
         Log.e(TAG, message, error);
     }
 
-    public static void o(String message) {
+    public static void warn(String message) {
         Log.w(TAG, message);
     }
 }

@@ -49,7 +49,7 @@ public class AdUnitConfigFetcher implements ConfigurationFetcher {
                 sessionToken,
                 placementId
             );
-            androidx.transition.q.l(response.toString());
+            androidx.transition.q.verbose(response.toString());
             Sdk.ConfigurationResponse.AdUnit adUnit = response.getAdUnit();
             // A response without an ad unit, or with a different format from the one requested,
             // counts as a fetch failure and never as a success.

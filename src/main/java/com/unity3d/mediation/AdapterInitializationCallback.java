@@ -43,7 +43,7 @@ public class AdapterInitializationCallback implements AdapterInitializationListe
         // Milliseconds since construction. For example, created at 1000 and notified at 1350 gives
         // 350.
         long adapterLoadDurationMs = SystemClock.elapsedRealtime() - startTime;
-        q.m(adapterName + " adapter initialized. Adapter Version: " + adapterVersion + ". SDK Version: " + sdkVersion + ".");
+        q.info(adapterName + " adapter initialized. Adapter Version: " + adapterVersion + ". SDK Version: " + sdkVersion + ".");
         tracker.reportAdapterInitSuccess(placementId, "00000000-0000-0000-0000-000000000000", d_2.s(adapterName), params,
             adapterLoadDurationMs);
     }
@@ -51,7 +51,7 @@ public class AdapterInitializationCallback implements AdapterInitializationListe
     @Override
     public void onInitializationFailed(InitializationError errorCode, String errorMessage) {
         long adapterLoadDurationMs = SystemClock.elapsedRealtime() - startTime;
-        q.o(adapterName + " adapter failed to initialize. Adapter Version: " + adapterVersion + ". SDK Version: " + sdkVersion + ".");
+        q.warn(adapterName + " adapter failed to initialize. Adapter Version: " + adapterVersion + ". SDK Version: " + sdkVersion + ".");
         tracker.reportAdapterInitFailed(placementId, "00000000-0000-0000-0000-000000000000", d_2.s(adapterName), params,
             adapterLoadDurationMs, errorMessage, errorCode);
     }

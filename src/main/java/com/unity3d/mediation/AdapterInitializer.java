@@ -30,7 +30,7 @@ public class AdapterInitializer {
         // A missing adapter is logged and tracked as an initialization failure, then nothing else
         // happens.
         if (adapterClass == null) {
-            androidx.transition.q.m("Initialization adapter for the following SDK does not exist: " + adapter.getAdnetworkName().name() + ".");
+            androidx.transition.q.info("Initialization adapter for the following SDK does not exist: " + adapter.getAdnetworkName().name() + ".");
             tracker.reportAdapterNotFound(placementId, com.unity3d.mediation.mediationadapter.MediationAdapter.class, adapterId, null, adNetwork);
             return;
         }

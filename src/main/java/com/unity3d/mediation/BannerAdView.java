@@ -168,7 +168,7 @@ public class BannerAdView extends FrameLayout {
     /** Main thread: a load starts only from UNLOADED. */
     public static void performLoad(BannerAdView view) {
         if (view.destroyed.get() || !view.adState.compareAndSet(AdState.UNLOADED, AdState.LOADING)) {
-            q.o("Banner " + view.adUnitReference + " is " + view.adState.get() + " and is not loaded again.");
+            q.warn("Banner " + view.adUnitReference + " is " + view.adState.get() + " and is not loaded again.");
             return;
         }
         view.loadLatch = new CountDownLatch(1);
@@ -231,7 +231,7 @@ public class BannerAdView extends FrameLayout {
         if (destroyed.get()) {
             return;
         }
-        q.o("Banner " + adUnitReference + " failed to load: " + message);
+        q.warn("Banner " + adUnitReference + " failed to load: " + message);
         eventTracker.reportAdLoadFailed(installationInfo.getGameId(), TrackingAdUnitFormat.AD_UNIT_FORMAT_BANNER,
                 adUnitReference, configurationId(), error, lastLoadTime, null);
         executor.submit(new BannerLoadResultTask(this, attempt, refreshRate, waterfall, configuration, request, info, error, message));

@@ -33,7 +33,7 @@ public final class BannerImpressionRunnable implements Runnable {
                     // Waits up to 10 seconds for the load result, which releases loadLatch. On
                     // timeout nothing is tracked. A null latch skips the wait.
                     if (loadLatch != null && !loadLatch.await(10L, TimeUnit.SECONDS)) {
-                        q.m("Impression unable to be called.");
+                        q.info("Impression unable to be called.");
                     } else {
                         MetricsReporter metricsReporter = impressionListener.bannerAdView.metricsReporter;
                         String string = impressionListener.bannerAdView.placementId.get();
@@ -76,7 +76,7 @@ public final class BannerImpressionRunnable implements Runnable {
                         }
                     }
                 } catch (InterruptedException interruptedException) {
-                    q.m("Impression unable to be called.");
+                    q.info("Impression unable to be called.");
                     Thread.currentThread().interrupt();
                 }
                 break;

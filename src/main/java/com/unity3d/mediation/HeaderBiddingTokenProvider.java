@@ -101,7 +101,7 @@ public class HeaderBiddingTokenProvider implements AdapterRegistry {
                     // A null or empty token counts as a failure and is not stored.
                     if (token == null || token.isEmpty()) {
                         String errorMessage = header + " null or missing token returned by the ad network.";
-                        q.m(errorMessage);
+                        q.info(errorMessage);
                         tracker.reportHeaderBiddingTokenError(
                             gameId,
                             adUnitId,

@@ -279,7 +279,7 @@ public abstract class MediationAdBase<L extends com.unity3d.mediation.mediationa
         // Back to UNLOADED, so the unit can be loaded again.
         adState.setAdState(AdState.UNLOADED);
         activity.runOnUiThread(() -> notifyLoadException(adListener, loadError, cause));
-        q.n(cause.toString(), null);
+        q.error(cause.toString(), null);
         trackingService.reportAdLoadFailed(
                 this.identityProvider.getGameId(),
                 createTrackingData(),

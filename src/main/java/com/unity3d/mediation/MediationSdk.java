@@ -80,7 +80,7 @@ public class MediationSdk implements InstallationInfoProvider {
             executor.submit(new com.google.android.exoplayer2.audio.InitializationTask(this, listener, 10));
         }
         else if (state.get().ordinal() == 2) {
-            androidx.transition.q.m("Unity Mediation SDK has already initialized.");
+            androidx.transition.q.info("Unity Mediation SDK has already initialized.");
             if (listener != null) {
                 mainThreadPoster.postToUiThread(new androidx.appcompat.widget.c1(listener, 24));
             }
@@ -157,7 +157,7 @@ public class MediationSdk implements InstallationInfoProvider {
             return new NetworkAdapter(contextHolder, adapter, adNetwork);
         }
         catch (IllegalArgumentException e) {
-            androidx.transition.q.k(
+            androidx.transition.q.debug(
                 "AdapterFactory.getAdapter(" + adapterClass.getAdnetworkName().name() + ") failed " +
                     "with exception " + e.getMessage()
             );

@@ -37,7 +37,7 @@ class AdUnit(
                 AdState.SHOWING -> "You cannot call load on a currently showing ad. $ad is currently showing."
                 else -> "$ad cannot be loaded"
             }
-            q.o(message)
+            q.warn(message)
             throw IllegalAdStateException(currentState, message)
         }
     }
@@ -56,7 +56,7 @@ class AdUnit(
                 AdState.SHOWING -> "$ad is already showing. You cannot call show on it again."
                 else -> "$ad cannot be shown"
             }
-            q.o(errorMessage)
+            q.warn(errorMessage)
             throw IllegalAdStateException(currentState, errorMessage)
         }
     }

@@ -41,7 +41,7 @@ open class DeviceInfoCollector(private val context: Context) : DeviceInfoProvide
     private var userAgent: String = ""
     private val deviceType: Int = getDeviceType(context)
     private val unityPlayerPresent: Boolean = getIfUnityPlayerPresent()
-    private val sdkVersion: String = "0.5.0".also { q.m("Mediation SDK version: $it") }
+    private val sdkVersion: String = "0.5.0".also { q.info("Mediation SDK version: $it") }
     private val appVersion: String = getAppVersion(context)
 
     override fun getDensity(): Float {
@@ -231,7 +231,7 @@ open class DeviceInfoCollector(private val context: Context) : DeviceInfoProvide
         try {
             versionName = context.packageManager?.getPackageInfo(context.packageName, 0)?.versionName
         } catch (e: PackageManager.NameNotFoundException) {
-            q.k("Failed to find package name for current application: $e")
+            q.debug("Failed to find package name for current application: $e")
         }
         // A missing package or null versionName yields an empty string instead of null.
         return versionName ?: ""

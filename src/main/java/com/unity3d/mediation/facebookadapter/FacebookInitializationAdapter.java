@@ -89,7 +89,7 @@ public class FacebookInitializationAdapter implements InitializationAdapter {
                 FacebookAdapterInitListener vgListener = new FacebookAdapterInitListener(initListener, 12);
                 // For example, SDK version "1.2.3" gives "UNITY_1.2.3:0.5.0".
                 String tag = "UNITY_" + MediationAdaptersManager.mediationSdkVersion + ":0.5.0";
-                q.m("Facebook Adapter passed mediation service string: " + tag);
+                q.info("Facebook Adapter passed mediation service string: " + tag);
                 AudienceNetworkAds
                         .buildInitSettings(context)
                         .withInitListener(vgListener)
@@ -98,7 +98,7 @@ public class FacebookInitializationAdapter implements InitializationAdapter {
             }
         } catch (Throwable e) {
             // Any Throwable, including Errors, ends here as an UNKNOWN initialization failure.
-            q.o("Failed to initialize Facebook Audience Network with an exception: " + e.getMessage());
+            q.warn("Failed to initialize Facebook Audience Network with an exception: " + e.getMessage());
             initListener.onInitializationFailed(InitializationError.UNKNOWN, e.getMessage());
         }
     }

@@ -65,7 +65,7 @@ public class FacebookInterstitialAd implements MediationInterstitialAd
             FacebookInterstitialInitListener initListener = new FacebookInterstitialInitListener(interstitialAd, builder.build(), _callback);
             // For example, SDK version "1.2.3" gives "UNITY_1.2.3:0.5.0".
             String mediationService = "UNITY_" + MediationAdaptersManager.mediationSdkVersion + ":0.5.0";
-            q.m("Facebook Adapter passed mediation service string: " + mediationService);
+            q.info("Facebook Adapter passed mediation service string: " + mediationService);
             AudienceNetworkAds.buildInitSettings(context)
                     .withInitListener(initListener)
                     .withMediationService(mediationService)

@@ -48,7 +48,7 @@ open class FacebookRewardedAd(
             // keep in step with adapterVersion().
             val mediationService =
                 "UNITY_" + MediationAdaptersManager.mediationSdkVersion + ":" + "0.5.0";
-            q.m("Facebook Adapter passed mediation service string: $mediationService");
+            q.info("Facebook Adapter passed mediation service string: $mediationService");
             AudienceNetworkAds.buildInitSettings(this.context)
                 .withInitListener(listener)
                 .withMediationService(mediationService)

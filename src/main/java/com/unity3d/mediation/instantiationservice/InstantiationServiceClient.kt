@@ -173,7 +173,7 @@ class InstantiationServiceClient(
 
         // retrieve from cache if present
         val backoffTimeRemaining = synchronized(backoffCache) {
-            val metadata = (backoffCache.b as ConcurrentHashMap<*, *>)[backoffKey] as Pair<*, *>?
+            val metadata = (backoffCache.failures as ConcurrentHashMap<*, *>)[backoffKey] as Pair<*, *>?
 
             if (metadata == null) {
                 0L
@@ -199,7 +199,7 @@ class InstantiationServiceClient(
         return try {
             // perform backoff before making the request
             if (backoffTimeRemaining > 0) {
-                q.m(
+                q.info(
                     "Load for " +
                             "$adUnitId has been queued with a $backoffTimeRemaining ms delay."
                 )
@@ -226,7 +226,7 @@ class InstantiationServiceClient(
             // A success clears the key's backoff before the body is parsed.
             if (response.isSuccessful && response.body != null) {
                 // reset backoff and return a result
-                backoffCache.c(backoffKey)
+                backoffCache.clearFailures(backoffKey)
                 ConfigurationResponse.parseFrom(response.body!!.bytes())
             } else {
                 throw IOException("Instantiation Service configuration request failed with http status code ${response.code} and server response: ${response.body?.string()}")
@@ -254,7 +254,7 @@ class InstantiationServiceClient(
                 // Only a 404 advances the backoff for this key; other failure codes are retried on
                 // the next call without delay.
                 if (response.code == 404) {
-                    backoffCache.g(backoffKey)
+                    backoffCache.countFailure(backoffKey)
                 }
             } else {
                 eventTracker.reportHttpError(gameId, adUnitId, url, 0)
@@ -262,7 +262,7 @@ class InstantiationServiceClient(
 
             throw IOException(message)
         } catch (e: InterruptedException) {
-            q.n(
+            q.error(
                 "Instantiation Service thread was interrupted ",
                 e
             )

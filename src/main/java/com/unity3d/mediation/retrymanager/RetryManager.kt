@@ -36,7 +36,7 @@ class RetryManager : RetryStrategy {
 
     fun log(message: String) {
         if (loggingEnabled) {
-            q.o("$LOG_TAG: $message")
+            q.warn("$LOG_TAG: $message")
         }
     }
 

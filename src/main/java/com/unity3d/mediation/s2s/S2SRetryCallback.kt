@@ -9,10 +9,10 @@ import okhttp3.Response
  */
 class S2SRetryCallback : ResponseCallbackHolder.Callback {
     override fun onFailure(e: Exception) {
-        q.k("Failed to send an s2s callback event")
+        q.debug("Failed to send an s2s callback event")
     }
 
     override fun onResponse(response: Response) {
-        q.k("Successfully sent s2s callback event")
+        q.debug("Successfully sent s2s callback event")
     }
 }

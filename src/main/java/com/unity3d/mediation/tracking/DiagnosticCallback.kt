@@ -9,11 +9,11 @@ import okhttp3.Response
  */
 open class DiagnosticCallback(private val event: DiagnosticEvent) : ResponseCallbackHolder.Callback {
     override fun onFailure(e: Exception) {
-        q.k("Failed to send Diagnostic Event: $event")
+        q.debug("Failed to send Diagnostic Event: $event")
     }
 
     override fun onResponse(response: Response) {
-        q.k("Diagnostic Event: $event")
+        q.debug("Diagnostic Event: $event")
         response.close()
     }
 }

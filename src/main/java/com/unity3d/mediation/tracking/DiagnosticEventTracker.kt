@@ -720,7 +720,7 @@ class DiagnosticEventTracker(
                 DiagnosticCallback(diagnosticsEvent)
             )
         } catch (exception: Exception) {
-            q.n("Send Diagnostic Event Exception: ", exception)
+            q.error("Send Diagnostic Event Exception: ", exception)
         }
     }
 

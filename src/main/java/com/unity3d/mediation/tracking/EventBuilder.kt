@@ -26,7 +26,7 @@ open class EventBuilder : ResponseCallbackHolder {
     override fun executeRequest(bytesArray: ByteArray, url: String?, requestTimeOutMillis: Long): Response? {
         // A null or empty url returns null instead of throwing; callers must handle null.
         if (url.isNullOrEmpty()) {
-            q.n("Diagnostic url is null or missing for sending request.", null)
+            q.error("Diagnostic url is null or missing for sending request.", null)
             return null
         }
         val body = bytesArray.toRequestBody("application/protobuf; charset=utf-8".toMediaType())
@@ -44,7 +44,7 @@ open class EventBuilder : ResponseCallbackHolder {
     override fun sendEvent(bytesArray: ByteArray, url: String, callback: ResponseCallbackHolder.Callback) {
         // Reported through the callback instead of thrown, so callers see one failure path.
         if (url.isEmpty()) {
-            q.o("Url is missing in HttpClient.")
+            q.warn("Url is missing in HttpClient.")
             callback.onFailure(IllegalArgumentException("Url is missing in HttpClient."))
             return
         }
@@ -59,7 +59,7 @@ open class EventBuilder : ResponseCallbackHolder {
             call.enqueue(callbackAdapter)
         } catch (e: IllegalArgumentException) {
             callback.onFailure(e)
-            q.m("Url is invalid for sending event. $e")
+            q.info("Url is invalid for sending event. $e")
         }
     }
 }

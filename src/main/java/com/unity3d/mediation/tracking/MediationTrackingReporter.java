@@ -120,7 +120,7 @@ public class MediationTrackingReporter implements MetricsReporter {
                 .submit(waterfallEventRequest, action.name() + " - " + url, new ResponseCallbackHolder.Callback() {
                     @Override
                     public void onFailure(Exception exception) {
-                        q.k("Failed to send Waterfall Tracking Event: " + configurationInstanceId + " adUnitId: " + adUnitId + " eventType: " + action.name());
+                        q.debug("Failed to send Waterfall Tracking Event: " + configurationInstanceId + " adUnitId: " + adUnitId + " eventType: " + action.name());
                         // The configuration response instance id fills the ad network slot of the
                         // error report, because waterfall events carry no network.
                         reportFailure(MediationTrackingReporter.this, appId, adUnitId, info.getConfigurationResponseInstanceId(), url, exception);
@@ -128,7 +128,7 @@ public class MediationTrackingReporter implements MetricsReporter {
 
                     @Override
                     public void onResponse(Response response) {
-                        q.k("Waterfall Tracking Event: " + configurationInstanceId + " adUnitId: " + adUnitId + " eventType: " + action.name());
+                        q.debug("Waterfall Tracking Event: " + configurationInstanceId + " adUnitId: " + adUnitId + " eventType: " + action.name());
 
                         // A response that arrives but is not 2xx still counts as a failure for
                         // error reporting, although it reaches onResponse and not onFailure.
@@ -198,7 +198,7 @@ public class MediationTrackingReporter implements MetricsReporter {
                 .submit(lineItemEventRequest, action.name() + " - " + url, new ResponseCallbackHolder.Callback() {
                     @Override
                     public void onFailure(Exception exception) {
-                        q.k("Failed to send Line Item Tracking Event: " + configurationInstanceId + " adUnitId: " + adUnitId + " adNetworkId: " + adapterName + " eventType: " + action.name());
+                        q.debug("Failed to send Line Item Tracking Event: " + configurationInstanceId + " adUnitId: " + adUnitId + " adNetworkId: " + adapterName + " eventType: " + action.name());
                         // As with waterfall events, the error report carries the configuration
                         // response instance id and not the adapter name.
                         reportFailure(MediationTrackingReporter.this, appId, adUnitId, info.getConfigurationResponseInstanceId(), url, exception);
@@ -206,7 +206,7 @@ public class MediationTrackingReporter implements MetricsReporter {
 
                     @Override
                     public void onResponse(Response response) {
-                        q.k("Line Item Tracking Event: " + configurationInstanceId + " adUnitId: " + adUnitId + " adNetworkId: " + adapterName + " eventType: " + action.name());
+                        q.debug("Line Item Tracking Event: " + configurationInstanceId + " adUnitId: " + adUnitId + " adNetworkId: " + adapterName + " eventType: " + action.name());
 
                         if (!response.isSuccessful()) {
                             reportResponseFailure(MediationTrackingReporter.this, appId, adUnitId, info.getConfigurationResponseInstanceId(), url, response);
@@ -279,7 +279,7 @@ public class MediationTrackingReporter implements MetricsReporter {
                 .submit(initializationEventRequest, action.name() + " - " + url, new ResponseCallbackHolder.Callback() {
                     @Override
                     public void onFailure(Exception exception) {
-                        q.k("Failed to send App Tracking Event with appId: " + appId + ", eventType: " + action.name());
+                        q.debug("Failed to send App Tracking Event with appId: " + appId + ", eventType: " + action.name());
                         // No ad unit exists at initialization time, so both error-report
                         // identifiers use the nil sentinel.
                         reportFailure(MediationTrackingReporter.this, appId, NIL_ID, NIL_ID, url, exception);
@@ -287,7 +287,7 @@ public class MediationTrackingReporter implements MetricsReporter {
 
                     @Override
                     public void onResponse(Response response) {
-                        q.k("App Tracking Event with appId: " + appId + ", eventType: " + action.name());
+                        q.debug("App Tracking Event with appId: " + appId + ", eventType: " + action.name());
 
                         if (!response.isSuccessful()) {
                             reportResponseFailure(MediationTrackingReporter.this, appId, NIL_ID, NIL_ID, url, response);
@@ -337,7 +337,7 @@ public class MediationTrackingReporter implements MetricsReporter {
                 .submit(adUnitEventRequest, action.name() + " - " + url, new ResponseCallbackHolder.Callback() {
                     @Override
                     public void onFailure(Exception exception) {
-                        q.k("Failed to send Ad Unit Tracking Event with adUnitId: " + adUnitId + ", eventType: " + action.name());
+                        q.debug("Failed to send Ad Unit Tracking Event with adUnitId: " + adUnitId + ", eventType: " + action.name());
                         // The ad unit is known but no ad network is, so only the network slot uses
                         // the nil sentinel.
                         reportFailure(MediationTrackingReporter.this, appId, adUnitId, NIL_ID, url, exception);
@@ -345,7 +345,7 @@ public class MediationTrackingReporter implements MetricsReporter {
 
                     @Override
                     public void onResponse(Response response) {
-                        q.k("Ad Unit Tracking Event with adUnitId: " + adUnitId + ", eventType: " + action.name());
+                        q.debug("Ad Unit Tracking Event with adUnitId: " + adUnitId + ", eventType: " + action.name());
 
                         if (!response.isSuccessful()) {
                             reportResponseFailure(MediationTrackingReporter.this, appId, adUnitId, NIL_ID, url, response);

@@ -43,7 +43,7 @@ public class InitializationTask implements Runnable {
                         adapterClass.getParametersMap());
             }
             sdk.state.set(InitializationState.INITIALIZED);
-            q.m("Unity Mediation SDK initialized.");
+            q.info("Unity Mediation SDK initialized.");
             sdk.metricsReporter.onInitializeSuccess(sdk.gameId, sdk.installationId);
             if (listener != null) {
                 sdk.mainThreadPoster.postToUiThread(new c1(listener, 24));
@@ -52,7 +52,7 @@ public class InitializationTask implements Runnable {
         } catch (IOException e) {
             sdk.state.set(InitializationState.FAILED);
             String message = "Unity Mediation SDK failed to initialize: " + e.getMessage();
-            q.o(message);
+            q.warn(message);
             sdk.eventTracker.reportSdkInitFailed(sdk.gameId, "00000000-0000-0000-0000-000000000000", message);
             sdk.metricsReporter.onInitializeFailed(sdk.gameId, sdk.installationId);
             ArrayList<IInitializationListener> failed = new ArrayList<>(sdk.pendingListeners);
