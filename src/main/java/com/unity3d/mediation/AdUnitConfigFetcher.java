@@ -27,7 +27,7 @@ public class AdUnitConfigFetcher implements ConfigurationFetcher {
      * Fetches the waterfall configuration of an ad unit.
      *
      * @param adObjectData a wrapper class with information about the ad object
-     * @param sessionToken the session token
+     * @param loadCallId the id of this load call
      * @param adapterClasses list of the configured ad network adapters
      * @return the configuration response for the requested ad unit
      * @throws LoadErrorException if the configuration could not be fetched or does not match
@@ -36,9 +36,9 @@ public class AdUnitConfigFetcher implements ConfigurationFetcher {
     @Override
     public Sdk.ConfigurationResponse fetchConfiguration(
         AdObjectData adObjectData,
-        String sessionToken,
+        String loadCallId,
         ArrayList<AdapterInfo> adapterClasses,
-        String placementId
+        String installationId
     ) throws LoadErrorException {
         // Both failure paths end in LoadErrorException, so callers see one exception type
         // whatever went wrong.
@@ -46,8 +46,8 @@ public class AdUnitConfigFetcher implements ConfigurationFetcher {
             Sdk.ConfigurationResponse response = requestConfiguration(
                 adObjectData,
                 adapterClasses,
-                sessionToken,
-                placementId
+                loadCallId,
+                installationId
             );
             androidx.transition.q.verbose(response.toString());
             Sdk.ConfigurationResponse.AdUnit adUnit = response.getAdUnit();
@@ -63,7 +63,7 @@ public class AdUnitConfigFetcher implements ConfigurationFetcher {
             // Success is reported only after both checks pass, so a mismatched response is never
             // counted as successful.
             if (metricsReporter != null) {
-                metricsReporter.onAdUnitConfigurationRequestSucceeded(adObjectData.gameId, adObjectData.adUnitId, sessionToken, placementId);
+                metricsReporter.onAdUnitConfigurationRequestSucceeded(adObjectData.gameId, adObjectData.adUnitId, loadCallId, installationId);
             }
             return response;
         }
@@ -93,14 +93,14 @@ public class AdUnitConfigFetcher implements ConfigurationFetcher {
     public final Sdk.ConfigurationResponse requestConfiguration(
         AdObjectData adObjectData,
         ArrayList<AdapterInfo> adapterClasses,
-        String sessionToken,
-        String placementId
+        String loadCallId,
+        String installationId
     ) throws MediationException {
         try {
             // The request is reported before the call, so every attempt is counted whether or not
             // it succeeds.
             if (metricsReporter != null) {
-                metricsReporter.onAdUnitConfigurationRequested(adObjectData.gameId, adObjectData.adUnitId, sessionToken, placementId);
+                metricsReporter.onAdUnitConfigurationRequested(adObjectData.gameId, adObjectData.adUnitId, loadCallId, installationId);
             }
             return configurationApi.fetchConfiguration(
                 adObjectData.gameId,
@@ -109,13 +109,13 @@ public class AdUnitConfigFetcher implements ConfigurationFetcher {
                 adapterClasses,
                 adObjectData.privacyInformation,
                 adObjectData.scrubPii,
-                placementId
+                installationId
             );
         } catch (IOException e) {
             // Only IOException is counted as a request failure here; other exceptions pass through
             // without being reported.
             if (metricsReporter != null) {
-                metricsReporter.onAdUnitConfigurationRequestFailed(adObjectData.gameId, adObjectData.adUnitId, sessionToken, placementId);
+                metricsReporter.onAdUnitConfigurationRequestFailed(adObjectData.gameId, adObjectData.adUnitId, loadCallId, installationId);
             }
             throw new MediationException(
                 "Failed to fetch Ad Unit due to connectivity issues: " + e.getMessage(),

@@ -10,5 +10,5 @@ import java.util.ArrayList;
  * LoadErrorException.
  */
 public interface ConfigurationFetcher {
-    Sdk.ConfigurationResponse fetchConfiguration(AdObjectData adObjectData, String adUnitId, ArrayList<AdapterInfo> adapterInfos, String requestOrigin) throws LoadErrorException;
+    Sdk.ConfigurationResponse fetchConfiguration(AdObjectData adObjectData, String loadCallId, ArrayList<AdapterInfo> adapterInfos, String installationId) throws LoadErrorException;
 }

@@ -22,16 +22,16 @@ public class GenericWaterfallLoader<A> implements WaterfallLoaderInterface<A> {
     @Override
     public void load(com.unity3d.mediation.waterfallservice.Waterfall waterfall, final AdapterLoadListener callback,
                      final AdObjectData<A> adRequest, final com.unity3d.mediation.tracking.WaterfallInfo waterfallInfo,
-                     final String sessionId, final long startTime, final int refreshCount) {
+                     final String loadCallId, final long startTime, final int refreshCount) {
         // Reported before the task is submitted, so a start is always logged even if loading never
         // returns a result.
-        eventTracker.onWaterfallAdRequested(waterfallInfo, adRequest.gameId, adRequest.adUnitId, sessionId, installationProvider.getInstallationId(), refreshCount);
+        eventTracker.onWaterfallAdRequested(waterfallInfo, adRequest.gameId, adRequest.adUnitId, loadCallId, installationProvider.getInstallationId(), refreshCount);
         com.unity3d.mediation.waterfallservice.WaterfallListener<A> listener = new com.unity3d.mediation.waterfallservice.WaterfallListener<A>() {
             @Override
             public void onLineItemLoaded(A ad, String token, com.unity3d.mediation.mediationadapter.AdNetwork adNetwork, com.unity3d.mediation.waterfallservice.LineItem lineItem, Enums.UsageType usageType) {
                 // The metric report and ad tracking come before the callback, so both are recorded
                 // even if the callback throws.
-                eventTracker.onLineItemAdReceived(token, adNetwork, waterfallInfo, adRequest.gameId, adRequest.adUnitId, sessionId, usageType, installationProvider.getInstallationId(), refreshCount);
+                eventTracker.onLineItemAdReceived(token, adNetwork, waterfallInfo, adRequest.gameId, adRequest.adUnitId, loadCallId, usageType, installationProvider.getInstallationId(), refreshCount);
                 adTracker.reportAdLoaded(adRequest.gameId, adRequest.trackingAdUnitFormat, adRequest.adUnitId, waterfallInfo.getConfigurationResponseInstanceId(), adNetwork, token, usageType, startTime, adRequest.eventExtras);
 
                 callback.onLoaded(ad, new WaterfallResult(TimeUnit.MILLISECONDS.toNanos(startTime), lineItem.lineItemId, adNetwork,
@@ -40,12 +40,12 @@ public class GenericWaterfallLoader<A> implements WaterfallLoaderInterface<A> {
 
             @Override
             public void onLineItemFailed(String token, com.unity3d.mediation.mediationadapter.AdNetwork adNetwork, Enums.UsageType usageType) {
-                eventTracker.onLineItemAdRequestFailed(token, adNetwork, waterfallInfo, adRequest.gameId, adRequest.adUnitId, sessionId, usageType, installationProvider.getInstallationId(), refreshCount);
+                eventTracker.onLineItemAdRequestFailed(token, adNetwork, waterfallInfo, adRequest.gameId, adRequest.adUnitId, loadCallId, usageType, installationProvider.getInstallationId(), refreshCount);
             }
 
             @Override
             public void onWaterfallFailed(String message) {
-                eventTracker.onWaterfallAdRequestFailed(waterfallInfo, adRequest.gameId, adRequest.adUnitId, sessionId, installationProvider.getInstallationId(), refreshCount);
+                eventTracker.onWaterfallAdRequestFailed(waterfallInfo, adRequest.gameId, adRequest.adUnitId, loadCallId, installationProvider.getInstallationId(), refreshCount);
                 callback.onLoadFailed(LoadError.NO_FILL, message);
             }
         };

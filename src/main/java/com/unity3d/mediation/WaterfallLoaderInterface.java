@@ -7,5 +7,5 @@ import com.unity3d.mediation.waterfallservice.Waterfall;
  * Loads one adapter of a waterfall. A is the adapter object type carried in AdObjectData.
  */
 public interface WaterfallLoaderInterface<A> {
-    void load(Waterfall response, AdapterLoadListener listener, AdObjectData<A> adapter, WaterfallInfo trackingEventType, String placementId, long waterfallWithInstanceStartTimeNanos, int waterfallPlacementIndex);
+    void load(Waterfall waterfall, AdapterLoadListener listener, AdObjectData<A> adObjectData, WaterfallInfo waterfallInfo, String loadCallId, long startTime, int refreshCount);
 }
