@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * it is being walked.
  */
 public class ListenerLists {
-    public static <T> List<T> p() {
+    public static <T> List<T> newConcurrentList() {
         return new CopyOnWriteArrayList<>();
     }
 }

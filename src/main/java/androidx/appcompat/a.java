@@ -15,7 +15,7 @@ public class a {
     /**
      * Names of the screen orientations the device info reports as 1 (landscape) and 2 (portrait).
      */
-    public static String t(int orientation) {
+    public static String orientationName(int orientation) {
         return orientation == 1 ? "LANDSCAPE" : orientation == 2 ? "PORTRAIT" : "UNKNOWN";
     }
 }

@@ -13,7 +13,7 @@ public class g_2 {
     }
 
     /** The 0-based position of a value kept as 1, 2, 3 ... */
-    public static int c(int value) {
+    public static int ordinal(int value) {
         return value - 1;
     }
 }

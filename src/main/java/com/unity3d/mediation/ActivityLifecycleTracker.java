@@ -35,7 +35,7 @@ public class ActivityLifecycleTracker {
         // passed. Otherwise it stays UNKNOWN until an event arrives.
         ActivityState initial = current == activity ? ActivityState.RESUMED : ActivityState.UNKNOWN;
         state = new AtomicReference<>(initial);
-        listeners = androidx.activity.ListenerLists.p();
+        listeners = androidx.activity.ListenerLists.newConcurrentList();
 
         callbacks = new ActivityLifecycleObserver(this);
         activity.getApplication().registerActivityLifecycleCallbacks(callbacks);

@@ -109,7 +109,7 @@ class InstantiationServiceClient(
                 .setMake(localDeviceInfo.make).setModel(localDeviceInfo.model)
                 .setApiLevel(localDeviceInfo.apiLevel.toString()).setOsVersion(localDeviceInfo.osVersion)
                 .setNetworkType(
-                    when (g_2.c(localDeviceInfo.deviceConnectivityType)) {
+                    when (g_2.ordinal(localDeviceInfo.deviceConnectivityType)) {
                         0 -> NetworkType.NETWORK_TYPE_CELLULAR
                         1 -> NetworkType.NETWORK_TYPE_WIFI
                         else -> NetworkType.NETWORK_TYPE_UNKNOWN
@@ -117,7 +117,7 @@ class InstantiationServiceClient(
                 ).setDisplayHeightPx(localDeviceInfo.screenHeight.toLong()).setDisplayWidthPx(localDeviceInfo.screenWidth.toLong())
                 .setUserAgent(localDeviceInfo.userAgent).setLanguage(localDeviceInfo.language)
                 .setDeviceType(
-                    when (g_2.c(localDeviceInfo.deviceType)) {
+                    when (g_2.ordinal(localDeviceInfo.deviceType)) {
                         0 -> DeviceType.DEVICE_TYPE_PHONE
                         1 -> DeviceType.DEVICE_TYPE_TABLET
                         2 -> DeviceType.DEVICE_TYPE_TV
@@ -127,7 +127,7 @@ class InstantiationServiceClient(
                     if (localDeviceInfo.deviceScreenOrientation == 0) {
                         DeviceOrientation.UNKNOWN_ORIENTATION
                     } else {
-                        when (g_2.c(localDeviceInfo.deviceScreenOrientation)) {
+                        when (g_2.ordinal(localDeviceInfo.deviceScreenOrientation)) {
                             0 -> DeviceOrientation.LANDSCAPE
                             1 -> DeviceOrientation.PORTRAIT
                             else -> DeviceOrientation.UNKNOWN_ORIENTATION

@@ -664,7 +664,7 @@ class DiagnosticEventTracker(
                         .setApiLevel(apiLevel.toString())
                         .setOsVersion(osVersion)
                         .setNetworkType(
-                            when (androidx.constraintlayout.core.g_2.c(deviceConnectivityType)) {
+                            when (androidx.constraintlayout.core.g_2.ordinal(deviceConnectivityType)) {
                                 0 -> NetworkType.NETWORK_TYPE_CELLULAR
                                 1 -> NetworkType.NETWORK_TYPE_WIFI
                                 else -> NetworkType.NETWORK_TYPE_UNKNOWN
@@ -958,9 +958,9 @@ class DiagnosticEventTracker(
         intTags: MutableMap<String, Int>
     ) {
 
-        // Orientation is converted to text by androidx.appcompat.a.t. The conversion rate is sent
+        // Orientation is converted to text by androidx.appcompat.a.orientationName. The conversion rate is sent
         // as its toString form because only Int values fit in the int tags.
-        stringTags["SCREEN_ORIENTATION"] = androidx.appcompat.a.t(deviceInfoProvider.orientation)
+        stringTags["SCREEN_ORIENTATION"] = androidx.appcompat.a.orientationName(deviceInfoProvider.orientation)
         stringTags["PX_CONVERSION_RATE"] = deviceInfoProvider.density.toString()
         intTags["SCREEN_WIDTH"] = deviceInfoProvider.screenWidthDp
         intTags["SCREEN_HEIGHT"] = deviceInfoProvider.screenHeightDp
