@@ -16,14 +16,14 @@ public final class BannerLoadCompletionRunnable implements Runnable {
     public final Sdk.ConfigurationResponse configuration;
     public final AdObjectData callback;
     public final com.unity3d.mediation.tracking.WaterfallInfo eventTracker;
-    public final long startTime;
+    public final long refreshRate;
     public final int refreshCount;
     public final String requestId;
 
     public BannerLoadCompletionRunnable(BannerLoader bannerLoadCompleter, View view,
                                         com.unity3d.mediation.waterfallservice.Waterfall waterfall,
                                         Sdk.ConfigurationResponse configuration, AdObjectData callback,
-                                        com.unity3d.mediation.tracking.WaterfallInfo eventTracker, long startTime,
+                                        com.unity3d.mediation.tracking.WaterfallInfo eventTracker, long refreshRate,
                                         int refreshCount, String requestId) {
         this.loader = bannerLoadCompleter;
         this.view = view;
@@ -31,7 +31,7 @@ public final class BannerLoadCompletionRunnable implements Runnable {
         this.configuration = configuration;
         this.callback = callback;
         this.eventTracker = eventTracker;
-        this.startTime = startTime;
+        this.refreshRate = refreshRate;
         this.refreshCount = refreshCount;
         this.requestId = requestId;
     }
@@ -42,17 +42,17 @@ public final class BannerLoadCompletionRunnable implements Runnable {
         if (this.loader.bannerAdView.adState.get() == AdState.LOADING) {
             this.loader.bannerAdView.adState.set(AdState.LOADED);
         }
-        this.loader.bannerAdView.mainThread.post(new BannerAttachRunnable(this.loader, this.view, this.waterfall, this.configuration, this.callback, this.eventTracker, this.startTime, this.refreshCount));
+        this.loader.bannerAdView.mainThread.post(new BannerAttachRunnable(this.loader, this.view, this.waterfall, this.configuration, this.callback, this.eventTracker, this.refreshRate, this.refreshCount));
         this.loader.bannerAdView.lastLoadTime = SystemClock.elapsedRealtime();
         // A positive value schedules the next refresh.
-        if (this.startTime > 0L) {
+        if (this.refreshRate > 0L) {
             BannerAdView bannerAdView = this.loader.bannerAdView;
-            BannerLoadRunnable refreshTask = new BannerLoadRunnable(this.loader, this.waterfall, this.configuration, this.callback, this.eventTracker, this.startTime);
+            BannerLoadRunnable refreshTask = new BannerLoadRunnable(this.loader, this.waterfall, this.configuration, this.callback, this.eventTracker, this.refreshRate);
             if (bannerAdView.refreshTimer == null) {
                 // The timer is made once and reused for later refreshes.
                 bannerAdView.refreshTimer = new ResumeDelayedTask(bannerAdView.lifecycleTracker, refreshTask);
             }
-            bannerAdView.refreshTimer.schedule(this.startTime);
+            bannerAdView.refreshTimer.schedule(this.refreshRate);
         }
         // Request id and refresh count are set before the latch is released, so waiters read the
         // new values.

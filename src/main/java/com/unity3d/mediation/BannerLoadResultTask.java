@@ -13,31 +13,22 @@ import com.unity3d.mediation.waterfallservice.Waterfall;
 public final class BannerLoadResultTask implements Runnable {
     final public BannerAdView bannerView;
     final public int loadAttempt;
-    final public long loadStartTime;
+    final public long refreshRate;
     final public Waterfall waterfallConfig;
     final public Sdk.ConfigurationResponse configuration;
     final public AdObjectData adapter;
     final public WaterfallInfo trackingEvent;
     final public LoadError loadError;
-    final public String placementId;
+    final public String message;
     @Override
 public final void run() {
-        BannerAdView bannerView = this.bannerView;
-        int n = this.loadAttempt;
-        long l = this.loadStartTime;
-        Waterfall waterfallConfiguration = this.waterfallConfig;
-        Sdk.ConfigurationResponse configurationResponse = this.configuration;
-        AdObjectData adObjectData = this.adapter;
-        WaterfallInfo waterfallInfo = this.trackingEvent;
-        LoadError loadError = this.loadError;
-        String string = this.placementId;
         // Attempts after the first keep the banner's state and may schedule a refresh. The first
         // attempt moves it to UNLOADED.
-        if (n > 1) {
-        // l is what schedule receives. A value of zero or less skips rescheduling, but the failure
+        if (loadAttempt > 1) {
+        // refreshRate is what schedule receives. A value of zero or less skips rescheduling, but the failure
         // is still reported.
-        if (l > 0L) {
-        BannerTrackingTask refreshTask = new BannerTrackingTask(bannerView, waterfallConfiguration, configurationResponse, adObjectData, waterfallInfo, l);
+        if (refreshRate > 0L) {
+        BannerTrackingTask refreshTask = new BannerTrackingTask(bannerView, waterfallConfig, configuration, adapter, trackingEvent, refreshRate);
         ResumeDelayedTask refreshTimer = bannerView.refreshTimer;
         // An existing timer keeps its original task. The refreshTask built above is used only when
         // the timer is created here.
@@ -45,20 +36,20 @@ public final void run() {
         refreshTimer = new ResumeDelayedTask(bannerView.lifecycleTracker, (Runnable)refreshTask);
         bannerView.refreshTimer = refreshTimer;
         }
-        bannerView.refreshTimer.schedule(l);
+        bannerView.refreshTimer.schedule(refreshRate);
         }
 
         // Failure callbacks are posted to the UI thread, and skipped when no listener is set.
         if (bannerView.listener != null) {
             UiPoster uiPoster = bannerView.uiPoster;
-            BannerRefreshFailedRunnable failureCallback = new BannerRefreshFailedRunnable(bannerView, loadError, string, 5);
+            BannerRefreshFailedRunnable failureCallback = new BannerRefreshFailedRunnable(bannerView, loadError, message, 5);
             uiPoster.postToUiThread(failureCallback);
             }
             } else {
         bannerView.adState.set(AdState.UNLOADED);
             if (bannerView.listener != null) {
             UiPoster uiPoster = bannerView.uiPoster;
-            androidx.emoji2.text.f_2 failureCallback = new androidx.emoji2.text.f_2(bannerView, loadError, string, 7);
+            androidx.emoji2.text.f_2 failureCallback = new androidx.emoji2.text.f_2(bannerView, loadError, message, 7);
             uiPoster.postToUiThread(failureCallback);
         }
     }
@@ -67,17 +58,17 @@ public final void run() {
             bannerView.loadLatch.countDown();
         }
 
-        public BannerLoadResultTask(BannerAdView bannerView, int n, long l, Waterfall waterfallConfiguration,
+        public BannerLoadResultTask(BannerAdView bannerView, int loadAttempt, long refreshRate, Waterfall waterfallConfiguration,
                 Sdk.ConfigurationResponse configurationResponse, AdObjectData adObjectData,
-                WaterfallInfo waterfallInfo, LoadError loadError, String string) {
+                WaterfallInfo waterfallInfo, LoadError loadError, String message) {
             this.bannerView = bannerView;
-            this.loadAttempt = n;
-            this.loadStartTime = l;
+            this.loadAttempt = loadAttempt;
+            this.refreshRate = refreshRate;
             this.waterfallConfig = waterfallConfiguration;
             this.configuration = configurationResponse;
         this.adapter = adObjectData;
         this.trackingEvent = waterfallInfo;
         this.loadError = loadError;
-        this.placementId = string;
+        this.message = message;
     }
 }

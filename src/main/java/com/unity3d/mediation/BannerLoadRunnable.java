@@ -14,24 +14,24 @@ public final class BannerLoadRunnable implements Runnable {
     final public Sdk.ConfigurationResponse configuration;
     final public AdObjectData adapter;
     final public WaterfallInfo trackingEvent;
-    final public long loadStartTime;
+    final public long refreshRate;
 
 @Override
 public final void run() {
 // The reload goes to the loader's banner view. The loader only serves as the route to that view.
 listener.
     bannerAdView.
-        reload(waterfallConfig, configuration, adapter, trackingEvent, loadStartTime);
+        reload(waterfallConfig, configuration, adapter, trackingEvent, refreshRate);
     }
 
         public BannerLoadRunnable(BannerLoader listener, Waterfall waterfallConfig,
                 Sdk.ConfigurationResponse configuration, AdObjectData adapter,
-                WaterfallInfo trackingEvent, long loadStartTime) {
+                WaterfallInfo trackingEvent, long refreshRate) {
             this.listener = listener;
             this.waterfallConfig = waterfallConfig;
             this.configuration = configuration;
         this.adapter = adapter;
         this.trackingEvent = trackingEvent;
-        this.loadStartTime = loadStartTime;
+        this.refreshRate = refreshRate;
     }
 }

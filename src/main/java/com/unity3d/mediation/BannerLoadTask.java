@@ -22,8 +22,8 @@ public final class BannerLoadTask implements Runnable {
     final public Waterfall waterfallConfig;
     final public AdObjectData adapter;
     final public WaterfallInfo trackingEvent;
-    final public String placementId;
-    final public long loadStartTime;
+    final public String loadCallId;
+    final public long refreshRate;
     final public int loadAttempt;
     @Override
     public final void run() {
@@ -34,9 +34,6 @@ public final class BannerLoadTask implements Runnable {
         Waterfall waterfallConfiguration = this.waterfallConfig;
         AdObjectData adObjectData = this.adapter;
         WaterfallInfo waterfallInfo = this.trackingEvent;
-        String string = this.placementId;
-        long l = this.loadStartTime;
-        int n = this.loadAttempt;
 
         // A destroyed banner stops here, before any UI work or adapter load begins.
         if (bannerLoadListener.bannerAdView.destroyed.get()) {
@@ -86,13 +83,13 @@ public final class BannerLoadTask implements Runnable {
         BannerAdView bannerAdView = bannerLoadListener.bannerAdView;
         // The load starts last, after the impression data and view state are in place.
         bannerAdapter.
-        load(new BannerLoader(bannerAdView, waterfallConfiguration, configurationResponse, adObjectData, waterfallInfo, l, n, string));
+        load(new BannerLoader(bannerAdView, waterfallConfiguration, configurationResponse, adObjectData, waterfallInfo, refreshRate, loadAttempt, loadCallId));
     }
 
         public BannerLoadTask(BannerAdView.BannerLoadListener bannerLoadListener, BannerAd bannerAdapter, WaterfallResult waterfallResponse,
                 Sdk.ConfigurationResponse configuration, Waterfall waterfallConfig, AdObjectData adapter, WaterfallInfo trackingEvent,
-            String placementId,
-                long loadStartTime, int loadAttempt) {
+            String loadCallId,
+                long refreshRate, int loadAttempt) {
             this.listener = bannerLoadListener;
             this.bannerAdapter = bannerAdapter;
             this.waterfallResponse = waterfallResponse;
@@ -100,8 +97,8 @@ public final class BannerLoadTask implements Runnable {
             this.waterfallConfig = waterfallConfig;
             this.adapter = adapter;
             this.trackingEvent = trackingEvent;
-            this.placementId = placementId;
-            this.loadStartTime = loadStartTime;
+            this.loadCallId = loadCallId;
+            this.refreshRate = refreshRate;
         this.loadAttempt = loadAttempt;
     }
 }

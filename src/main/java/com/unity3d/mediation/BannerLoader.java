@@ -17,26 +17,26 @@ public class BannerLoader implements BannerAd.LoadListener {
     public final Sdk.ConfigurationResponse configuration;
     public final AdObjectData adapter;
     public final WaterfallInfo trackingEvent;
-    public final long loadStartTime;
+    public final long refreshRate;
     public final int loadAttempt;
-    public final String placementId;
+    public final String loadCallId;
 
     public BannerLoader(BannerAdView bannerView, Waterfall waterfallConfig,
                  Sdk.ConfigurationResponse configuration, AdObjectData adapter,
-                 WaterfallInfo trackingEvent, long loadStartTime, int loadAttempt, String placementId) {
+                 WaterfallInfo trackingEvent, long refreshRate, int loadAttempt, String loadCallId) {
         this.bannerAdView = bannerView;
         this.waterfallConfig = waterfallConfig;
         this.configuration = configuration;
         this.adapter = adapter;
         this.trackingEvent = trackingEvent;
-        this.loadStartTime = loadStartTime;
+        this.refreshRate = refreshRate;
         this.loadAttempt = loadAttempt;
-        this.placementId = placementId;
+        this.loadCallId = loadCallId;
     }
 
     @Override
     public void onLoaded(View view) {
         // Completion runs on the banner's executor, not on the thread that delivered onLoaded.
-        bannerAdView.executor.submit(new BannerLoadCompletionRunnable(this, view, waterfallConfig, configuration, adapter, trackingEvent, loadStartTime, loadAttempt, placementId));
+        bannerAdView.executor.submit(new BannerLoadCompletionRunnable(this, view, waterfallConfig, configuration, adapter, trackingEvent, refreshRate, loadAttempt, loadCallId));
     }
 }

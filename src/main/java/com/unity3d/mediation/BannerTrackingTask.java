@@ -18,19 +18,19 @@ public final class BannerTrackingTask implements Runnable {
      * Forwarded unchanged to reload. The same value was passed to schedule when this task's timer
      * was armed.
      */
-    final public long loadStartTime;
+    final public long refreshRate;
     @Override
     public final void run() {
         this.bannerView.
-        reload(this.waterfallConfig, this.configuration, this.adapter, this.trackingEvent, this.loadStartTime);
+        reload(this.waterfallConfig, this.configuration, this.adapter, this.trackingEvent, this.refreshRate);
     }
 
-        public BannerTrackingTask(BannerAdView bannerView, Waterfall waterfallConfiguration, Sdk.ConfigurationResponse configurationResponse, AdObjectData adObjectData, WaterfallInfo waterfallInfo, long l) {
+        public BannerTrackingTask(BannerAdView bannerView, Waterfall waterfallConfiguration, Sdk.ConfigurationResponse configurationResponse, AdObjectData adObjectData, WaterfallInfo waterfallInfo, long refreshRate) {
             this.bannerView = bannerView;
             this.waterfallConfig = waterfallConfiguration;
             this.configuration = configurationResponse;
         this.adapter = adObjectData;
         this.trackingEvent = waterfallInfo;
-        this.loadStartTime = l;
+        this.refreshRate = refreshRate;
     }
 }
