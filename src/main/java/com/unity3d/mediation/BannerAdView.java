@@ -78,7 +78,7 @@ public class BannerAdView extends FrameLayout {
     public final ImpressionData.Builder impressionDataBuilder = new ImpressionData.Builder();
     /** Whether impressions carry impression data (the configuration enables impression reporting). */
     public volatile boolean isBidding;
-    public final DeviceInfoProvider appConfiguration;
+    public final DeviceInfoProvider deviceInfo;
     public final EventDispatcher eventDispatcher = new EventDispatcher();
     /** The view hierarchy change not yet told: true attached, false removed. */
     public volatile Boolean pendingEvent;
@@ -98,7 +98,7 @@ public class BannerAdView extends FrameLayout {
         this.installationInfo = sdk.getInstallationInfoProvider();
         this.metricsReporter = sdk.getMetricsReporter();
         this.eventTracker = sdk.getEventTracker();
-        this.appConfiguration = sdk.getDeviceInfo();
+        this.deviceInfo = sdk.getDeviceInfo();
         this.adapterRegistry = sdk.getAdapterResolver();
         this.configurationFetcher = sdk.getInstantiationClient();
         this.utilities = sdk.getUtilityProvider();

@@ -14,8 +14,8 @@ public final class BannerDestroyTask implements Runnable {
     public final int action;
     public final BannerAdView view;
 
-    public BannerDestroyTask(BannerAdView view, int n2) {
-        this.action = n2;
+    public BannerDestroyTask(BannerAdView view, int action) {
+        this.action = action;
         this.view = view;
     }
 

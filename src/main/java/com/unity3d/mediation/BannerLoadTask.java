@@ -68,7 +68,7 @@ public final class BannerLoadTask implements Runnable {
         builder.lineItemId = response.lineItemId;
         builder.adapterVersion = bannerAdapter.getAdapterVersion();
         builder.adUnitId = view.getAdUnitId();
-        builder.appVersion = view.appConfiguration.getAppVersion();
+        builder.appVersion = view.deviceInfo.getAppVersion();
         builder.countryCode = configurationResponse.getIsoCountryCode();
         builder.setAdUnitFormat(configurationResponse.getAdUnit().getAdUnitFormat());
         builder.adUnitName = configurationResponse.getAdUnit().getAdUnitName();

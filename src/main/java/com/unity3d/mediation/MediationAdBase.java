@@ -51,7 +51,7 @@ public abstract class MediationAdBase<L extends com.unity3d.mediation.mediationa
     public final AdEventTracker trackingService;
     public final DeviceInfoProvider deviceInfo;
     public final ConfigurationFetcher configurationFetcher;
-    public final WaterfallLoaderInterface waterfallConfig;
+    public final WaterfallLoaderInterface waterfallLoader;
 
     /**
      * Load results, set by WaterfallLoadCallback on success and read by show. They are atomic
@@ -98,7 +98,7 @@ public abstract class MediationAdBase<L extends com.unity3d.mediation.mediationa
                 );
     }
 
-    public MediationAdBase(Activity activity, String adUnitId, ExecutorService executor, AdEventTracker trackingService, MetricsReporter trackingEvents, AdapterRegistry biddingTokenProvider, InstallationInfoProvider identityProvider, UtilityProvider utilities, DeviceInfoProvider deviceInfo, ConfigurationFetcher configurationFetcher, WaterfallLoaderInterface waterfallConfig) {
+    public MediationAdBase(Activity activity, String adUnitId, ExecutorService executor, AdEventTracker trackingService, MetricsReporter trackingEvents, AdapterRegistry biddingTokenProvider, InstallationInfoProvider identityProvider, UtilityProvider utilities, DeviceInfoProvider deviceInfo, ConfigurationFetcher configurationFetcher, WaterfallLoaderInterface waterfallLoader) {
         Objects.requireNonNull(activity);
         this.activity = activity;
         Objects.requireNonNull(adUnitId);
@@ -123,8 +123,8 @@ public abstract class MediationAdBase<L extends com.unity3d.mediation.mediationa
         this.deviceInfo = deviceInfo;
         Objects.requireNonNull(configurationFetcher);
         this.configurationFetcher = configurationFetcher;
-        Objects.requireNonNull(waterfallConfig);
-        this.waterfallConfig = waterfallConfig;
+        Objects.requireNonNull(waterfallLoader);
+        this.waterfallLoader = waterfallLoader;
 
         this.adState = new AdUnit(adUnitId);
         this.impressionData = new ImpressionData.Builder();
@@ -341,7 +341,7 @@ public abstract class MediationAdBase<L extends com.unity3d.mediation.mediationa
 
             WaterfallInfo waterfallInfo = new WaterfallInfo(response);
             auctionInfo.set(waterfallInfo);
-            waterfallConfig.load(new WaterfallBuilder(response).buildWaterfall(), adapterLoadListener, adObjectData,
+            waterfallLoader.load(new WaterfallBuilder(response).buildWaterfall(), adapterLoadListener, adObjectData,
                     waterfallInfo, requestId.get(), loadStartTimestamp, 1);
         } catch (LoadErrorException e) {
             reportLoadFailure(loadStartTimestamp, e.loadError, e, adListener);

@@ -64,8 +64,7 @@ public class FacebookInitializationAdapter implements InitializationAdapter {
             callback.onTokenFailed(TokenError.NO_TOKEN,
                     "Facebook returned a null or empty token.");
         } else {
-            String tokenToInject = bidToken.get();
-            callback.onTokenReceived(tokenToInject);
+            callback.onTokenReceived(bidToken.get());
         }
     }
 
@@ -86,13 +85,13 @@ public class FacebookInitializationAdapter implements InitializationAdapter {
             if (AudienceNetworkAds.isInitialized(context)) {
                 initListener.onInitialized();
             } else {
-                FacebookAdapterInitListener vgListener = new FacebookAdapterInitListener(initListener, 12);
+                FacebookAdapterInitListener audienceInitListener = new FacebookAdapterInitListener(initListener, 12);
                 // For example, SDK version "1.2.3" gives "UNITY_1.2.3:0.5.0".
                 String tag = "UNITY_" + MediationAdaptersManager.mediationSdkVersion + ":0.5.0";
                 q.info("Facebook Adapter passed mediation service string: " + tag);
                 AudienceNetworkAds
                         .buildInitSettings(context)
-                        .withInitListener(vgListener)
+                        .withInitListener(audienceInitListener)
                         .withMediationService(tag)
                         .initialize();
             }

@@ -71,7 +71,7 @@ class InstantiationServiceClient(
         val platformInformation =
             PlatformInformation.newBuilder().setAndroidInformation(androidInformation).build()
 
-        val configurationRequesetBuilder =
+        val configurationRequestBuilder =
                 ConfigurationRequest.newBuilder().setAppId(gameId)
                         .setAppVersion(deviceInfo.getAppVersion())
                         .setPlatform(Platform.ANDROID).setSessionId(session.id)
@@ -99,7 +99,7 @@ class InstantiationServiceClient(
             privacyInformationBuilder.setIfa(ccpaIdfa)
         }
 
-        configurationRequesetBuilder.setPrivacyInformation(privacyInformationBuilder.build())
+        configurationRequestBuilder.setPrivacyInformation(privacyInformationBuilder.build())
                 .setAdUnitId(adUnitId)
 
         val localDeviceInfo = deviceInfo.getExtendedDeviceInfo()
@@ -135,12 +135,12 @@ class InstantiationServiceClient(
                     }
                 ).build()
 
-        configurationRequesetBuilder.setDeviceInformation(deviceInformation)
+        configurationRequestBuilder.setDeviceInformation(deviceInformation)
                 .setPlatformInformation(platformInformation)
 
         // Optional App Bundle Id
         if (bundleId != null && bundleId.isNotEmpty()) {
-            configurationRequesetBuilder.setBundleId(bundleId)
+            configurationRequestBuilder.setBundleId(bundleId)
         }
 
         if (adapterConfigs != null) {
@@ -158,14 +158,14 @@ class InstantiationServiceClient(
                 )
             }
 
-            configurationRequesetBuilder.addAllAdapterConfigs(adapterConfigurationList)
+            configurationRequestBuilder.addAllAdapterConfigs(adapterConfigurationList)
         }
 
         if (installationId != null) {
-            configurationRequesetBuilder.setInstallationId(installationId)
+            configurationRequestBuilder.setInstallationId(installationId)
         }
 
-        val configurationRequest = configurationRequesetBuilder.build()
+        val configurationRequest = configurationRequestBuilder.build()
 
         // The backoff key joins base URL, game and ad unit, so each ad unit on each host backs off
         // on its own.
