@@ -14,21 +14,21 @@ public final class BannerAttachRunnable implements Runnable {
     public final View view;
     public final com.unity3d.mediation.waterfallservice.Waterfall waterfall;
     public final Sdk.ConfigurationResponse configuration;
-    public final AdObjectData callback;
-    public final com.unity3d.mediation.tracking.WaterfallInfo eventTracker;
+    public final AdObjectData request;
+    public final com.unity3d.mediation.tracking.WaterfallInfo waterfallInfo;
     public final long refreshRate;
     public final int refreshCount;
 
     public BannerAttachRunnable(BannerLoader loader, View view, com.unity3d.mediation.waterfallservice.Waterfall waterfall,
                                 Sdk.ConfigurationResponse configuration,
-                                AdObjectData callback,
-                                com.unity3d.mediation.tracking.WaterfallInfo eventTracker, long refreshRate, int refreshCount) {
+                                AdObjectData request,
+                                com.unity3d.mediation.tracking.WaterfallInfo waterfallInfo, long refreshRate, int refreshCount) {
         this.loader = loader;
         this.view = view;
         this.waterfall = waterfall;
         this.configuration = configuration;
-        this.callback = callback;
-        this.eventTracker = eventTracker;
+        this.request = request;
+        this.waterfallInfo = waterfallInfo;
         this.refreshRate = refreshRate;
         this.refreshCount = refreshCount;
     }
@@ -43,7 +43,7 @@ public final class BannerAttachRunnable implements Runnable {
         try {
             this.loader.bannerAdView.addView(this.view);
         } catch (Exception e) {
-            this.loader.bannerAdView.onLoadFailed(this.waterfall, this.configuration, this.callback, this.eventTracker, this.refreshRate, this.refreshCount, LoadError.UNKNOWN, e.getMessage());
+            this.loader.bannerAdView.onLoadFailed(this.waterfall, this.configuration, this.request, this.waterfallInfo, this.refreshRate, this.refreshCount, LoadError.UNKNOWN, e.getMessage());
             return;
         }
         BannerAdView bannerAdView = this.loader.bannerAdView;

@@ -14,23 +14,23 @@ public final class BannerLoadCompletionRunnable implements Runnable {
     public final View view;
     public final com.unity3d.mediation.waterfallservice.Waterfall waterfall;
     public final Sdk.ConfigurationResponse configuration;
-    public final AdObjectData callback;
-    public final com.unity3d.mediation.tracking.WaterfallInfo eventTracker;
+    public final AdObjectData request;
+    public final com.unity3d.mediation.tracking.WaterfallInfo waterfallInfo;
     public final long refreshRate;
     public final int refreshCount;
     public final String requestId;
 
     public BannerLoadCompletionRunnable(BannerLoader bannerLoadCompleter, View view,
                                         com.unity3d.mediation.waterfallservice.Waterfall waterfall,
-                                        Sdk.ConfigurationResponse configuration, AdObjectData callback,
-                                        com.unity3d.mediation.tracking.WaterfallInfo eventTracker, long refreshRate,
+                                        Sdk.ConfigurationResponse configuration, AdObjectData request,
+                                        com.unity3d.mediation.tracking.WaterfallInfo waterfallInfo, long refreshRate,
                                         int refreshCount, String requestId) {
         this.loader = bannerLoadCompleter;
         this.view = view;
         this.waterfall = waterfall;
         this.configuration = configuration;
-        this.callback = callback;
-        this.eventTracker = eventTracker;
+        this.request = request;
+        this.waterfallInfo = waterfallInfo;
         this.refreshRate = refreshRate;
         this.refreshCount = refreshCount;
         this.requestId = requestId;
@@ -42,12 +42,12 @@ public final class BannerLoadCompletionRunnable implements Runnable {
         if (this.loader.bannerAdView.adState.get() == AdState.LOADING) {
             this.loader.bannerAdView.adState.set(AdState.LOADED);
         }
-        this.loader.bannerAdView.mainThread.post(new BannerAttachRunnable(this.loader, this.view, this.waterfall, this.configuration, this.callback, this.eventTracker, this.refreshRate, this.refreshCount));
+        this.loader.bannerAdView.mainThread.post(new BannerAttachRunnable(this.loader, this.view, this.waterfall, this.configuration, this.request, this.waterfallInfo, this.refreshRate, this.refreshCount));
         this.loader.bannerAdView.lastLoadTime = SystemClock.elapsedRealtime();
         // A positive value schedules the next refresh.
         if (this.refreshRate > 0L) {
             BannerAdView bannerAdView = this.loader.bannerAdView;
-            BannerLoadRunnable refreshTask = new BannerLoadRunnable(this.loader, this.waterfall, this.configuration, this.callback, this.eventTracker, this.refreshRate);
+            BannerLoadRunnable refreshTask = new BannerLoadRunnable(this.loader, this.waterfall, this.configuration, this.request, this.waterfallInfo, this.refreshRate);
             if (bannerAdView.refreshTimer == null) {
                 // The timer is made once and reused for later refreshes.
                 bannerAdView.refreshTimer = new ResumeDelayedTask(bannerAdView.lifecycleTracker, refreshTask);

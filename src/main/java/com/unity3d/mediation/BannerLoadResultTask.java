@@ -16,8 +16,8 @@ public final class BannerLoadResultTask implements Runnable {
     final public long refreshRate;
     final public Waterfall waterfallConfig;
     final public Sdk.ConfigurationResponse configuration;
-    final public AdObjectData adapter;
-    final public WaterfallInfo trackingEvent;
+    final public AdObjectData request;
+    final public WaterfallInfo waterfallInfo;
     final public LoadError loadError;
     final public String message;
     @Override
@@ -28,7 +28,7 @@ public final void run() {
         // refreshRate is what schedule receives. A value of zero or less skips rescheduling, but the failure
         // is still reported.
         if (refreshRate > 0L) {
-        BannerTrackingTask refreshTask = new BannerTrackingTask(bannerView, waterfallConfig, configuration, adapter, trackingEvent, refreshRate);
+        BannerTrackingTask refreshTask = new BannerTrackingTask(bannerView, waterfallConfig, configuration, request, waterfallInfo, refreshRate);
         ResumeDelayedTask refreshTimer = bannerView.refreshTimer;
         // An existing timer keeps its original task. The refreshTask built above is used only when
         // the timer is created here.
@@ -66,8 +66,8 @@ public final void run() {
             this.refreshRate = refreshRate;
             this.waterfallConfig = waterfallConfiguration;
             this.configuration = configurationResponse;
-        this.adapter = adObjectData;
-        this.trackingEvent = waterfallInfo;
+        this.request = adObjectData;
+        this.waterfallInfo = waterfallInfo;
         this.loadError = loadError;
         this.message = message;
     }

@@ -12,8 +12,8 @@ public final class BannerLoadRunnable implements Runnable {
     final public BannerLoader listener;
     final public Waterfall waterfallConfig;
     final public Sdk.ConfigurationResponse configuration;
-    final public AdObjectData adapter;
-    final public WaterfallInfo trackingEvent;
+    final public AdObjectData request;
+    final public WaterfallInfo waterfallInfo;
     final public long refreshRate;
 
 @Override
@@ -21,17 +21,17 @@ public final void run() {
 // The reload goes to the loader's banner view. The loader only serves as the route to that view.
 listener.
     bannerAdView.
-        reload(waterfallConfig, configuration, adapter, trackingEvent, refreshRate);
+        reload(waterfallConfig, configuration, request, waterfallInfo, refreshRate);
     }
 
         public BannerLoadRunnable(BannerLoader listener, Waterfall waterfallConfig,
-                Sdk.ConfigurationResponse configuration, AdObjectData adapter,
-                WaterfallInfo trackingEvent, long refreshRate) {
+                Sdk.ConfigurationResponse configuration, AdObjectData request,
+                WaterfallInfo waterfallInfo, long refreshRate) {
             this.listener = listener;
             this.waterfallConfig = waterfallConfig;
             this.configuration = configuration;
-        this.adapter = adapter;
-        this.trackingEvent = trackingEvent;
+        this.request = request;
+        this.waterfallInfo = waterfallInfo;
         this.refreshRate = refreshRate;
     }
 }

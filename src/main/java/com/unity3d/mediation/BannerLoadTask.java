@@ -20,8 +20,8 @@ public final class BannerLoadTask implements Runnable {
     final public WaterfallResult waterfallResponse;
     final public Sdk.ConfigurationResponse configuration;
     final public Waterfall waterfallConfig;
-    final public AdObjectData adapter;
-    final public WaterfallInfo trackingEvent;
+    final public AdObjectData request;
+    final public WaterfallInfo waterfallInfo;
     final public String loadCallId;
     final public long refreshRate;
     final public int loadAttempt;
@@ -32,8 +32,6 @@ public final class BannerLoadTask implements Runnable {
         WaterfallResult response = this.waterfallResponse;
         Sdk.ConfigurationResponse configurationResponse = this.configuration;
         Waterfall waterfallConfiguration = this.waterfallConfig;
-        AdObjectData adObjectData = this.adapter;
-        WaterfallInfo waterfallInfo = this.trackingEvent;
 
         // A destroyed banner stops here, before any UI work or adapter load begins.
         if (bannerLoadListener.bannerAdView.destroyed.get()) {
@@ -83,11 +81,11 @@ public final class BannerLoadTask implements Runnable {
         BannerAdView bannerAdView = bannerLoadListener.bannerAdView;
         // The load starts last, after the impression data and view state are in place.
         bannerAdapter.
-        load(new BannerLoader(bannerAdView, waterfallConfiguration, configurationResponse, adObjectData, waterfallInfo, refreshRate, loadAttempt, loadCallId));
+        load(new BannerLoader(bannerAdView, waterfallConfiguration, configurationResponse, request, waterfallInfo, refreshRate, loadAttempt, loadCallId));
     }
 
         public BannerLoadTask(BannerAdView.BannerLoadListener bannerLoadListener, BannerAd bannerAdapter, WaterfallResult waterfallResponse,
-                Sdk.ConfigurationResponse configuration, Waterfall waterfallConfig, AdObjectData adapter, WaterfallInfo trackingEvent,
+                Sdk.ConfigurationResponse configuration, Waterfall waterfallConfig, AdObjectData request, WaterfallInfo waterfallInfo,
             String loadCallId,
                 long refreshRate, int loadAttempt) {
             this.listener = bannerLoadListener;
@@ -95,8 +93,8 @@ public final class BannerLoadTask implements Runnable {
             this.waterfallResponse = waterfallResponse;
             this.configuration = configuration;
             this.waterfallConfig = waterfallConfig;
-            this.adapter = adapter;
-            this.trackingEvent = trackingEvent;
+            this.request = request;
+            this.waterfallInfo = waterfallInfo;
             this.loadCallId = loadCallId;
             this.refreshRate = refreshRate;
         this.loadAttempt = loadAttempt;

@@ -15,20 +15,20 @@ public class BannerLoader implements BannerAd.LoadListener {
     public final BannerAdView bannerAdView;
     public final Waterfall waterfallConfig;
     public final Sdk.ConfigurationResponse configuration;
-    public final AdObjectData adapter;
-    public final WaterfallInfo trackingEvent;
+    public final AdObjectData request;
+    public final WaterfallInfo waterfallInfo;
     public final long refreshRate;
     public final int loadAttempt;
     public final String loadCallId;
 
     public BannerLoader(BannerAdView bannerView, Waterfall waterfallConfig,
-                 Sdk.ConfigurationResponse configuration, AdObjectData adapter,
-                 WaterfallInfo trackingEvent, long refreshRate, int loadAttempt, String loadCallId) {
+                 Sdk.ConfigurationResponse configuration, AdObjectData request,
+                 WaterfallInfo waterfallInfo, long refreshRate, int loadAttempt, String loadCallId) {
         this.bannerAdView = bannerView;
         this.waterfallConfig = waterfallConfig;
         this.configuration = configuration;
-        this.adapter = adapter;
-        this.trackingEvent = trackingEvent;
+        this.request = request;
+        this.waterfallInfo = waterfallInfo;
         this.refreshRate = refreshRate;
         this.loadAttempt = loadAttempt;
         this.loadCallId = loadCallId;
@@ -37,6 +37,6 @@ public class BannerLoader implements BannerAd.LoadListener {
     @Override
     public void onLoaded(View view) {
         // Completion runs on the banner's executor, not on the thread that delivered onLoaded.
-        bannerAdView.executor.submit(new BannerLoadCompletionRunnable(this, view, waterfallConfig, configuration, adapter, trackingEvent, refreshRate, loadAttempt, loadCallId));
+        bannerAdView.executor.submit(new BannerLoadCompletionRunnable(this, view, waterfallConfig, configuration, request, waterfallInfo, refreshRate, loadAttempt, loadCallId));
     }
 }

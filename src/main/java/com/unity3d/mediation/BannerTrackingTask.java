@@ -12,8 +12,8 @@ public final class BannerTrackingTask implements Runnable {
     final public BannerAdView bannerView;
     final public Waterfall waterfallConfig;
     final public Sdk.ConfigurationResponse configuration;
-    final public AdObjectData adapter;
-    final public WaterfallInfo trackingEvent;
+    final public AdObjectData request;
+    final public WaterfallInfo waterfallInfo;
     /**
      * Forwarded unchanged to reload. The same value was passed to schedule when this task's timer
      * was armed.
@@ -22,15 +22,15 @@ public final class BannerTrackingTask implements Runnable {
     @Override
     public final void run() {
         this.bannerView.
-        reload(this.waterfallConfig, this.configuration, this.adapter, this.trackingEvent, this.refreshRate);
+        reload(this.waterfallConfig, this.configuration, this.request, this.waterfallInfo, this.refreshRate);
     }
 
         public BannerTrackingTask(BannerAdView bannerView, Waterfall waterfallConfiguration, Sdk.ConfigurationResponse configurationResponse, AdObjectData adObjectData, WaterfallInfo waterfallInfo, long refreshRate) {
             this.bannerView = bannerView;
             this.waterfallConfig = waterfallConfiguration;
             this.configuration = configurationResponse;
-        this.adapter = adObjectData;
-        this.trackingEvent = waterfallInfo;
+        this.request = adObjectData;
+        this.waterfallInfo = waterfallInfo;
         this.refreshRate = refreshRate;
     }
 }
