@@ -156,7 +156,7 @@ public class BannerAdView extends FrameLayout {
     }
 
     /** The app (game) id the banner's metrics report under. */
-    public static String getSessionId(BannerAdView view) {
+    public static String getGameId(BannerAdView view) {
         return view.installationInfo.getGameId();
     }
 

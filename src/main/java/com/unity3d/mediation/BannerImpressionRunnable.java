@@ -19,8 +19,8 @@ public final class BannerImpressionRunnable implements Runnable {
     public final int action;
     public final BannerAdView.BannerImpressionListener listener;
 
-    public BannerImpressionRunnable(BannerAdView.BannerImpressionListener listener, int n) {
-        this.action = n;
+    public BannerImpressionRunnable(BannerAdView.BannerImpressionListener listener, int action) {
+        this.action = action;
         this.listener = listener;
     }
     @Override
@@ -36,11 +36,11 @@ public final class BannerImpressionRunnable implements Runnable {
                         q.info("Impression unable to be called.");
                     } else {
                         MetricsReporter metricsReporter = impressionListener.bannerAdView.metricsReporter;
-                        String string = impressionListener.bannerAdView.placementId.get();
-                        AdNetwork adapter = impressionListener.bannerAdView.adapterType.get();
-                        WaterfallInfo event = impressionListener.bannerAdView.waterfallInfo.get();
-                        String sessionId = BannerAdView.getSessionId(impressionListener.bannerAdView);
-                        metricsReporter.onLineItemImpression(string, adapter, event, sessionId,
+                        String placementId = impressionListener.bannerAdView.placementId.get();
+                        AdNetwork adNetwork = impressionListener.bannerAdView.adapterType.get();
+                        WaterfallInfo waterfallInfo = impressionListener.bannerAdView.waterfallInfo.get();
+                        String gameId = BannerAdView.getGameId(impressionListener.bannerAdView);
+                        metricsReporter.onLineItemImpression(placementId, adNetwork, waterfallInfo, gameId,
                                 impressionListener.bannerAdView.adUnitReference,
                                 impressionListener.bannerAdView.mediationRequestId.get(),
                                 impressionListener.bannerAdView.usageType.get(),
@@ -50,11 +50,11 @@ public final class BannerImpressionRunnable implements Runnable {
                         // Show is tracked with the same fields as the impression, read again from
                         // the view.
                         metricsReporter = impressionListener.bannerAdView.metricsReporter;
-                        string = impressionListener.bannerAdView.placementId.get();
-                        adapter = impressionListener.bannerAdView.adapterType.get();
-                        event = impressionListener.bannerAdView.waterfallInfo.get();
-                        sessionId = BannerAdView.getSessionId(impressionListener.bannerAdView);
-                        metricsReporter.onLineItemAdShown(string, adapter, event, sessionId,
+                        placementId = impressionListener.bannerAdView.placementId.get();
+                        adNetwork = impressionListener.bannerAdView.adapterType.get();
+                        waterfallInfo = impressionListener.bannerAdView.waterfallInfo.get();
+                        gameId = BannerAdView.getGameId(impressionListener.bannerAdView);
+                        metricsReporter.onLineItemAdShown(placementId, adNetwork, waterfallInfo, gameId,
                                 impressionListener.bannerAdView.adUnitReference,
                                 impressionListener.bannerAdView.mediationRequestId.get(),
                                 impressionListener.bannerAdView.usageType.get(),
