@@ -17,18 +17,18 @@ public final class f_2 implements Runnable {
     public final Object a;
     public final Object b;
     public final Object c;
-    public final int d;
+    public final int kind;
 
     public f_2(Object a, Object b, Object c, int kind) {
         this.a = a;
         this.b = b;
         this.c = c;
-        this.d = kind;
+        this.kind = kind;
     }
 
     @Override
     public void run() {
-        switch (d) {
+        switch (kind) {
             case 6:
                 ((EventListener) b).onAdLoaded((AdPresenter) c);
                 return;
