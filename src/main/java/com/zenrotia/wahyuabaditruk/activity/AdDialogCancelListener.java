@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import androidx.activity.AdsConfig;
 
-import com.aliendroid.alienads.m;
+import com.aliendroid.alienads.InterstitialWrapper;
 
 /**
  * Negative button of the mod download dialog; it closes the dialog and then requests another
@@ -22,6 +22,6 @@ public class AdDialogCancelListener implements DialogInterface.OnClickListener {
         // The dialog is cancelled before the ad call, so the ad is not layered over an open
         // dialog.
         dialogInterface.cancel();
-        m.j(previewActivity, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitialApplovin, AdsConfig.backupAdsInterstitial, AdsConfig.intervalInterstitial);
+        InterstitialWrapper.showAppLovinMax(previewActivity, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitialApplovin, AdsConfig.backupAdsInterstitial, AdsConfig.intervalInterstitial);
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import androidx.activity.AdsConfig;
 
-import com.aliendroid.alienads.m;
+import com.aliendroid.alienads.InterstitialWrapper;
 
 /**
  * Negative button of the livery download dialog; it behaves the same as AdDialogCancelListener.
@@ -21,6 +21,6 @@ public class AdDialogDismissListener implements DialogInterface.OnClickListener 
         // Cancel first, then request the interstitial with the same parameters the button click
         // used.
         dialogInterface.cancel();
-        m.j(previewActivity, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitialApplovin, AdsConfig.backupAdsInterstitial, AdsConfig.intervalInterstitial);
+        InterstitialWrapper.showAppLovinMax(previewActivity, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitialApplovin, AdsConfig.backupAdsInterstitial, AdsConfig.intervalInterstitial);
     }
 }

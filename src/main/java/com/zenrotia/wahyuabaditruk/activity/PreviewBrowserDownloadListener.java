@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.activity.AdsConfig;
 import androidx.appcompat.app.AlertDialog;
 
-import com.aliendroid.alienads.m;
+import com.aliendroid.alienads.InterstitialWrapper;
 import com.zenrotia.busstj.R;
 
 import java.io.File;
@@ -30,7 +30,7 @@ public class PreviewBrowserDownloadListener implements View.OnClickListener {
         // Same remote switch as the mod button: "1" shows an ad and the browser dialog instead of
         // downloading in-app.
         if (AdsConfig.disableDownload.equals("1")) {
-            m.j(previewActivity, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitialApplovin, AdsConfig.backupAdsInterstitial, AdsConfig.intervalInterstitial);
+            InterstitialWrapper.showAppLovinMax(previewActivity, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitialApplovin, AdsConfig.backupAdsInterstitial, AdsConfig.intervalInterstitial);
             AlertDialog.Builder builder = new AlertDialog.Builder(previewActivity);
             builder.setTitle("Download via Browser");
             builder.setCancelable(false);

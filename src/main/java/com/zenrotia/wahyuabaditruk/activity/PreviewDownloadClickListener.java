@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.activity.AdsConfig;
 import androidx.appcompat.app.AlertDialog;
 
-import com.aliendroid.alienads.m;
+import com.aliendroid.alienads.InterstitialWrapper;
 import com.zenrotia.busstj.R;
 
 import java.io.File;
@@ -30,7 +30,7 @@ public class PreviewDownloadClickListener implements View.OnClickListener {
         // When the flag is "1", an interstitial is requested and the user gets a browser download
         // dialog; any other value, including the default before config arrives, downloads in-app.
         if (AdsConfig.disableDownload.equals("1")) {
-            m.j(previewActivity, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitialApplovin, AdsConfig.backupAdsInterstitial, AdsConfig.intervalInterstitial);
+            InterstitialWrapper.showAppLovinMax(previewActivity, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitialApplovin, AdsConfig.backupAdsInterstitial, AdsConfig.intervalInterstitial);
             AlertDialog.Builder builder = new AlertDialog.Builder(previewActivity);
             builder.setTitle("Download via Browser");
             // The dialog cannot be dismissed by back or an outside tap; the user has to pick one

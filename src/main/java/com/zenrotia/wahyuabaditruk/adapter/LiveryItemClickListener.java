@@ -6,9 +6,9 @@ import android.view.View;
 
 import androidx.activity.AdsConfig;
 
-import com.aliendroid.alienads.m;
-import com.aliendroid.alienads.r;
-import com.aliendroid.alienads.s;
+import com.aliendroid.alienads.InterstitialWrapper;
+import com.aliendroid.alienads.StartAppBackupListener;
+import com.aliendroid.alienads.UnityBackupShowListener;
 import com.applovin.adview.AppLovinInterstitialAdDialog;
 import com.bytedance.sdk.component.adexpress.dynamic.animation.util.AdUtils;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -38,7 +38,7 @@ public class LiveryItemClickListener implements View.OnClickListener {
         // name loads nothing, and a null AdsConfig.selectMainAds throws NullPointerException in the string switch.
         switch (AdsConfig.selectMainAds) {
             case "ADMOB":
-                m.a((Activity) liveryAdapter.context,
+                InterstitialWrapper.loadAdmob((Activity) liveryAdapter.context,
                 AdsConfig.selectBackupAds,
                 AdsConfig.mainAdsInterstitial,
                 AdsConfig.backupAdsInterstitial,
@@ -50,34 +50,34 @@ public class LiveryItemClickListener implements View.OnClickListener {
                 break;
 
             case "GOOGLE-ADS":
-                m.e((Activity) liveryAdapter.context,
+                InterstitialWrapper.loadGoogleAds((Activity) liveryAdapter.context,
                 AdsConfig.selectBackupAds,
                 AdsConfig.mainAdsInterstitial,
                 AdsConfig.backupAdsInterstitial);
                 break;
 
             case "UNITY":
-                m.h((Activity) liveryAdapter.context,
+                InterstitialWrapper.loadUnity((Activity) liveryAdapter.context,
                 AdsConfig.selectBackupAds,
                 AdsConfig.mainAdsInterstitial,
                 AdsConfig.backupAdsInterstitial);
                 break;
 
             case "IRON":
-                m.f((Activity) liveryAdapter.context,
+                InterstitialWrapper.loadIronSource((Activity) liveryAdapter.context,
                 AdsConfig.selectBackupAds,
                 AdsConfig.mainAdsInterstitial,
                 AdsConfig.backupAdsInterstitial);
                 break;
 
             case "STARTAPP":
-                m.g((Activity) liveryAdapter.context,
+                InterstitialWrapper.loadStartApp((Activity) liveryAdapter.context,
                 AdsConfig.selectBackupAds,
                 AdsConfig.backupAdsInterstitial);
                 break;
 
             case "FACEBOOK":
-                m.d((Activity) liveryAdapter.context,
+                InterstitialWrapper.loadFacebook((Activity) liveryAdapter.context,
                 AdsConfig.selectBackupAds,
                 AdsConfig.mainAdsInterstitial,
                 AdsConfig.backupAdsInterstitial);
@@ -92,7 +92,7 @@ public class LiveryItemClickListener implements View.OnClickListener {
             // The -NB variants share the loaders of their base AppLovin names.
             case "APPLOVIN-D":
             case "APPLOVIN-D-NB":
-                m.b((Activity) liveryAdapter.context,
+                InterstitialWrapper.loadAppLovinDialog((Activity) liveryAdapter.context,
                 AdsConfig.selectBackupAds,
                 AdsConfig.mainAdsInterstitial,
                 AdsConfig.backupAdsInterstitial);
@@ -100,14 +100,14 @@ public class LiveryItemClickListener implements View.OnClickListener {
 
             case "APPLOVIN-M":
             case "APPLOVIN-M-NB":
-                m.c((Activity) liveryAdapter.context,
+                InterstitialWrapper.loadAppLovinMax((Activity) liveryAdapter.context,
                 AdsConfig.selectBackupAds,
                 AdsConfig.mainAdsInterstitial,
                 AdsConfig.backupAdsInterstitial);
                 break;
         }
 
-        // The click counter m.e is incremented until it reaches the interval AdsConfig.intervalInterstitial; then an interstitial is shown and the counter reset
+        // The click counter InterstitialWrapper.tapCount is incremented until it reaches the interval AdsConfig.intervalInterstitial; then an interstitial is shown and the counter reset
         switch (AdsConfig.selectMainAds) {
             case "GOOGLE-ADS": {
                 Activity activity = (Activity) liveryAdapter.context;
@@ -115,17 +115,17 @@ public class LiveryItemClickListener implements View.OnClickListener {
                 String mainInterstitialId = AdsConfig.mainAdsInterstitial;
                 String backupInterstitialId = AdsConfig.backupAdsInterstitial;
                 int interval = AdsConfig.intervalInterstitial;
-                int counter = m.e;
+                int counter = InterstitialWrapper.tapCount;
                 // Example with AdsConfig.intervalInterstitial = 3: clicks 1 to 3 raise the counter from 0 to 3, and the
                 // fourth click shows an ad and resets it to 0. That means an ad every AdsConfig.intervalInterstitial + 1
                 // clicks.
                 if (counter >= interval) {
-                    InterstitialAd googleAd = m.b;
+                    InterstitialAd googleAd = InterstitialWrapper.googleAdsInterstitial;
                     if (googleAd != null) {
                         googleAd.show(activity);
                         // The next Google ad is reloaded right after one is shown, so a later
                         // threshold can find it ready.
-                        m.e(activity, backupAds, mainInterstitialId, backupInterstitialId);
+                        InterstitialWrapper.loadGoogleAds(activity, backupAds, mainInterstitialId, backupInterstitialId);
                     } else {
                         // With no Google ad loaded, the backup network named in AdsConfig.selectBackupAds is shown
                         // instead; for APPLOVIN-M that also starts its next load.
@@ -134,27 +134,27 @@ public class LiveryItemClickListener implements View.OnClickListener {
                                 IronSource.showInterstitial(backupInterstitialId);
                                 break;
                             case "UNITY":
-                                m.i.show(new AdUtils());
+                                InterstitialWrapper.unityInterstitial.show(new AdUtils());
                                 break;
                             case "APPLOVIN-D": {
-                                AppLovinInterstitialAdDialog appLovinDialog = m.f;
+                                AppLovinInterstitialAdDialog appLovinDialog = InterstitialWrapper.appLovinDialog;
                                 if (appLovinDialog != null) {
-                                    appLovinDialog.showAndRender(m.g);
+                                    appLovinDialog.showAndRender(InterstitialWrapper.appLovinAd);
                                 }
                                 break;
                             }
                             case "APPLOVIN-M":
-                                if (m.c.isReady()) {
-                                    m.c.showAd();
-                                    m.c.loadAd();
+                                if (InterstitialWrapper.maxInterstitial.isReady()) {
+                                    InterstitialWrapper.maxInterstitial.showAd();
+                                    InterstitialWrapper.maxInterstitial.loadAd();
                                 } else {
-                                    m.c.loadAd();
+                                    InterstitialWrapper.maxInterstitial.loadAd();
                                 }
                                 break;
                             case "FACEBOOK": {
-                                com.facebook.ads.InterstitialAd facebookAd = m.d;
+                                com.facebook.ads.InterstitialAd facebookAd = InterstitialWrapper.facebookInterstitial;
                                 if (facebookAd != null && facebookAd.isAdLoaded()) {
-                                    m.d.show();
+                                    InterstitialWrapper.facebookInterstitial.show();
                                 }
                                 break;
                             }
@@ -166,13 +166,13 @@ public class LiveryItemClickListener implements View.OnClickListener {
                         }
                         // The main network is reloaded even when the backup was used, so it may be
                         // ready next time.
-                        m.e(activity, backupAds, mainInterstitialId, backupInterstitialId);
+                        InterstitialWrapper.loadGoogleAds(activity, backupAds, mainInterstitialId, backupInterstitialId);
                     }
                     // The counter resets whether or not any ad actually appeared.
-                    m.e = 0;
+                    InterstitialWrapper.tapCount = 0;
                     break;
                 }
-                m.e = counter + 1;
+                InterstitialWrapper.tapCount = counter + 1;
                 break;
             }
 
@@ -182,45 +182,45 @@ public class LiveryItemClickListener implements View.OnClickListener {
                 String mainInterstitialId = AdsConfig.mainAdsInterstitial;
                 String backupInterstitialId = AdsConfig.backupAdsInterstitial;
                 int interval = AdsConfig.intervalInterstitial;
-                int counter = m.e;
+                int counter = InterstitialWrapper.tapCount;
                 if (counter >= interval) {
-                    // When m.h is true the backup network is used instead of IronSource; the
+                    // When InterstitialWrapper.ironSourceNotReady is true the backup network is used instead of IronSource; the
                     // backup cases here do not reload themselves.
-                    if (m.h) {
+                    if (InterstitialWrapper.ironSourceNotReady) {
                         switch (backupAds) {
                             case "GOOGLE-ADS": {
-                                InterstitialAd googleAd = m.b;
+                                InterstitialAd googleAd = InterstitialWrapper.googleAdsInterstitial;
                                 if (googleAd != null) {
                                     googleAd.show(activity);
                                 }
                                 break;
                             }
                             case "ADMOB": {
-                                InterstitialAd admobAd = m.a;
+                                InterstitialAd admobAd = InterstitialWrapper.admobInterstitial;
                                 if (admobAd != null) {
                                     admobAd.show(activity);
                                 }
                                 break;
                             }
                             case "UNITY":
-                                m.i.show(new AdUtils());
+                                InterstitialWrapper.unityInterstitial.show(new AdUtils());
                                 break;
                             case "APPLOVIN-D": {
-                                AppLovinInterstitialAdDialog appLovinDialog = m.f;
+                                AppLovinInterstitialAdDialog appLovinDialog = InterstitialWrapper.appLovinDialog;
                                 if (appLovinDialog != null) {
-                                    appLovinDialog.showAndRender(m.g);
+                                    appLovinDialog.showAndRender(InterstitialWrapper.appLovinAd);
                                 }
                                 break;
                             }
                             case "APPLOVIN-M":
-                                if (m.c.isReady()) {
-                                    m.c.showAd();
+                                if (InterstitialWrapper.maxInterstitial.isReady()) {
+                                    InterstitialWrapper.maxInterstitial.showAd();
                                 }
                                 break;
                             case "FACEBOOK": {
-                                com.facebook.ads.InterstitialAd facebookAd = m.d;
+                                com.facebook.ads.InterstitialAd facebookAd = InterstitialWrapper.facebookInterstitial;
                                 if (facebookAd != null && facebookAd.isAdLoaded()) {
-                                    m.d.show();
+                                    InterstitialWrapper.facebookInterstitial.show();
                                 }
                                 break;
                             }
@@ -234,11 +234,11 @@ public class LiveryItemClickListener implements View.OnClickListener {
                         IronSource.showInterstitial(mainInterstitialId);
                     }
                     // IronSource is reloaded after either branch.
-                    m.f(activity, backupAds, mainInterstitialId, backupInterstitialId);
-                    m.e = 0;
+                    InterstitialWrapper.loadIronSource(activity, backupAds, mainInterstitialId, backupInterstitialId);
+                    InterstitialWrapper.tapCount = 0;
                     break;
                 }
-                m.e = counter + 1;
+                InterstitialWrapper.tapCount = counter + 1;
                 break;
             }
 
@@ -253,41 +253,41 @@ public class LiveryItemClickListener implements View.OnClickListener {
                 String keyword3 = AdsConfig.highPayingKeyword3;
                 String keyword4 = AdsConfig.highPayingKeyword4;
                 String keyword5 = AdsConfig.highPayingKeyword5;
-                int counter = m.e;
+                int counter = InterstitialWrapper.tapCount;
                 if (counter >= interval) {
-                    InterstitialAd admobAd = m.a;
+                    InterstitialAd admobAd = InterstitialWrapper.admobInterstitial;
                     if (admobAd != null) {
                         admobAd.show(activity);
                         // Reloading needs the same five keyword strings from the config as the
                         // first load.
-                        m.a(activity, backupAds, mainInterstitialId, backupInterstitialId, keyword1, keyword2, keyword3, keyword4, keyword5);
+                        InterstitialWrapper.loadAdmob(activity, backupAds, mainInterstitialId, backupInterstitialId, keyword1, keyword2, keyword3, keyword4, keyword5);
                     } else {
                         switch (backupAds) {
                             case "IRON":
                                 IronSource.showInterstitial(backupInterstitialId);
                                 break;
                             case "UNITY":
-                                m.i.show(new AdUtils());
+                                InterstitialWrapper.unityInterstitial.show(new AdUtils());
                                 break;
                             case "APPLOVIN-D": {
-                                AppLovinInterstitialAdDialog appLovinDialog = m.f;
+                                AppLovinInterstitialAdDialog appLovinDialog = InterstitialWrapper.appLovinDialog;
                                 if (appLovinDialog != null) {
-                                    appLovinDialog.showAndRender(m.g);
+                                    appLovinDialog.showAndRender(InterstitialWrapper.appLovinAd);
                                 }
                                 break;
                             }
                             case "APPLOVIN-M":
-                                if (m.c.isReady()) {
-                                    m.c.showAd();
-                                    m.c.loadAd();
+                                if (InterstitialWrapper.maxInterstitial.isReady()) {
+                                    InterstitialWrapper.maxInterstitial.showAd();
+                                    InterstitialWrapper.maxInterstitial.loadAd();
                                 } else {
-                                    m.c.loadAd();
+                                    InterstitialWrapper.maxInterstitial.loadAd();
                                 }
                                 break;
                             case "FACEBOOK": {
-                                com.facebook.ads.InterstitialAd facebookAd = m.d;
+                                com.facebook.ads.InterstitialAd facebookAd = InterstitialWrapper.facebookInterstitial;
                                 if (facebookAd != null && facebookAd.isAdLoaded()) {
-                                    m.d.show();
+                                    InterstitialWrapper.facebookInterstitial.show();
                                 }
                                 break;
                             }
@@ -297,12 +297,12 @@ public class LiveryItemClickListener implements View.OnClickListener {
                             default:
                                 break;
                         }
-                        m.a(activity, backupAds, mainInterstitialId, backupInterstitialId, keyword1, keyword2, keyword3, keyword4, keyword5);
+                        InterstitialWrapper.loadAdmob(activity, backupAds, mainInterstitialId, backupInterstitialId, keyword1, keyword2, keyword3, keyword4, keyword5);
                     }
-                    m.e = 0;
+                    InterstitialWrapper.tapCount = 0;
                     break;
                 }
-                m.e = counter + 1;
+                InterstitialWrapper.tapCount = counter + 1;
                 break;
             }
 
@@ -318,24 +318,24 @@ public class LiveryItemClickListener implements View.OnClickListener {
                 String mainInterstitialId = AdsConfig.mainAdsInterstitial;
                 String backupInterstitialId = AdsConfig.backupAdsInterstitial;
                 int interval = AdsConfig.intervalInterstitial;
-                int counter = m.e;
+                int counter = InterstitialWrapper.tapCount;
                 if (counter >= interval) {
                     // Unity has no ready check here; the listener object receives the backup
                     // settings and can fall back to that network.
-                    m.i.show(new s(backupAds, backupInterstitialId, activity));
-                    m.h(activity, backupAds, mainInterstitialId, backupInterstitialId);
-                    m.e = 0;
+                    InterstitialWrapper.unityInterstitial.show(new UnityBackupShowListener(backupAds, backupInterstitialId, activity));
+                    InterstitialWrapper.loadUnity(activity, backupAds, mainInterstitialId, backupInterstitialId);
+                    InterstitialWrapper.tapCount = 0;
                     break;
                 }
-                m.e = counter + 1;
+                InterstitialWrapper.tapCount = counter + 1;
                 break;
             }
 
-            // The AppLovin cases hand their counting and showing to m.i or m.j, which take the
+            // The AppLovin cases hand their counting and showing to InterstitialWrapper.unityInterstitial or InterstitialWrapper.startAppAd, which take the
             // interval AdsConfig.intervalInterstitial as an argument.
             case "APPLOVIN-D":
             case "APPLOVIN-D-NB":
-                m.i((Activity) liveryAdapter.context,
+                InterstitialWrapper.showAppLovinDialog((Activity) liveryAdapter.context,
                 AdsConfig.selectBackupAds,
                 AdsConfig.mainAdsInterstitial,
                 AdsConfig.backupAdsInterstitial,
@@ -344,7 +344,7 @@ public class LiveryItemClickListener implements View.OnClickListener {
 
             case "APPLOVIN-M":
             case "APPLOVIN-M-NB":
-                m.j((Activity) liveryAdapter.context,
+                InterstitialWrapper.showAppLovinMax((Activity) liveryAdapter.context,
                 AdsConfig.selectBackupAds,
                 AdsConfig.mainAdsInterstitial,
                 AdsConfig.backupAdsInterstitial,
@@ -357,18 +357,18 @@ public class LiveryItemClickListener implements View.OnClickListener {
                 String mainInterstitialId = AdsConfig.mainAdsInterstitial;
                 String backupInterstitialId = AdsConfig.backupAdsInterstitial;
                 int interval = AdsConfig.intervalInterstitial;
-                int counter = m.e;
+                int counter = InterstitialWrapper.tapCount;
                 if (counter >= interval) {
-                    com.facebook.ads.InterstitialAd facebookAd = m.d;
+                    com.facebook.ads.InterstitialAd facebookAd = InterstitialWrapper.facebookInterstitial;
                     // A Facebook ad is used only after it has finished loading; otherwise the
                     // backup network is tried.
                     if (facebookAd != null && facebookAd.isAdLoaded()) {
-                        m.d.show();
-                        m.d(activity, backupAds, mainInterstitialId, backupInterstitialId);
+                        InterstitialWrapper.facebookInterstitial.show();
+                        InterstitialWrapper.loadFacebook(activity, backupAds, mainInterstitialId, backupInterstitialId);
                     } else {
                         switch (backupAds) {
                             case "GOOGLE-ADS": {
-                                InterstitialAd googleAd = m.b;
+                                InterstitialAd googleAd = InterstitialWrapper.googleAdsInterstitial;
                                 if (googleAd != null) {
                                     googleAd.show(activity);
                                 }
@@ -378,29 +378,29 @@ public class LiveryItemClickListener implements View.OnClickListener {
                                 IronSource.showInterstitial(backupInterstitialId);
                                 break;
                             case "ADMOB": {
-                                InterstitialAd admobAd = m.a;
+                                InterstitialAd admobAd = InterstitialWrapper.admobInterstitial;
                                 if (admobAd != null) {
                                     admobAd.show(activity);
                                 }
                                 break;
                             }
                             case "UNITY":
-                                m.i.show(new AdUtils());
+                                InterstitialWrapper.unityInterstitial.show(new AdUtils());
                                 break;
                             case "APPLOVIN-D": {
-                                AppLovinInterstitialAdDialog appLovinDialog = m.f;
+                                AppLovinInterstitialAdDialog appLovinDialog = InterstitialWrapper.appLovinDialog;
                                 if (appLovinDialog != null) {
-                                    appLovinDialog.showAndRender(m.g);
+                                    appLovinDialog.showAndRender(InterstitialWrapper.appLovinAd);
                                 }
                                 break;
                             }
                             case "APPLOVIN-M":
-                                if (m.c.isReady()) {
-                                    m.c.showAd();
-                                    m.c.loadAd();
+                                if (InterstitialWrapper.maxInterstitial.isReady()) {
+                                    InterstitialWrapper.maxInterstitial.showAd();
+                                    InterstitialWrapper.maxInterstitial.loadAd();
                                     break;
                                 }
-                                m.c.loadAd();
+                                InterstitialWrapper.maxInterstitial.loadAd();
                                 break;
                             case "STARTAPP":
                                 StartAppAd.showAd(activity);
@@ -408,12 +408,12 @@ public class LiveryItemClickListener implements View.OnClickListener {
                             default:
                                 break;
                         }
-                        m.d(activity, backupAds, mainInterstitialId, backupInterstitialId);
+                        InterstitialWrapper.loadFacebook(activity, backupAds, mainInterstitialId, backupInterstitialId);
                     }
-                    m.e = 0;
+                    InterstitialWrapper.tapCount = 0;
                     break;
                 }
-                m.e = counter + 1;
+                InterstitialWrapper.tapCount = counter + 1;
                 break;
             }
 
@@ -423,17 +423,17 @@ public class LiveryItemClickListener implements View.OnClickListener {
                 String mainInterstitialId = AdsConfig.mainAdsInterstitial;
                 String backupInterstitialId = AdsConfig.backupAdsInterstitial;
                 int interval = AdsConfig.intervalInterstitial;
-                int counter = m.e;
+                int counter = InterstitialWrapper.tapCount;
                 if (counter >= interval) {
                     // showAd is called once without a listener and once with one; the listener
                     // gets the backup settings.
-                    m.j.showAd();
-                    m.j.showAd(new r(backupAds, mainInterstitialId, activity));
-                    m.g(activity, backupAds, backupInterstitialId);
-                    m.e = 0;
+                    InterstitialWrapper.startAppAd.showAd();
+                    InterstitialWrapper.startAppAd.showAd(new StartAppBackupListener(backupAds, mainInterstitialId, activity));
+                    InterstitialWrapper.loadStartApp(activity, backupAds, backupInterstitialId);
+                    InterstitialWrapper.tapCount = 0;
                     break;
                 }
-                m.e = counter + 1;
+                InterstitialWrapper.tapCount = counter + 1;
                 break;
             }
 

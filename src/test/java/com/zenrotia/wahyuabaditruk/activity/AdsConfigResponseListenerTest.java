@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.activity.AdsConfig;
 
-import com.aliendroid.alienads.m;
+import com.aliendroid.alienads.InterstitialWrapper;
 import com.unity3d.mediation.AdState;
 import com.unity3d.mediation.IInterstitialAdShowListener;
 import com.unity3d.mediation.InitializationState;
@@ -43,11 +43,11 @@ public class AdsConfigResponseListenerTest {
             Host.waitFor(() -> UnityMediation.getInitializationState() == InitializationState.INITIALIZED);
 
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            m.h(main, "STARTAPP", "unit-7", "");
+            InterstitialWrapper.loadUnity(main, "STARTAPP", "unit-7", "");
             assertEquals("unit-7", Sdk.ConfigurationRequest.parseFrom(servers.take("/v1/waterfall")).getAdUnitId());
-            Host.waitFor(() -> m.i.getAdState() == AdState.UNLOADED);
+            Host.waitFor(() -> InterstitialWrapper.unityInterstitial.getAdState() == AdState.UNLOADED);
             List<ShowError> failures = new CopyOnWriteArrayList<>();
-            m.i.show(new IInterstitialAdShowListener() {
+            InterstitialWrapper.unityInterstitial.show(new IInterstitialAdShowListener() {
                 @Override
                 public void onInterstitialShowed(InterstitialAd ad) {
                 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.activity.AdsConfig;
 
-import com.aliendroid.alienads.m;
+import com.aliendroid.alienads.InterstitialWrapper;
 import com.unity3d.mediation.AdState;
 import com.unity3d.mediation.UnityServers;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
@@ -61,7 +61,7 @@ public class LiveryItemClickListenerTest {
         AdsConfig.selectBackupAds = "";
         AdsConfig.mainAdsInterstitial = "";
         AdsConfig.intervalInterstitial = 0;
-        m.e = 0;
+        InterstitialWrapper.tapCount = 0;
     }
 
     @Test
@@ -103,20 +103,20 @@ public class LiveryItemClickListenerTest {
             View thumb = bound(activity, item("Bus Legacy SR2", "")).thumbView;
             thumb.performClick();
             thumb.performClick();
-            assertEquals(2, m.e);
-            assertNotNull(m.j);
-            com.unity3d.mediation.InterstitialAd loaded = m.i;
+            assertEquals(2, InterstitialWrapper.tapCount);
+            assertNotNull(InterstitialWrapper.startAppAd);
+            com.unity3d.mediation.InterstitialAd loaded = InterstitialWrapper.unityInterstitial;
             Host.waitFor(() -> loaded.getAdState() == AdState.LOADED);
             ShadowLog.clear();
             thumb.performClick();
-            assertEquals(0, m.e);
+            assertEquals(0, InterstitialWrapper.tapCount);
             // the loaded Unity ad shows through its FACEBOOK line item, and the backup shows nothing
             assertEquals("show p", ShadowLog.getLogsForTag("AudienceNetwork").get(0).msg);
             assertTrue(ShadowLog.getLogsForTag("StartApp").isEmpty());
             Host.waitFor(() -> loaded.getAdState() == AdState.UNLOADED);
             thumb.performClick();
-            assertEquals(1, m.e);
-            assertNotSame(loaded, m.i);
+            assertEquals(1, InterstitialWrapper.tapCount);
+            assertNotSame(loaded, InterstitialWrapper.unityInterstitial);
         }
     }
 
@@ -142,7 +142,7 @@ public class LiveryItemClickListenerTest {
             assertEquals(List.of("show main-" + network.getKey()),
                     ShadowLog.getLogsForTag(network.getValue()).stream().map(log -> log.msg).collect(java.util.stream.Collectors.toList()));
             assertEquals(PreviewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-            assertEquals(0, m.e);
+            assertEquals(0, InterstitialWrapper.tapCount);
         }
     }
 }

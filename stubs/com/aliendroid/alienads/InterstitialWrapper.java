@@ -17,100 +17,100 @@ import com.unity3d.mediation.AdState;
  * network and of the backup network, the AppLovin show methods count taps against the interval.
  * The networks' stand-ins fill every load at once.
  */
-public class m {
+public class InterstitialWrapper {
     /** AdMob interstitial, set once loaded. */
-    public static InterstitialAd a;
+    public static InterstitialAd admobInterstitial;
     /** Google Ad Manager interstitial, set once loaded. */
-    public static InterstitialAd b;
-    public static MaxInterstitialAd c;
-    public static com.facebook.ads.InterstitialAd d;
+    public static InterstitialAd googleAdsInterstitial;
+    public static MaxInterstitialAd maxInterstitial;
+    public static com.facebook.ads.InterstitialAd facebookInterstitial;
     /** Taps since the last interstitial. */
-    public static int e;
-    public static AppLovinInterstitialAdDialog f;
-    /** The AppLovin ad that f shows, set once loaded. */
-    public static AppLovinAd g;
+    public static int tapCount;
+    public static AppLovinInterstitialAdDialog appLovinDialog;
+    /** The AppLovin ad that appLovinDialog shows, set once loaded. */
+    public static AppLovinAd appLovinAd;
     /** True while IronSource has no interstitial, so the backup network shows instead. */
-    public static boolean h;
-    public static com.unity3d.mediation.InterstitialAd i;
-    public static StartAppAd j;
+    public static boolean ironSourceNotReady;
+    public static com.unity3d.mediation.InterstitialAd unityInterstitial;
+    public static StartAppAd startAppAd;
 
     /** ADMOB */
-    public static void a(Activity activity, String backup, String mainId, String backupId,
+    public static void loadAdmob(Activity activity, String backup, String mainId, String backupId,
                          String keyword1, String keyword2, String keyword3, String keyword4, String keyword5) {
         prepare(activity, backup, backupId);
         prepare(activity, "ADMOB", mainId);
     }
 
     /** APPLOVIN-D */
-    public static void b(Activity activity, String backup, String mainId, String backupId) {
+    public static void loadAppLovinDialog(Activity activity, String backup, String mainId, String backupId) {
         prepare(activity, "APPLOVIN-D", mainId);
         prepare(activity, backup, backupId);
     }
 
     /** APPLOVIN-M */
-    public static void c(Activity activity, String backup, String mainId, String backupId) {
+    public static void loadAppLovinMax(Activity activity, String backup, String mainId, String backupId) {
         prepare(activity, backup, backupId);
         prepare(activity, "APPLOVIN-M", mainId);
     }
 
     /** FACEBOOK */
-    public static void d(Activity activity, String backup, String mainId, String backupId) {
+    public static void loadFacebook(Activity activity, String backup, String mainId, String backupId) {
         prepare(activity, backup, backupId);
         prepare(activity, "FACEBOOK", mainId);
     }
 
     /** GOOGLE-ADS */
-    public static void e(Activity activity, String backup, String mainId, String backupId) {
+    public static void loadGoogleAds(Activity activity, String backup, String mainId, String backupId) {
         prepare(activity, backup, backupId);
         prepare(activity, "GOOGLE-ADS", mainId);
     }
 
     /** IRON */
-    public static void f(Activity activity, String backup, String mainId, String backupId) {
+    public static void loadIronSource(Activity activity, String backup, String mainId, String backupId) {
         prepare(activity, backup, backupId);
         prepare(activity, "IRON", mainId);
     }
 
     /** STARTAPP */
-    public static void g(Activity activity, String backup, String backupId) {
+    public static void loadStartApp(Activity activity, String backup, String backupId) {
         prepare(activity, backup, backupId);
         prepare(activity, "STARTAPP", null);
     }
 
     /** UNITY */
-    public static void h(Activity activity, String backup, String mainId, String backupId) {
+    public static void loadUnity(Activity activity, String backup, String mainId, String backupId) {
         prepare(activity, backup, backupId);
         prepare(activity, "UNITY", mainId);
     }
 
     /** APPLOVIN-D show: every interval + 1 taps, its ad or else the backup network's. */
-    public static void i(Activity activity, String backup, String mainId, String backupId, int interval) {
-        if (e < interval) {
-            e++;
+    public static void showAppLovinDialog(Activity activity, String backup, String mainId, String backupId, int interval) {
+        if (tapCount < interval) {
+            tapCount++;
             return;
         }
-        if (f != null && g != null) {
-            f.showAndRender(g);
+        if (appLovinDialog != null && appLovinAd != null) {
+            appLovinDialog.showAndRender(appLovinAd);
         } else {
             showBackup(activity, backup, backupId);
         }
-        b(activity, backup, mainId, backupId);
-        e = 0;
+        loadAppLovinDialog(activity, backup, mainId, backupId);
+        tapCount = 0;
     }
 
     /** APPLOVIN-M show: every interval + 1 taps, its ad or else the backup network's. */
-    public static void j(Activity activity, String backup, String mainId, String backupId, int interval) {
-        if (e < interval) {
-            e++;
+    public static void showAppLovinMax(Activity activity, String backup, String mainId, String backupId, int interval) {
+        if (tapCount < interval) {
+            tapCount++;
             return;
         }
-        if (c != null && c.isReady()) {
-            c.showAd();
+        if (maxInterstitial != null && maxInterstitial.isReady()) {
+            maxInterstitial.showAd();
         } else {
             showBackup(activity, backup, backupId);
         }
-        c(activity, backup, mainId, backupId);
-        e = 0;
+        loadAppLovinMax(activity, backup, mainId, backupId);
+        tapCount = 0;
     }
 
     /** Creates and loads the named network's ad object. */
@@ -118,36 +118,36 @@ public class m {
         switch (network) {
             case "UNITY":
                 // A Unity ad that is loading, loaded or showing is kept until it is unloaded.
-                if (i == null || i.getAdState() == AdState.UNLOADED) {
-                    i = new com.unity3d.mediation.InterstitialAd(activity, id);
-                    i.load(b_2.getInstance());
+                if (unityInterstitial == null || unityInterstitial.getAdState() == AdState.UNLOADED) {
+                    unityInterstitial = new com.unity3d.mediation.InterstitialAd(activity, id);
+                    unityInterstitial.load(b_2.getInstance());
                 }
                 break;
             case "ADMOB":
-                a = new InterstitialAd(id);
+                admobInterstitial = new InterstitialAd(id);
                 break;
             case "GOOGLE-ADS":
-                b = new InterstitialAd(id);
+                googleAdsInterstitial = new InterstitialAd(id);
                 break;
             case "IRON":
                 IronSource.loadInterstitial();
-                h = !IronSource.isInterstitialReady();
+                ironSourceNotReady = !IronSource.isInterstitialReady();
                 break;
             case "APPLOVIN-D":
-                f = new AppLovinInterstitialAdDialog();
-                g = () -> id;
+                appLovinDialog = new AppLovinInterstitialAdDialog();
+                appLovinAd = () -> id;
                 break;
             case "APPLOVIN-M":
-                c = new MaxInterstitialAd(id, activity);
-                c.loadAd();
+                maxInterstitial = new MaxInterstitialAd(id, activity);
+                maxInterstitial.loadAd();
                 break;
             case "FACEBOOK":
-                d = new com.facebook.ads.InterstitialAd(activity, id);
-                d.loadAd();
+                facebookInterstitial = new com.facebook.ads.InterstitialAd(activity, id);
+                facebookInterstitial.loadAd();
                 break;
             case "STARTAPP":
-                j = new StartAppAd(activity);
-                j.loadAd();
+                startAppAd = new StartAppAd(activity);
+                startAppAd.loadAd();
                 break;
             default:
                 break;
@@ -158,25 +158,25 @@ public class m {
     static void showBackup(Activity activity, String backup, String backupId) {
         switch (backup) {
             case "ADMOB":
-                if (a != null) a.show(activity);
+                if (admobInterstitial != null) admobInterstitial.show(activity);
                 break;
             case "GOOGLE-ADS":
-                if (b != null) b.show(activity);
+                if (googleAdsInterstitial != null) googleAdsInterstitial.show(activity);
                 break;
             case "IRON":
                 IronSource.showInterstitial(backupId);
                 break;
             case "UNITY":
-                if (i != null) i.show(new AdUtils());
+                if (unityInterstitial != null) unityInterstitial.show(new AdUtils());
                 break;
             case "APPLOVIN-D":
-                if (f != null && g != null) f.showAndRender(g);
+                if (appLovinDialog != null && appLovinAd != null) appLovinDialog.showAndRender(appLovinAd);
                 break;
             case "APPLOVIN-M":
-                if (c != null && c.isReady()) c.showAd();
+                if (maxInterstitial != null && maxInterstitial.isReady()) maxInterstitial.showAd();
                 break;
             case "FACEBOOK":
-                if (d != null && d.isAdLoaded()) d.show();
+                if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) facebookInterstitial.show();
                 break;
             case "STARTAPP":
                 StartAppAd.showAd(activity);

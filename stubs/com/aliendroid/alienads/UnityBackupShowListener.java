@@ -10,12 +10,12 @@ import com.unity3d.mediation.errors.ShowError;
  * Stand-in for AlienAds' Unity show listener: when Unity cannot show, the backup network shows
  * its interstitial.
  */
-public class s implements IInterstitialAdShowListener {
+public class UnityBackupShowListener implements IInterstitialAdShowListener {
     public final String backup;
     public final String backupId;
     public final Activity activity;
 
-    public s(String backup, String backupId, Activity activity) {
+    public UnityBackupShowListener(String backup, String backupId, Activity activity) {
         this.backup = backup;
         this.backupId = backupId;
         this.activity = activity;
@@ -36,7 +36,7 @@ public class s implements IInterstitialAdShowListener {
     @Override
     public void onInterstitialFailedShow(InterstitialAd ad, ShowError error, String message) {
         if (!"UNITY".equals(backup)) {
-            m.showBackup(activity, backup, backupId);
+            InterstitialWrapper.showBackup(activity, backup, backupId);
         }
     }
 }

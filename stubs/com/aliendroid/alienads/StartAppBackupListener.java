@@ -9,12 +9,12 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
  * Stand-in for AlienAds' StartApp display listener: when StartApp shows nothing, the backup
  * network shows its interstitial.
  */
-public class r implements AdDisplayListener {
+public class StartAppBackupListener implements AdDisplayListener {
     public final String backup;
     public final String id;
     public final Activity activity;
 
-    public r(String backup, String id, Activity activity) {
+    public StartAppBackupListener(String backup, String id, Activity activity) {
         this.backup = backup;
         this.id = id;
         this.activity = activity;
@@ -34,6 +34,6 @@ public class r implements AdDisplayListener {
 
     @Override
     public void adNotDisplayed(Ad ad) {
-        m.showBackup(activity, backup, id);
+        InterstitialWrapper.showBackup(activity, backup, id);
     }
 }
