@@ -1,6 +1,6 @@
 package com.bytedance.sdk.component.http.urlconnection;
 
-import android.support.v4.media.a;
+import android.support.v4.media.CallDispatcher;
 
 import com.bytedance.sdk.component.http.api.Call2;
 
@@ -13,7 +13,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class Dispatcher extends a {
+public class Dispatcher extends CallDispatcher {
     public ExecutorService executorService;
     public List<Call2> readyCalls;
 
@@ -47,25 +47,25 @@ public class Dispatcher extends a {
 
     // Maximum number of calls
     @Override
-    public int a() {
+    public int getMaxRequests() {
         return maxRequests.get();
     }
 
     // Executor for the calls
     @Override
-    public ExecutorService b() {
+    public ExecutorService getExecutorService() {
         return executorService;
     }
 
     // Queued calls
     @Override
-    public List<Call2> c() {
+    public List<Call2> getReadyCalls() {
         return readyCalls;
     }
 
     // Running calls
     @Override
-    public List<Call2> d() {
+    public List<Call2> getRunningCalls() {
         return runningCalls;
     }
 

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.component.http.urlconnection;
 
-import android.support.v4.media.a;
+import android.support.v4.media.CallDispatcher;
 import android.text.TextUtils;
 
 import androidx.transition.q;
@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class RealCall implements Call2 {
 
    public Request request;
-   public a dispatcher;
+   public CallDispatcher dispatcher;
 
    /**
     * Static, so one flag cancels every RealCall in the process, both before connecting and after
@@ -31,20 +31,19 @@ public class RealCall implements Call2 {
     */
    public static AtomicBoolean canceled = new AtomicBoolean(false);
 
-   public RealCall(Request request2, a dispatcher) {
+   public RealCall(Request request2, CallDispatcher dispatcher) {
       this.request = request2;
       this.dispatcher = dispatcher;
    }
 
    public Response execute() throws IOException {
       Response response;
-      // c(): queued calls, d(): running calls, a(): maximum number of calls
-      dispatcher.c().remove(this);
-      // The call counts itself as running before the limit check. With a() = 64, 63 other queued
+      dispatcher.getReadyCalls().remove(this);
+      // The call counts itself as running before the limit check. With a limit of 64, 63 other queued
       // or running calls pass, 64 refuse with null.
-      dispatcher.d().add(this);
-      if (dispatcher.c().size() + dispatcher.d().size() > dispatcher.a() || canceled.get()) {
-         dispatcher.d().remove(this);
+      dispatcher.getRunningCalls().add(this);
+      if (dispatcher.getReadyCalls().size() + dispatcher.getRunningCalls().size() > dispatcher.getMaxRequests() || canceled.get()) {
+         dispatcher.getRunningCalls().remove(this);
          return null;
       }
 
@@ -64,7 +63,7 @@ public class RealCall implements Call2 {
             response = interceptors.get(0).intercept(realInterceptorChain);
          } finally {
             // An interceptor that throws or answers without the network step still ends the call.
-            dispatcher.d().remove(this);
+            dispatcher.getRunningCalls().remove(this);
          }
       } else {
          response = performRequest(request);
@@ -129,7 +128,7 @@ public class RealCall implements Call2 {
          // A failed write or connect releases the connection and its streams.
          if (connection != null) connection.disconnect();
       } finally {
-         dispatcher.d().remove(this);
+         dispatcher.getRunningCalls().remove(this);
       }
       return null;
    }

@@ -118,7 +118,7 @@ public class HttpClientImplTest {
         HttpClientImpl client = new HttpClientImpl(clientBuilder);
         CompletableFuture<String> result = new CompletableFuture<>();
 
-        client.dispatcher.b().submit(new AsyncCall((RealCall) client.newCall(get(url)), new Callback2() {
+        client.dispatcher.getExecutorService().submit(new AsyncCall((RealCall) client.newCall(get(url)), new Callback2() {
             @Override
             public void onFailure(Call2 call, IOException e) {
                 result.completeExceptionally(e);

@@ -8,15 +8,15 @@ import java.util.concurrent.ExecutorService;
 /**
  * What a call needs from its dispatcher: the limit, the executor and the two call lists.
  */
-public abstract class a {
+public abstract class CallDispatcher {
     // Maximum number of queued plus running calls
-    public abstract int a();
+    public abstract int getMaxRequests();
 
-    public abstract ExecutorService b();
+    public abstract ExecutorService getExecutorService();
 
     // Queued calls
-    public abstract List<Call2> c();
+    public abstract List<Call2> getReadyCalls();
 
     // Running calls
-    public abstract List<Call2> d();
+    public abstract List<Call2> getRunningCalls();
 }
