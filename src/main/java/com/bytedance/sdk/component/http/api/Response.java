@@ -1,6 +1,6 @@
 package com.bytedance.sdk.component.http.api;
 
-import androidx.appcompat.app.t;
+import androidx.appcompat.app.Headers;
 
 import com.bytedance.sdk.component.http.urlconnection.ResponseBody;
 
@@ -11,7 +11,7 @@ import java.io.IOException;
  * Closing releases the connection; isSuccessful means a 2xx status.
  */
 public abstract class Response implements Closeable {
-   public abstract t headers();
+   public abstract Headers headers();
 
    public abstract int code();
 

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.component.http.urlconnection;
 
-import androidx.appcompat.app.t;
+import androidx.appcompat.app.Headers;
 
 import com.bytedance.sdk.component.http.api.Request;
 import com.bytedance.sdk.component.http.api.Response;
@@ -81,7 +81,7 @@ public class HttpUrlResponse extends Response {
    }
 
    @Override
-   public t headers() {
+   public Headers headers() {
       List<String> list = new ArrayList<>();
       // Flattened as name, value, name, value. HttpURLConnection lists the status line under a
       // null name, and that entry is copied too.
@@ -99,6 +99,6 @@ public class HttpUrlResponse extends Response {
          }
       }
 
-      return new t(list.toArray(new String[(list.size())]));
+      return new Headers(list.toArray(new String[(list.size())]));
    }
 }

@@ -4,10 +4,10 @@ package androidx.appcompat.app;
  * Response headers, kept as name, value, name, value. A null name (HttpURLConnection's status
  * line) is kept too.
  */
-public class t {
+public class Headers {
     private final String[] namesAndValues;
 
-    public t(String[] namesAndValues) {
+    public Headers(String[] namesAndValues) {
         this.namesAndValues = namesAndValues;
     }
 
