@@ -1,6 +1,6 @@
 package com.bytedance.sdk.component.http.api;
 
-import androidx.appcompat.widget.l;
+import androidx.appcompat.widget.RequestBody;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ public abstract class Request {
       public String method;
       public Map<String, List<String>> headers;
       public Object tag;
-      public l body;
+      public RequestBody body;
       public RequestOptions options;
 
       public Builder() {

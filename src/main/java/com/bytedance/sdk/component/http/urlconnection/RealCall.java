@@ -99,15 +99,15 @@ public class RealCall implements Call2 {
          if (((RequestImpl) request).builder.body == null) connection.setRequestMethod("GET");
          else {
             // Body Content-Type is added only when no header with exactly that key was set.
-            if (!hasContentType(request) && ((RequestImpl) request).builder.body.a != null && !TextUtils.isEmpty(((q) ((RequestImpl) request).builder.body.a).b()))
-               connection.addRequestProperty("Content-Type", ((q) ((RequestImpl) request).builder.body.a).b());
+            if (!hasContentType(request) && ((RequestImpl) request).builder.body.mediaType != null && !TextUtils.isEmpty(((q) ((RequestImpl) request).builder.body.mediaType).b()))
+               connection.addRequestProperty("Content-Type", ((q) ((RequestImpl) request).builder.body.mediaType).b());
             connection.setRequestMethod(((RequestImpl) request).builder.method);
             // Only POST writes the body, encoded with the platform default charset; other methods
             // send headers only.
             if ("POST".equalsIgnoreCase(((RequestImpl) request).builder.method)) {
                connection.setDoOutput(true);
                OutputStream outputStream = connection.getOutputStream();
-               outputStream.write(((String) ((RequestImpl) request).builder.body.b).getBytes());
+               outputStream.write(((String) ((RequestImpl) request).builder.body.content).getBytes());
                outputStream.flush();
                outputStream.close();
             }

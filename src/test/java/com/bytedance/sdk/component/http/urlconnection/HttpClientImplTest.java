@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import androidx.appcompat.widget.l;
+import androidx.appcompat.widget.RequestBody;
 import androidx.transition.q;
 
 import com.bytedance.sdk.component.http.api.Call2;
@@ -105,7 +105,7 @@ public class HttpClientImplTest {
                 + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
         Request.Builder builder = new Request.Builder().setUrl(url);
         builder.method = "POST";
-        builder.body = new l(new q("text/plain"), "payload");
+        builder.body = new RequestBody(new q("text/plain"), "payload");
 
         Response response = new HttpClientImpl(clientBuilder).newCall(new RequestImpl(builder)).execute();
 
@@ -173,7 +173,7 @@ public class HttpClientImplTest {
         HttpClientImpl client = new HttpClientImpl(clientBuilder);
         Request.Builder post = new Request.Builder().setUrl(url);
         post.method = "POST";
-        post.body = new l(null, "payload");
+        post.body = new RequestBody(null, "payload");
 
         Response got = client.newCall(get(url)).execute();
         Response posted = client.newCall(new RequestImpl(post)).execute();
