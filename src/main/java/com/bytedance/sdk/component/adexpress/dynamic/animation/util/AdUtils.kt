@@ -27,7 +27,7 @@ import java.util.LinkedHashMap
 import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.l
+import kotlinx.coroutines.GlobalExceptionHandler
 
 import org.json.JSONArray
 import org.json.JSONException
@@ -282,7 +282,7 @@ class AdUtils : IInterstitialAdShowListener {
             try {
                 val handler = context[CoroutineExceptionHandler]
                 if (handler != null) {
-                    // A handler in the context takes over completely, so l.a is not called as
+                    // A handler in the context takes over completely, so GlobalExceptionHandler is not called as
                     // well.
                     handler.handleException(context, exception)
                     return
@@ -297,10 +297,10 @@ class AdUtils : IInterstitialAdShowListener {
                     wrapped.addSuppressed(exception)
                     newException = wrapped
                 }
-                l.a(context, newException)
+                GlobalExceptionHandler.handle(context, newException)
                 return
             }
-            l.a(context, exception)
+            GlobalExceptionHandler.handle(context, exception)
         }
 
         /**

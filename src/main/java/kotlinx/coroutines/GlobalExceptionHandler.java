@@ -5,9 +5,9 @@ import kotlin.coroutines.CoroutineContext;
 /**
  * Hands an exception no CoroutineExceptionHandler took to kotlinx's global handling.
  */
-public class l {
+public class GlobalExceptionHandler {
 
-    public static void a(CoroutineContext context, Throwable exception) {
+    public static void handle(CoroutineContext context, Throwable exception) {
         CoroutineExceptionHandlerImplKt.handleCoroutineExceptionImpl(context, exception);
     }
 }
