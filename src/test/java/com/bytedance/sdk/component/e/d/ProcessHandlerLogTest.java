@@ -25,17 +25,17 @@ public class ProcessHandlerLogTest {
 
     @After
     public void reset() {
-        d_2.a = null;
+        ProcessUtils.cachedProcessName = null;
         b_2.c_2.a.a = 4;
     }
 
     @Test
     public void theAppsOwnProcessIsTheMainOneAndASuffixedOneIsNot() {
-        assertEquals(app.getPackageName(), d_2.b(app));
-        assertTrue(d_2.a(app));
+        assertEquals(app.getPackageName(), ProcessUtils.getProcessName(app));
+        assertTrue(ProcessUtils.isMainProcess(app));
 
-        d_2.a = app.getPackageName() + ":push";
-        assertFalse(d_2.a(app));
+        ProcessUtils.cachedProcessName = app.getPackageName() + ":push";
+        assertFalse(ProcessUtils.isMainProcess(app));
     }
 
     @Test

@@ -8,17 +8,17 @@ import java.io.BufferedReader;
 import java.io.FileInputStream;
 import java.io.InputStreamReader;
 
-public class d_2 {
+public class ProcessUtils {
 
     /**
      * Only a non-empty cached name skips the lookup, so a null or empty result is looked up again
      * on the next call.
      */
-    public static String a;
+    public static String cachedProcessName;
 
     // True when the current process is the app's main process (no ":" suffix).
-    public static boolean a(Context context) {
-        String processName = b(context);
+    public static boolean isMainProcess(Context context) {
+        String processName = getProcessName(context);
         // Any name containing ":" counts as a secondary process, and an unknown (null) name also
         // counts as not main.
         if (processName != null && processName.contains(":")) {
@@ -31,10 +31,10 @@ public class d_2 {
     }
 
     // Returns the current process name, cached after the first lookup.
-    public static String b(Context context) {
-        String str = a;
-        if (!TextUtils.isEmpty(str)) {
-            return str;
+    public static String getProcessName(Context context) {
+        String cached = cachedProcessName;
+        if (!TextUtils.isEmpty(cached)) {
+            return cached;
         }
         try {
             int pid = android.os.Process.myPid();
@@ -42,9 +42,9 @@ public class d_2 {
             for (ActivityManager.RunningAppProcessInfo runningAppProcessInfo : ((ActivityManager) context.getSystemService("activity")).getRunningAppProcesses()) {
                 if (runningAppProcessInfo.pid == pid) {
 
-                    String str2 = runningAppProcessInfo.processName;
-                    a = str2;
-                    return str2;
+                    String name = runningAppProcessInfo.processName;
+                    cachedProcessName = name;
+                    return name;
                 }
             }
         } catch (Exception e) {
@@ -71,7 +71,7 @@ public class d_2 {
             // If the reader never opened, null is cached and returned. A failure after opening
             // falls through to close with whatever name was set.
             if (bufferedReader == null) {
-                a = processName;
+                cachedProcessName = processName;
                 return processName;
             }
         }
@@ -79,7 +79,7 @@ public class d_2 {
             bufferedReader.close();
         } catch (Exception ignored) {
         }
-        a = processName;
+        cachedProcessName = processName;
         return processName;
     }
 }
