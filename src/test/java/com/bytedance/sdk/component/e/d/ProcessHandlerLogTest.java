@@ -41,9 +41,9 @@ public class ProcessHandlerLogTest {
     @Test
     public void weakHandlerHandsMessagesToItsListener() {
         List<Integer> seen = new ArrayList<>();
-        e_2.a listener = message -> seen.add(message.what);
+        WeakHandler.MessageListener listener = message -> seen.add(message.what);
 
-        new e_2(Looper.getMainLooper(), listener).sendMessage(Message.obtain(null, 7));
+        new WeakHandler(Looper.getMainLooper(), listener).sendMessage(Message.obtain(null, 7));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(List.of(7), seen);

@@ -6,30 +6,30 @@ import android.os.Message;
 
 import java.lang.ref.WeakReference;
 
-public class e_2 extends Handler {
+public class WeakHandler extends Handler {
 
     /**
      * Weak reference so this handler never keeps the listener alive. Once the listener is
      * collected, messages are dropped.
      */
-    public final WeakReference<a> a;
+    public final WeakReference<MessageListener> listenerRef;
 
-    public interface a {
-        void a(Message message);
+    public interface MessageListener {
+        void onMessage(Message message);
     }
 
-    public e_2(Looper looper, a messageListener) {
+    public WeakHandler(Looper looper, MessageListener messageListener) {
         super(looper);
-        this.a = new WeakReference<>(messageListener);
+        this.listenerRef = new WeakReference<>(messageListener);
     }
 
     @Override // android.os.Handler
     public void handleMessage(Message message) {
-        a messageListener = this.a.get();
+        MessageListener messageListener = this.listenerRef.get();
         // A collected listener or a null message is ignored without error.
         if (messageListener == null || message == null) {
             return;
         }
-        messageListener.a(message);
+        messageListener.onMessage(message);
     }
 }
