@@ -26,7 +26,7 @@ public class ProcessHandlerLogTest {
     @After
     public void reset() {
         ProcessUtils.cachedProcessName = null;
-        b_2.c_2.a.a = 4;
+        Logger.Holder.INSTANCE.level = 4;
     }
 
     @Test
@@ -51,9 +51,9 @@ public class ProcessHandlerLogTest {
 
     @Test
     public void debugLinesAreWrittenOnlyAtLevelOneOrBelow() {
-        b_2.a("Net", "hidden");
-        b_2.c_2.a.a = 1;
-        b_2.a("Net", "shown");
+        Logger.debug("Net", "hidden");
+        Logger.Holder.INSTANCE.level = 1;
+        Logger.debug("Net", "shown");
 
         assertEquals(1, ShadowLog.getLogsForTag("Net").size());
         assertEquals("shown", ShadowLog.getLogsForTag("Net").get(0).msg);

@@ -520,7 +520,7 @@ class AdUtils : IInterstitialAdShowListener {
                 }
 
                 // Logs the full config data.
-                com.bytedance.sdk.component.e.d.b_2.a("MultiProcessFileUtils", "saveData = $data")
+                com.bytedance.sdk.component.e.d.Logger.debug("MultiProcessFileUtils", "saveData = $data")
                 if (com.bytedance.sdk.component.e.c.g_2.c().b(version).d != null) {
                     com.bytedance.sdk.component.e.c.g_2.c().b(version).d.a(
                         context,

@@ -6,40 +6,40 @@ import androidx.constraintlayout.core.g_2;
 
 import java.util.Objects;
 
-public class b_2 {
+public class Logger {
 
     /**
-     * b_2.a casts this field to a, so assigning any other b_3 implementation makes logging throw
-     * ClassCastException.
+     * Logger.debug casts this field to LogcatSink, so assigning any other Sink implementation makes
+     * logging throw ClassCastException.
      */
-    public b_3 b = new a();
+    public Sink sink = new LogcatSink();
 
     /**
      * Debug output is written only while g_2.a(this value, 1) returns zero or less.
      */
-    public int a = 4;
+    public int level = 4;
 
     /**
      * The holder class defers creating the shared logger until first use, and JVM class
      * initialisation makes that creation thread-safe.
      */
-    public static class c_2 {
-        public static final b_2 a = new b_2();
+    public static class Holder {
+        public static final Logger INSTANCE = new Logger();
     }
 
-    public static void a(String tag, String msg) {
-        b_2 logger2 = c_2.a;
-        if (g_2.a(logger2.a, 1) <= 0) {
-            a logcatSink = (a) logger2.b;
+    public static void debug(String tag, String msg) {
+        Logger logger = Holder.INSTANCE;
+        if (g_2.a(logger.level, 1) <= 0) {
+            LogcatSink logcatSink = (LogcatSink) logger.sink;
             Objects.requireNonNull(logcatSink);
             Log.d(tag, msg);
         }
     }
 
-    public b_2() {
+    public Logger() {
     }
 
-    public interface b_3 {
+    public interface Sink {
     }
 
     // Decodes the string by XOR-ing each char with its index.
