@@ -35,7 +35,7 @@ public class g_2 {
      * Volatile so the double-checked lock in c() never hands out a reference to a partly
      * constructed instance.
      */
-    public static volatile g_2 a_5 = null;
+    public static volatile g_2 instance = null;
 
     public static HashMap b;
 
@@ -56,15 +56,15 @@ public class g_2 {
      * would also reset b and c.
      */
     public static g_2 c() {
-        if (a_5 == null) {
+        if (instance == null) {
             synchronized (g_2.class) {
-                if (a_5 == null) {
-                    a_5 = new g_2();
+                if (instance == null) {
+                    instance = new g_2();
                 }
             }
         }
 
-        return a_5;
+        return instance;
     }
 
     /**
