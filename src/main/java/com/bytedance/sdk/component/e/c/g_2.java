@@ -101,13 +101,11 @@ public class g_2 {
      * permission.
      */
     public static boolean d(String permission) {
-        int res;
-        Context mAppContext = com.bytedance.sdk.component.adexpress.dynamic.animation.util.AdUtils.appContext;
-        if (mAppContext == null) {
+        Context appContext = com.bytedance.sdk.component.adexpress.dynamic.animation.util.AdUtils.appContext;
+        if (appContext == null) {
             return false;
         }
-        res = mAppContext.checkCallingOrSelfPermission(permission);
-        return (res == PackageManager.PERMISSION_GRANTED);
+        return appContext.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
     /**
      * Code that reads these arrays looks up values by position, so reordering or inserting entries
@@ -281,18 +279,17 @@ public class g_2 {
                 dispatched.resumeMode = 1;
                 dispatched.dispatcher.dispatch(dispatched.getContext(), dispatched);
             } else {
-                ThreadLocalEventLoop eventLoop = ThreadLocalEventLoop.INSTANCE;
-                EventLoop eventLoop2 = eventLoop.getEventLoop$kotlinx_coroutines_core();
+                EventLoop eventLoop = ThreadLocalEventLoop.INSTANCE.getEventLoop$kotlinx_coroutines_core();
                 // Queued path: fields are written before dispatchUnconfined, as in the dispatch branch, and
                 // nothing runs in place.
-                if (eventLoop2.isUnconfinedLoopActive()) {
+                if (eventLoop.isUnconfinedLoopActive()) {
                     dispatched._state = state;
                     dispatched.resumeMode = 1;
-                    eventLoop2.dispatchUnconfined(dispatched);
+                    eventLoop.dispatchUnconfined(dispatched);
                 } else {
                     // Paired with decrementUseCount(true) on every exit: the normal end and the
                     // rethrow.
-                    eventLoop2.incrementUseCount(true);
+                    eventLoop.incrementUseCount(true);
 
                     try {
                         Job job = dispatched.getContext().get(Job.Key);
@@ -314,9 +311,9 @@ public class g_2 {
                         // finally even when resumeWith(value) throws.
                         if (!cancelled) {
                             Continuation cont = dispatched.continuation;
-                            Object res = dispatched.countOrElement;
+                            Object countOrElement = dispatched.countOrElement;
                             CoroutineContext context = cont.getContext();
-                            Object updateState = ThreadContextKt.updateThreadContext(context, res);
+                            Object updateState = ThreadContextKt.updateThreadContext(context, countOrElement);
                             UndispatchedCoroutine undispatchedCompletion = updateState != ThreadContextKt.NO_THREAD_ELEMENTS ? CoroutineContextKt.updateUndispatchedCompletion(cont, context, updateState) : null;
 
                             try {
@@ -330,7 +327,7 @@ public class g_2 {
 
                         // Drains the loop: processUnconfinedEvent() is called until it returns false, and the empty
                         // body is intended.
-                        while (eventLoop2.processUnconfinedEvent()) {
+                        while (eventLoop.processUnconfinedEvent()) {
                         }
                     } catch (Throwable failure) {
                         // Any throwable from the in-place run goes to handleFatalException. If that throws
@@ -338,11 +335,11 @@ public class g_2 {
                         try {
                             dispatched.handleFatalException(failure, null);
                         } catch (Throwable fatal) {
-                            eventLoop2.decrementUseCount(true);
+                            eventLoop.decrementUseCount(true);
                             throw fatal;
                         }
                     }
-                    eventLoop2.decrementUseCount(true);
+                    eventLoop.decrementUseCount(true);
                 }
             }
         } else {
