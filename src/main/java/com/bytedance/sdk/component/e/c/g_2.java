@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CompletedWithCancellation;
 import kotlinx.coroutines.CompletionStateKt;
 import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.DispatchedTaskKt;
 import kotlinx.coroutines.EventLoop;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.ThreadLocalEventLoop;
@@ -276,7 +277,7 @@ public class g_2 {
             // them when it runs.
             if (dispatched.dispatcher.isDispatchNeeded(dispatched.getContext())) {
                 dispatched._state = state;
-                dispatched.resumeMode = 1;
+                dispatched.resumeMode = DispatchedTaskKt.MODE_CANCELLABLE;
                 dispatched.dispatcher.dispatch(dispatched.getContext(), dispatched);
             } else {
                 EventLoop eventLoop = ThreadLocalEventLoop.INSTANCE.getEventLoop$kotlinx_coroutines_core();
@@ -284,7 +285,7 @@ public class g_2 {
                 // nothing runs in place.
                 if (eventLoop.isUnconfinedLoopActive()) {
                     dispatched._state = state;
-                    dispatched.resumeMode = 1;
+                    dispatched.resumeMode = DispatchedTaskKt.MODE_CANCELLABLE;
                     eventLoop.dispatchUnconfined(dispatched);
                 } else {
                     // Paired with decrementUseCount(true) on every exit: the normal end and the
