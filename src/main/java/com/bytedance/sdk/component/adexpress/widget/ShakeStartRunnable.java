@@ -20,7 +20,7 @@ public class ShakeStartRunnable implements Runnable {
         if (this.hostView.shakeTarget != null) {
             // Type 1 is RELATIVE_TO_SELF, so the pivot sits near the bottom-right corner of the
             // target.
-            RotateAnimation rotateAnimation = new RotateAnimation(-14.0f, 14.0f, 1, 0.9f, 1, 0.9f);
+            RotateAnimation rotateAnimation = new RotateAnimation(-14.0f, 14.0f, Animation.RELATIVE_TO_SELF, 0.9f, Animation.RELATIVE_TO_SELF, 0.9f);
             rotateAnimation.setInterpolator(new ShakeAnimationView.ShakeInterpolator(null));
             // Each swing lasts one second, and restarts 250 ms after it ends.
             rotateAnimation.setDuration(1000L);

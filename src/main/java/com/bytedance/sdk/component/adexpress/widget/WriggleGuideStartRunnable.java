@@ -19,7 +19,7 @@ public class WriggleGuideStartRunnable implements Runnable {
         // Without an image nothing starts, and the loop never begins.
         if (this.guideView.guideImage != null) {
             // Pivot type 1 with 0.5 centres the rotation on the image itself.
-            RotateAnimation rotateAnimation = new RotateAnimation(0.0f, -35.0f, 1, 0.5f, 1, 0.5f);
+            RotateAnimation rotateAnimation = new RotateAnimation(0.0f, -35.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             rotateAnimation.setInterpolator(new WriggleGuideAnimationView.WriggleGuideInterpolator(null));
             rotateAnimation.setDuration(1500L);
             rotateAnimation.setAnimationListener(new WriggleGuideAnimationListener(this, rotateAnimation));

@@ -39,7 +39,7 @@ public class ProcessUtils {
         try {
             int pid = android.os.Process.myPid();
             // Any exception here, including a null process list, falls through to reading /proc.
-            for (ActivityManager.RunningAppProcessInfo runningAppProcessInfo : ((ActivityManager) context.getSystemService("activity")).getRunningAppProcesses()) {
+            for (ActivityManager.RunningAppProcessInfo runningAppProcessInfo : ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses()) {
                 if (runningAppProcessInfo.pid == pid) {
 
                     String name = runningAppProcessInfo.processName;

@@ -39,7 +39,7 @@ public class Dispatcher extends CallDispatcher {
                         // Non-daemon threads at maximum priority.
                         Thread th = new Thread(r,"systemHttp Dispatcher");
                         th.setDaemon(false);
-                        th.setPriority(10);
+                        th.setPriority(Thread.MAX_PRIORITY);
                         return th;
                     }
                 });

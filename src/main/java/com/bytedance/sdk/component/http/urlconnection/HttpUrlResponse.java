@@ -92,7 +92,7 @@ public class HttpUrlResponse extends Response {
             /**
              * 过滤掉 206 响应的 Content-Range
              */
-            if ("Content-Range".equalsIgnoreCase(entry.getKey()) && code() == 206) continue;
+            if ("Content-Range".equalsIgnoreCase(entry.getKey()) && code() == HttpURLConnection.HTTP_PARTIAL) continue;
             list.add(entry.getKey());
             list.add(value);
 
