@@ -89,7 +89,7 @@ public class ImageRequest implements RequestHandle {
 		if (!TextUtils.isEmpty(builder.url)) {
 			// Tags the ImageView with the URL. A later request for the same view replaces the tag,
 			// so the older result is not applied.
-			setTag2(builder.url);
+			setUrlTag(builder.url);
 			url = builder.url;
 		}
 		cacheable = builder.cacheable;
@@ -99,7 +99,7 @@ public class ImageRequest implements RequestHandle {
 		taskQueue.add(new LoadTask(0));
 	}
 
-	public void setTag2(String url) {
+	public void setUrlTag(String url) {
 		if (imageViewRef != null && imageViewRef.get() != null) {
 			imageViewRef.get().setTag(1094453505, url);
 		}
@@ -134,9 +134,9 @@ public class ImageRequest implements RequestHandle {
 			synchronized (list) {
 				Iterator<ImageRequest> iterator = list.iterator();
 				while (iterator.hasNext()) {
-					ImageRequest request0 = iterator.next();
-					if (request0.callback != null) {
-						request0.callback.onFailure(errorCode, errorMessage, throwable);
+					ImageRequest waiting = iterator.next();
+					if (waiting.callback != null) {
+						waiting.callback.onFailure(errorCode, errorMessage, throwable);
 					}
 				}
 				list.clear();
@@ -260,8 +260,8 @@ public class ImageRequest implements RequestHandle {
 		public int sampleSize;
 		public String cacheFilePath;
 
-		public ImageRequestBuilder(ImageManager builder) {
-			this.manager = builder;
+		public ImageRequestBuilder(ImageManager manager) {
+			this.manager = manager;
 		}
 
 		@Override

@@ -8,15 +8,15 @@ import com.bytedance.sdk.component.image.RequestBuilder;
  */
 public class ImageRequestFactory implements BuilderFactory {
 
-    public volatile ImageManager builder;
+    public volatile ImageManager manager;
 
     @Override
     public RequestBuilder createBuilder(String tag) {
         // The string passed in is the image URL, and it also becomes the request key.
-        ImageRequest.ImageRequestBuilder builder0  = new ImageRequest.ImageRequestBuilder(builder);
-        builder0.tag = tag;
-        builder0.url = tag;
-        return builder0;
+        ImageRequest.ImageRequestBuilder builder  = new ImageRequest.ImageRequestBuilder(manager);
+        builder.tag = tag;
+        builder.url = tag;
+        return builder;
     }
 
 }

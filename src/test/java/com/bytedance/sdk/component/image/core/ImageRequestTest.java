@@ -45,7 +45,7 @@ public class ImageRequestTest {
     public ImageRequestTest() throws IOException {
         ImageConfigImpl.ImageConfigBuilder config = new ImageConfigImpl.ImageConfigBuilder();
         config.executor = Executors.newCachedThreadPool(new NamedThreadFactory("load"));
-        factory.builder = new ImageManager(new ImageConfigImpl(config));
+        factory.manager = new ImageManager(new ImageConfigImpl(config));
     }
 
     @After
@@ -91,7 +91,7 @@ public class ImageRequestTest {
         };
         factory.createBuilder(host.serve("/missing.png", 404, new byte[0])).setCallback(callback);
         Host.waitFor(() -> failures.size() == 1);
-        factory.builder = null;
+        factory.manager = null;
         factory.createBuilder(host.serve("/blue.png", 200, png(2, Color.BLUE))).setCallback(callback);
         Host.waitFor(() -> failures.size() == 2);
 
