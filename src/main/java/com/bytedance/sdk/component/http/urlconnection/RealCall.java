@@ -31,8 +31,8 @@ public class RealCall implements Call2 {
     */
    public static AtomicBoolean canceled = new AtomicBoolean(false);
 
-   public RealCall(Request request2, CallDispatcher dispatcher) {
-      this.request = request2;
+   public RealCall(Request request, CallDispatcher dispatcher) {
+      this.request = request;
       this.dispatcher = dispatcher;
    }
 

@@ -49,8 +49,8 @@ public class ResponseBody  implements Closeable {
 
          BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
          StringBuffer buffer = new StringBuffer();
-         String len;
-         while ((len = reader.readLine()) != null) buffer.append(len + "\n");
+         String line;
+         while ((line = reader.readLine()) != null) buffer.append(line + "\n");
          String res = buffer.toString();
          /**
           * 读完 关闭
