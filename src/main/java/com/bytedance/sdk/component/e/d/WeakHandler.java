@@ -23,7 +23,7 @@ public class WeakHandler extends Handler {
         this.listenerRef = new WeakReference<>(messageListener);
     }
 
-    @Override // android.os.Handler
+    @Override
     public void handleMessage(Message message) {
         MessageListener messageListener = this.listenerRef.get();
         // A collected listener or a null message is ignored without error.
