@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import androidx.transition.q;
 
-import com.bytedance.sdk.component.net.util.d_2;
+import com.bytedance.sdk.component.net.util.MediationUtils;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.mediationadapter.AdapterInitializationListener;
 import com.unity3d.mediation.mediationadapter.errors.InitializationError;
@@ -31,8 +31,8 @@ public class AdapterInitializationCallback implements AdapterInitializationListe
 
     public AdapterInitializationCallback(String placementId, Map<String, String> params, MediationAdapterWrapper adapterPlugin, AdEventTracker tracker) {
         this.adapterName = adapterPlugin.getAdNetworkName();
-        this.adapterVersion = d_2.h(adapterPlugin.getAdNetworkName());
-        this.sdkVersion = d_2.p(adapterPlugin.getAdNetworkName());
+        this.adapterVersion = MediationUtils.getAdapterVersion(adapterPlugin.getAdNetworkName());
+        this.sdkVersion = MediationUtils.getAdNetworkSdkVersion(adapterPlugin.getAdNetworkName());
         this.params = params;
         this.tracker = tracker;
         this.placementId = placementId;
@@ -44,7 +44,7 @@ public class AdapterInitializationCallback implements AdapterInitializationListe
         // 350.
         long adapterLoadDurationMs = SystemClock.elapsedRealtime() - startTime;
         q.info(adapterName + " adapter initialized. Adapter Version: " + adapterVersion + ". SDK Version: " + sdkVersion + ".");
-        tracker.reportAdapterInitSuccess(placementId, "00000000-0000-0000-0000-000000000000", d_2.s(adapterName), params,
+        tracker.reportAdapterInitSuccess(placementId, "00000000-0000-0000-0000-000000000000", MediationUtils.toAdNetwork(adapterName), params,
             adapterLoadDurationMs);
     }
 
@@ -52,7 +52,7 @@ public class AdapterInitializationCallback implements AdapterInitializationListe
     public void onInitializationFailed(InitializationError errorCode, String errorMessage) {
         long adapterLoadDurationMs = SystemClock.elapsedRealtime() - startTime;
         q.warn(adapterName + " adapter failed to initialize. Adapter Version: " + adapterVersion + ". SDK Version: " + sdkVersion + ".");
-        tracker.reportAdapterInitFailed(placementId, "00000000-0000-0000-0000-000000000000", d_2.s(adapterName), params,
+        tracker.reportAdapterInitFailed(placementId, "00000000-0000-0000-0000-000000000000", MediationUtils.toAdNetwork(adapterName), params,
             adapterLoadDurationMs, errorMessage, errorCode);
     }
 }

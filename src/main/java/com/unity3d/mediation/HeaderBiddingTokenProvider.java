@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import androidx.transition.q;
 
-import com.bytedance.sdk.component.net.util.d_2;
+import com.bytedance.sdk.component.net.util.MediationUtils;
 import com.unity3d.mediation.instantiationservice.AdapterInfo;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.mediationadapter.AdapterRequest;
@@ -91,8 +91,8 @@ public class HeaderBiddingTokenProvider implements AdapterRegistry {
             // The prefix captures the adapter state at request time. The tracker calls below read
             // the state again at callback time.
             final String header = "Unable to retrieve header bidding token for ad network: " + adNetwork
-                + ", adapterVersion: " + d_2.h(adNetwork)
-                + ", sdkVersion: " + d_2.p(adNetwork)
+                + ", adapterVersion: " + MediationUtils.getAdapterVersion(adNetwork)
+                + ", sdkVersion: " + MediationUtils.getAdNetworkSdkVersion(adNetwork)
                 + ", adapterInitializationState: " + adapter.getAdapterState().name() + ", due to:";
 
             TokenListener callback = new TokenListener() {
@@ -105,19 +105,19 @@ public class HeaderBiddingTokenProvider implements AdapterRegistry {
                         tracker.reportHeaderBiddingTokenError(
                             gameId,
                             adUnitId,
-                            d_2.s(adNetwork),
+                            MediationUtils.toAdNetwork(adNetwork),
                             adapter.getAdapterState(),
                             TokenError.NO_TOKEN,
                             errorMessage,
-                            d_2.b(startTime)
+                            MediationUtils.elapsedSince(startTime)
                         );
                     } else {
                         tokens.put(entry.getKey(), token);
                         tracker.reportTokenSuccess(
                             gameId,
                             adUnitId,
-                            d_2.s(adNetwork),
-                            d_2.b(startTime),
+                            MediationUtils.toAdNetwork(adNetwork),
+                            MediationUtils.elapsedSince(startTime),
                             adapter.getAdapterState()
                         );
                     }
@@ -129,13 +129,13 @@ public class HeaderBiddingTokenProvider implements AdapterRegistry {
 
                 @Override
                 public void onTokenFailed(TokenError errorCode, String errorMessage) {
-                    long elapsedMillis = d_2.b(startTime);
+                    long elapsedMillis = MediationUtils.elapsedSince(startTime);
                     String specificErrorMessage = header + " " + errorMessage
                         + " Whole token fetch operation took " + elapsedMillis + " ms.";
                     tracker.reportHeaderBiddingTokenError(
                         gameId,
                         adUnitId,
-                        d_2.s(adNetwork),
+                        MediationUtils.toAdNetwork(adNetwork),
                         adapter.getAdapterState(),
                         errorCode,
                         specificErrorMessage,
@@ -165,8 +165,8 @@ public class HeaderBiddingTokenProvider implements AdapterRegistry {
                     adapter.getAdNetworkName(),
                     tokens.get(entry.getKey()),
                     adapter.getInitParameters(),
-                    d_2.h(adapter.getAdNetworkName()),
-                    d_2.p(adapter.getAdNetworkName())
+                    MediationUtils.getAdapterVersion(adapter.getAdNetworkName()),
+                    MediationUtils.getAdNetworkSdkVersion(adapter.getAdNetworkName())
                 )
             );
         }

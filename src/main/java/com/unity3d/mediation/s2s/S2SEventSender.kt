@@ -1,6 +1,6 @@
 package com.unity3d.mediation.s2s
 
-import com.bytedance.sdk.component.net.util.d_2
+import com.bytedance.sdk.component.net.util.MediationUtils
 import com.unity3d.mediation.HostnameRepository
 import com.unity3d.mediation.HostnameType
 import com.unity3d.mediation.RewardedAdShowOptions
@@ -28,7 +28,7 @@ class S2SEventSender(
         adNetwork: AdNetwork?,
         instanceId: String
     ) {
-        val event = S2SEvent.newBuilder().setId(UUID.randomUUID().toString()).setTimestamp(d_2.g())
+        val event = S2SEvent.newBuilder().setId(UUID.randomUUID().toString()).setTimestamp(MediationUtils.currentTimestamp())
             .setSessionId(session.id).setAppId(appId).setAdUnitId(adUnitId).setWaterfallId(waterfallId)
             .setLineItemId(lineItemId).setAdNetwork(adNetwork?.name ?: "UNKNOWN").setConfigurationResponseInstanceId(instanceId)
             .setUserId(s2SRedeemData.userId).setCustomData(s2SRedeemData.customData).build()

@@ -1,7 +1,7 @@
 package com.unity3d.mediation.tracking
 
 import androidx.transition.q
-import com.bytedance.sdk.component.net.util.d_2
+import com.bytedance.sdk.component.net.util.MediationUtils
 import com.unity3d.mediation.AdState
 import com.unity3d.mediation.AdapterState as AdapterInitializationState
 import com.unity3d.mediation.HostnameRepository
@@ -298,10 +298,10 @@ class DiagnosticEventTracker(
         stringTags["LINE_ITEM_ID"] = lineItemId
         addAdNetworkInfo(stringTags, adNetwork)
         val intTags = mutableMapOf<String, Int>()
-        // The time goes through d_2.b before being narrowed to Int. toInt keeps only the low 32
+        // The time goes through MediationUtils.elapsedSince before being narrowed to Int. toInt keeps only the low 32
         // bits of the Long, so a value past Int range wraps.
         intTags["ADAPTER_FAILED_TO_LOAD_TIME_MS"] =
-            d_2.b(adapterLoadedTimeMs).toInt()
+            MediationUtils.elapsedSince(adapterLoadedTimeMs).toInt()
         // Screen tags are added only for banner loads.
         if (format == TrackingAdUnitFormat.AD_UNIT_FORMAT_BANNER) {
             addScreenInfo(stringTags, intTags)
@@ -338,7 +338,7 @@ class DiagnosticEventTracker(
         addAdNetworkInfo(stringTags, adNetwork)
         val intTags = mutableMapOf<String, Int>()
         intTags["AD_UNIT_LOADED_TIME_MS"] =
-            d_2.b(adUnitLoadedTimeMs).toInt()
+            MediationUtils.elapsedSince(adUnitLoadedTimeMs).toInt()
         // Here extras are merged before the format switch, so the screen tags that a banner adds
         // afterwards override any extras with the same keys.
         if (extras != null) {
@@ -440,7 +440,7 @@ class DiagnosticEventTracker(
         stringTags["ERROR_TYPE"] = "LOAD_ERROR_$loadError"
         val intTags = mutableMapOf<String, Int>()
         intTags["AD_UNIT_FAILED_TO_LOAD_TIME_MS"] =
-            d_2.b(adUnitFailedToLoadTimeMs).toInt()
+            MediationUtils.elapsedSince(adUnitFailedToLoadTimeMs).toInt()
         if (extras != null) {
             stringTags.putAll(extras.stringTags)
             intTags.putAll(extras.intTags)
@@ -566,7 +566,7 @@ class DiagnosticEventTracker(
         stringTags["ADAPTER_INITIALIZATION_STATE"] = adapterInitializationState.name
         val intTags = mutableMapOf<String, Int>()
         // Unlike the load timings, this elapsed value is narrowed directly with toInt and is not
-        // passed through d_2.b.
+        // passed through MediationUtils.elapsedSince.
         intTags["TOKEN_OPERATION_TIME_ELAPSED_IN_MILLISECONDS"] = timeSinceTokenRequestedMs.toInt()
         sendDiagnosticEvent(
             appId,
@@ -677,7 +677,7 @@ class DiagnosticEventTracker(
             .setMadeWithUnity(deviceInfoProvider.isUnityPlayerPresent)
             .setAppId(appId)
             .setEventType(eventType)
-            .setTimestamp(d_2.g())
+            .setTimestamp(MediationUtils.currentTimestamp())
             .setConfigurationResponseInstanceId(crid)
             .setId(UUID.randomUUID().toString())
             .setSessionId(sessionInfo.id)
@@ -907,7 +907,7 @@ class DiagnosticEventTracker(
         addAdNetworkInfo(stringTags, adNetwork)
         val intTags = mutableMapOf<String, Int>()
         intTags["AD_UNIT_LOADED_TO_SHOW_TIME_MS"] =
-            d_2.b(adUnitLoadedToShowTimeMs).toInt()
+            MediationUtils.elapsedSince(adUnitLoadedToShowTimeMs).toInt()
         // Only rewarded and interstitial shows are reported; banners and any other formats return
         // without sending.
         val eventType = when (format) {

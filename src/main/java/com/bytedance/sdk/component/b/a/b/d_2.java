@@ -14,7 +14,7 @@ import com.unity3d.mediation.mediationadapter.ad.interstitial.MediationInterstit
 
 /**
  * The Audience Network interstitial factory, and the mediation SDK's network name and timestamp
- * helpers (the same as net.util.d_2's).
+ * helpers (the same as net.util.MediationUtils').
  */
 public class d_2 implements InterstitialAdapter {
 
@@ -26,10 +26,10 @@ public class d_2 implements InterstitialAdapter {
     }
 
     public static AdNetwork s(Enums.AdNetworkName name) {
-        return com.bytedance.sdk.component.net.util.d_2.s(name);
+        return com.bytedance.sdk.component.net.util.MediationUtils.toAdNetwork(name);
     }
 
     public static Timestamp g() {
-        return com.bytedance.sdk.component.net.util.d_2.g();
+        return com.bytedance.sdk.component.net.util.MediationUtils.currentTimestamp();
     }
 }

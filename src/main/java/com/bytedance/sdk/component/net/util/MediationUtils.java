@@ -12,22 +12,22 @@ import com.unity3d.mediation.mediationadapter.MediationAdaptersManager;
  * The mediation SDK's helpers for ad network names, adapter versions, elapsed time and event
  * timestamps.
  */
-public class d_2 {
+public class MediationUtils {
 
     /** The adapter's version for the network, or null when no adapter serves it. */
-    public static String h(Enums.AdNetworkName name) {
-        AdapterSummary info = MediationAdaptersManager.getInfoForAdNetwork(s(name));
+    public static String getAdapterVersion(Enums.AdNetworkName name) {
+        AdapterSummary info = MediationAdaptersManager.getInfoForAdNetwork(toAdNetwork(name));
         return info == null ? null : info.getAdapterSDKVersion();
     }
 
     /** The network SDK's version, or null when no adapter serves it. */
-    public static String p(Enums.AdNetworkName name) {
-        AdapterSummary info = MediationAdaptersManager.getInfoForAdNetwork(s(name));
+    public static String getAdNetworkSdkVersion(Enums.AdNetworkName name) {
+        AdapterSummary info = MediationAdaptersManager.getInfoForAdNetwork(toAdNetwork(name));
         return info == null ? null : info.getAdNetworkSDKVersion();
     }
 
     /** The ad network of the same name; UNKNOWN for a name this SDK has no constant for. */
-    public static AdNetwork s(Enums.AdNetworkName name) {
+    public static AdNetwork toAdNetwork(Enums.AdNetworkName name) {
         for (AdNetwork network : AdNetwork.values()) {
             if (network.name().equals(name.name())) {
                 return network;
@@ -37,12 +37,12 @@ public class d_2 {
     }
 
     /** Milliseconds since start, both on the elapsedRealtime clock. */
-    public static long b(long start) {
+    public static long elapsedSince(long start) {
         return SystemClock.elapsedRealtime() - start;
     }
 
     /** Now, as an event timestamp. */
-    public static Timestamp g() {
+    public static Timestamp currentTimestamp() {
         long now = System.currentTimeMillis();
         return Timestamp.newBuilder().setSeconds(now / 1000).setNanos((int) (now % 1000) * 1_000_000).build();
     }
