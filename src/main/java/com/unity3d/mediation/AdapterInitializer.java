@@ -24,7 +24,7 @@ public class AdapterInitializer {
                                   NetworkAdapter adapterClass,
                                   Map<String, String> initializationParameters) {
         // Resolved before the null check so the failure report can still name the network.
-        final com.unity3d.mediation.mediationadapter.AdNetwork adNetwork = com.bytedance.sdk.component.b.a.b.d_2.s(adapter.getAdnetworkName());
+        final com.unity3d.mediation.mediationadapter.AdNetwork adNetwork = com.bytedance.sdk.component.b.a.b.FacebookInterstitialAdapter.toAdNetwork(adapter.getAdnetworkName());
         // Fixed all-zero id sent with every tracking call in this method.
         String adapterId = "00000000-0000-0000-0000-000000000000";
         // A missing adapter is logged and tracked as an initialization failure, then nothing else

@@ -150,7 +150,7 @@ public class MediationSdk implements InstallationInfoProvider {
         try {
             // Unknown network names throw IllegalArgumentException, which is logged, and null is
             // returned; callers must handle null.
-            AdNetwork adNetwork = com.bytedance.sdk.component.b.a.b.d_2.s(adapterClass.getAdnetworkName());
+            AdNetwork adNetwork = com.bytedance.sdk.component.b.a.b.FacebookInterstitialAdapter.toAdNetwork(adapterClass.getAdnetworkName());
             Objects.requireNonNull(contextHolder);
             InitializationAdapter adapter = MediationAdaptersManager.INSTANCE.getInitializationAdapterForAdNetwork(adNetwork);
 

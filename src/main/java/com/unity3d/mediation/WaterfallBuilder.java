@@ -48,7 +48,7 @@ public class WaterfallBuilder {
                     // fields copied.
                     if (configuration != null) {
                         builder.lineItemId = lineItem.getLineItemId();
-                        builder.adNetwork = com.bytedance.sdk.component.b.a.b.d_2.s(lineItem.getAdNetwork());
+                        builder.adNetwork = com.bytedance.sdk.component.b.a.b.FacebookInterstitialAdapter.toAdNetwork(lineItem.getAdNetwork());
                         builder.pubRev = lineItem.getPubRev();
                         builder.pubRevPerImpressionInMicros = lineItem.getPubRevPerImpressionInMicros();
                         builder.pubRevCurrency = lineItem.getPubRevCurrency();

@@ -11,7 +11,7 @@ class FacebookAdapter : MediationAdapter() {
     override fun createInterstitialAd(): com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdapter? {
         // Returns whatever the call yields; the declared return type allows null, so callers may
         // get no interstitial support.
-        return com.bytedance.sdk.component.b.a.b.d_2();
+        return com.bytedance.sdk.component.b.a.b.FacebookInterstitialAdapter();
     }
 
     override fun createRewardedAd(): com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdapter? {

@@ -29,7 +29,7 @@ public class FacebookInterstitialAd implements MediationInterstitialAd
     public volatile FacebookInterstitialShowListener showListener;
 
     public FacebookInterstitialAd(
-            com.bytedance.sdk.component.b.a.b.d_2 logger,
+            com.bytedance.sdk.component.b.a.b.FacebookInterstitialAdapter logger,
             InterstitialAd interstitialAd,
             FacebookParameters fbParams,
             Context context,

@@ -96,7 +96,7 @@ public class MediationTrackingReporter implements MetricsReporter {
 
         TrackingEvents.WaterfallEvent.Builder waterfallEventBuilder = TrackingEvents.WaterfallEvent.newBuilder();
         waterfallEventBuilder.setPlatform(Platform.PLATFORM_ANDROID);
-        waterfallEventBuilder.setTimestamp(com.bytedance.sdk.component.b.a.b.d_2.g());
+        waterfallEventBuilder.setTimestamp(com.bytedance.sdk.component.b.a.b.FacebookInterstitialAdapter.currentTimestamp());
         waterfallEventBuilder.setId(UUID.randomUUID().toString());
         waterfallEventBuilder.setSessionId(session.id);
         waterfallEventBuilder.setAppId(appId);
@@ -171,7 +171,7 @@ public class MediationTrackingReporter implements MetricsReporter {
 
         TrackingEvents.LineItemEvent.Builder lineItemEventBuilder = TrackingEvents.LineItemEvent.newBuilder();
         lineItemEventBuilder.setPlatform(Platform.PLATFORM_ANDROID);
-        lineItemEventBuilder.setTimestamp(com.bytedance.sdk.component.b.a.b.d_2.g());
+        lineItemEventBuilder.setTimestamp(com.bytedance.sdk.component.b.a.b.FacebookInterstitialAdapter.currentTimestamp());
         lineItemEventBuilder.setId(UUID.randomUUID().toString());
         lineItemEventBuilder.setSessionId(session.id);
         lineItemEventBuilder.setAppId(appId);
@@ -267,7 +267,7 @@ public class MediationTrackingReporter implements MetricsReporter {
         initializationEventBuilder.setPlatform(Platform.PLATFORM_ANDROID);
         initializationEventBuilder.setAction(action);
         initializationEventBuilder.setId(UUID.randomUUID().toString());
-        initializationEventBuilder.setTimestamp(com.bytedance.sdk.component.b.a.b.d_2.g());
+        initializationEventBuilder.setTimestamp(com.bytedance.sdk.component.b.a.b.FacebookInterstitialAdapter.currentTimestamp());
         initializationEventBuilder.setSessionId(session.id);
         initializationEventBuilder.setSdkVersion(deviceInfo.getSdkVersion());
         if (installationId != null) {
@@ -324,7 +324,7 @@ public class MediationTrackingReporter implements MetricsReporter {
         adUnitEventBuilder.setAdUnitId(adUnitId);
         adUnitEventBuilder.setAction(action);
         adUnitEventBuilder.setId(UUID.randomUUID().toString());
-        adUnitEventBuilder.setTimestamp(com.bytedance.sdk.component.b.a.b.d_2.g());
+        adUnitEventBuilder.setTimestamp(com.bytedance.sdk.component.b.a.b.FacebookInterstitialAdapter.currentTimestamp());
         adUnitEventBuilder.setSessionId(session.id);
         adUnitEventBuilder.setSdkVersion(deviceInfo.getSdkVersion());
         adUnitEventBuilder.setLoadCallId(loadCallId);

@@ -16,7 +16,7 @@ import com.unity3d.mediation.mediationadapter.ad.interstitial.MediationInterstit
  * The Audience Network interstitial factory, and the mediation SDK's network name and timestamp
  * helpers (the same as net.util.MediationUtils').
  */
-public class d_2 implements InterstitialAdapter {
+public class FacebookInterstitialAdapter implements InterstitialAdapter {
 
     @Override
     public MediationInterstitialAd createAd(Context context, c_2 params) {
@@ -25,11 +25,11 @@ public class d_2 implements InterstitialAdapter {
                 parameters.bid, parameters.placementId);
     }
 
-    public static AdNetwork s(Enums.AdNetworkName name) {
+    public static AdNetwork toAdNetwork(Enums.AdNetworkName name) {
         return com.bytedance.sdk.component.net.util.MediationUtils.toAdNetwork(name);
     }
 
-    public static Timestamp g() {
+    public static Timestamp currentTimestamp() {
         return com.bytedance.sdk.component.net.util.MediationUtils.currentTimestamp();
     }
 }
