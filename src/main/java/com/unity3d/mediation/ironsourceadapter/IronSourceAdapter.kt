@@ -1,7 +1,7 @@
 package com.unity3d.mediation.ironsourceadapter
 
 import androidx.activity.AdsConfig
-import com.bytedance.sdk.component.adexpress.dynamic.defaults.b_2
+import com.bytedance.sdk.component.adexpress.dynamic.defaults.IronSourceBannerAdapter
 import com.chartboost.sdk.impl.IronSourceInterstitialAdapter
 import com.ironsource.mediationsdk.utils.IronSourceUtils
 import com.unity3d.mediation.mediationadapter.ad.banner.BannerAdapter as BannerAd
@@ -38,7 +38,7 @@ class IronSourceAdapter : MediationAdapter() {
     }
 
     override fun createBannerAd(): BannerAd {
-        return b_2()
+        return IronSourceBannerAdapter()
     }
 
     override fun createInterstitialAd(): InterstitialAd {

@@ -13,7 +13,7 @@ import com.unity3d.mediation.mediationadapter.ad.banner.MediationBannerAd;
  * The IronSource adapter's banner factory: a demand-only banner of the banner's size per line
  * item.
  */
-public class b_2 implements BannerAdapter {
+public class IronSourceBannerAdapter implements BannerAdapter {
 
     @Override
     public MediationBannerAd createAd(Context context, c_2 params, BannerAdViewSize size) {
