@@ -2,7 +2,7 @@ package androidx.activity;
 
 import android.content.Context;
 
-import com.bytedance.sdk.component.adexpress.dynamic.b.c_2;
+import com.bytedance.sdk.component.adexpress.dynamic.b.AdapterParameters;
 import com.unity3d.mediation.ironsourceadapter.IronSourceRewardedAd;
 import com.unity3d.mediation.ironsourceadapter.ironsource.IronSourceParameters;
 import com.unity3d.mediation.ironsourceadapter.ironsource.IronSourceRewardedAdLoader;
@@ -50,7 +50,7 @@ public class AdsConfig implements RewardedAdapter {
     public static final String[] LIMITED_DATA_USE = {"LDU"};
 
     @Override
-    public MediationRewardedAd createAd(Context context, c_2 params) {
+    public MediationRewardedAd createAd(Context context, AdapterParameters params) {
         IronSourceParameters parameters = IronSourceParameters.from(params);
         return new IronSourceRewardedAd(this, context, new IronSourceRewardedAdLoader(parameters.placementId),
                 parameters.placementId, parameters);

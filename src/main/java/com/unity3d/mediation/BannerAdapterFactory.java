@@ -37,7 +37,7 @@ public class BannerAdapterFactory implements AdapterFactory<MediationBannerAd> {
         // a new listener bound to this factory.
         return (loader, params) -> {
             MediationBannerAd ad = bannerAdapter.createAd(activity,
-                new com.bytedance.sdk.component.adexpress.dynamic.b.c_2(params, DataPrivacy.fromContext(activity)), size);
+                new com.bytedance.sdk.component.adexpress.dynamic.b.AdapterParameters(params, DataPrivacy.fromContext(activity)), size);
             ad.loadAd(new BannerAdLoadListener(this, loader, ad));
         };
     }

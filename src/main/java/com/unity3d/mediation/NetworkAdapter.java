@@ -151,8 +151,8 @@ public class NetworkAdapter implements MediationAdapterWrapper {
     public void initialize(AdapterInitializationListener listener, final Map initParameters) {
         state.set(AdapterState.INITIALIZING);
         this.initParameters = initParameters;
-        com.bytedance.sdk.component.adexpress.dynamic.b.c_2 initParams =
-                new com.bytedance.sdk.component.adexpress.dynamic.b.c_2(initParameters,
+        com.bytedance.sdk.component.adexpress.dynamic.b.AdapterParameters initParams =
+                new com.bytedance.sdk.component.adexpress.dynamic.b.AdapterParameters(initParameters,
                         DataPrivacy.fromContext(contextHolder.context));
         adapter.initialize(
                 contextHolder.context,

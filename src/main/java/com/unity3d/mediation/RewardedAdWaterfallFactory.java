@@ -30,7 +30,7 @@ public class RewardedAdWaterfallFactory implements AdapterFactory<MediationRewar
         RewardedAdapter adAdapter = MediationAdaptersManager.INSTANCE.getRewardedAdAdapterForAdNetwork(adNetwork);
         return (loader, params) -> {
             MediationRewardedAd ad = adAdapter.createAd(activity,
-                    new com.bytedance.sdk.component.adexpress.dynamic.b.c_2(params, DataPrivacy.fromContext(activity)));
+                    new com.bytedance.sdk.component.adexpress.dynamic.b.AdapterParameters(params, DataPrivacy.fromContext(activity)));
             ad.loadAd(new RewardedLoadListener(loader, ad));
         };
     }

@@ -99,7 +99,7 @@ public class UnityMediationTest {
 
             @Override
             public void initialize(android.content.Context context, AdapterInitializationListener listener,
-                                   com.bytedance.sdk.component.adexpress.dynamic.b.c_2 params) {
+                                   com.bytedance.sdk.component.adexpress.dynamic.b.AdapterParameters params) {
             }
         };
         new NetworkAdapter(new ContextHolder(RuntimeEnvironment.getApplication()), silent, AdNetwork.FACEBOOK)

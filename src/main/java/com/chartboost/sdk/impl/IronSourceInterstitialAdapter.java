@@ -2,7 +2,7 @@ package com.chartboost.sdk.impl;
 
 import android.content.Context;
 
-import com.bytedance.sdk.component.adexpress.dynamic.b.c_2;
+import com.bytedance.sdk.component.adexpress.dynamic.b.AdapterParameters;
 import com.unity3d.mediation.ironsourceadapter.IronSourceInterstitialAd;
 import com.unity3d.mediation.ironsourceadapter.ironsource.IronSourceInterstitialAdLoader;
 import com.unity3d.mediation.ironsourceadapter.ironsource.IronSourceParameters;
@@ -15,7 +15,7 @@ import com.unity3d.mediation.mediationadapter.ad.interstitial.MediationInterstit
 public class IronSourceInterstitialAdapter implements InterstitialAdapter {
 
     @Override
-    public MediationInterstitialAd createAd(Context context, c_2 params) {
+    public MediationInterstitialAd createAd(Context context, AdapterParameters params) {
         IronSourceParameters parameters = IronSourceParameters.from(params);
         return new IronSourceInterstitialAd(this, context, new IronSourceInterstitialAdLoader(parameters.placementId),
                 parameters.placementId, parameters);

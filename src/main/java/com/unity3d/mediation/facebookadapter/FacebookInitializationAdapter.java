@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.activity.AdsConfig;
 import androidx.transition.q;
 
-import com.bytedance.sdk.component.adexpress.dynamic.b.c_2;
+import com.bytedance.sdk.component.adexpress.dynamic.b.AdapterParameters;
 import com.chartboost.sdk.impl.FacebookAdapterInitListener;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
@@ -69,9 +69,9 @@ public class FacebookInitializationAdapter implements InitializationAdapter {
     }
 
     @Override
-    public void initialize(final Context context, final AdapterInitializationListener initListener, c_2 params) {
+    public void initialize(final Context context, final AdapterInitializationListener initListener, AdapterParameters params) {
         // Unchecked generic cast: a map of another type is only noticed when it is read.
-        Map<PrivacyType, PrivacyConsent> privacy = (Map<PrivacyType, PrivacyConsent>) params.b;
+        Map<PrivacyType, PrivacyConsent> privacy = (Map<PrivacyType, PrivacyConsent>) params.privacyConsents;
         String[] options = getDataProcessingOptions(privacy);
         // Processing options are set before the SDK is initialized or the token is fetched. With
         // no CCPA entry, options set earlier are left unchanged.

@@ -2,7 +2,7 @@ package com.unity3d.mediation.mediationadapter;
 
 import android.content.Context;
 
-import com.bytedance.sdk.component.adexpress.dynamic.b.c_2;
+import com.bytedance.sdk.component.adexpress.dynamic.b.AdapterParameters;
 
 /**
  * Starts one ad network's SDK and fetches its bidding token.
@@ -10,5 +10,5 @@ import com.bytedance.sdk.component.adexpress.dynamic.b.c_2;
 public interface InitializationAdapter {
     void getToken(Context context, AdapterRequest request, TokenListener listener);
 
-    void initialize(Context context, AdapterInitializationListener listener, c_2 params);
+    void initialize(Context context, AdapterInitializationListener listener, AdapterParameters params);
 }

@@ -69,8 +69,8 @@ public final class u implements ListenerSet.Event, Action1, NullableSupplier, No
         final Map<PrivacyType, PrivacyConsent> privacyConsentMap =
                 DataPrivacy.fromContext(owner.activity);
 
-        final com.bytedance.sdk.component.adexpress.dynamic.b.c_2 params =
-                new com.bytedance.sdk.component.adexpress.dynamic.b.c_2(initParams, privacyConsentMap);
+        final com.bytedance.sdk.component.adexpress.dynamic.b.AdapterParameters params =
+                new com.bytedance.sdk.component.adexpress.dynamic.b.AdapterParameters(initParams, privacyConsentMap);
         final MediationInterstitialAd interstitialAdapter =
                 adapterProvider.createAd(owner.activity, params);
 

@@ -1,6 +1,6 @@
 package com.unity3d.mediation.facebookadapter.facebook;
 
-import com.bytedance.sdk.component.adexpress.dynamic.b.c_2;
+import com.bytedance.sdk.component.adexpress.dynamic.b.AdapterParameters;
 
 /**
  * The line item parameters an Audience Network ad is loaded with: its placement and, for a
@@ -10,8 +10,8 @@ public class FacebookParameters {
     public final String placementId;
     public final String bid;
 
-    public FacebookParameters(c_2 params) {
-        this.placementId = params.a.get("placementId");
-        this.bid = params.a.get("bid");
+    public FacebookParameters(AdapterParameters params) {
+        this.placementId = params.parameters.get("placementId");
+        this.bid = params.parameters.get("bid");
     }
 }

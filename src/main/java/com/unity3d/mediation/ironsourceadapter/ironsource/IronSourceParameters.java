@@ -1,6 +1,6 @@
 package com.unity3d.mediation.ironsourceadapter.ironsource;
 
-import com.bytedance.sdk.component.adexpress.dynamic.b.c_2;
+import com.bytedance.sdk.component.adexpress.dynamic.b.AdapterParameters;
 import com.unity3d.mediation.mediationadapter.privacy.PrivacyConsent;
 import com.unity3d.mediation.mediationadapter.privacy.PrivacyType;
 
@@ -21,10 +21,10 @@ public class IronSourceParameters {
         this.doNotSell = doNotSell;
     }
 
-    public static IronSourceParameters from(c_2 params) {
-        PrivacyConsent gdpr = params.b.get(PrivacyType.GDPR);
-        PrivacyConsent ccpa = params.b.get(PrivacyType.CCPA);
-        return new IronSourceParameters(params.a.get("instanceId"), params.a.get("appKey"),
+    public static IronSourceParameters from(AdapterParameters params) {
+        PrivacyConsent gdpr = params.privacyConsents.get(PrivacyType.GDPR);
+        PrivacyConsent ccpa = params.privacyConsents.get(PrivacyType.CCPA);
+        return new IronSourceParameters(params.parameters.get("instanceId"), params.parameters.get("appKey"),
                 answer(gdpr, PrivacyConsent.GRANTED), answer(ccpa, PrivacyConsent.DENIED));
     }
 

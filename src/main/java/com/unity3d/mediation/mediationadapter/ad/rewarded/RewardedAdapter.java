@@ -2,11 +2,11 @@ package com.unity3d.mediation.mediationadapter.ad.rewarded;
 
 import android.content.Context;
 
-import com.bytedance.sdk.component.adexpress.dynamic.b.c_2;
+import com.bytedance.sdk.component.adexpress.dynamic.b.AdapterParameters;
 
 /**
  * An ad network's rewarded ad factory: one ad per waterfall line item, from its parameters.
  */
 public interface RewardedAdapter {
-    MediationRewardedAd createAd(Context context, c_2 params);
+    MediationRewardedAd createAd(Context context, AdapterParameters params);
 }

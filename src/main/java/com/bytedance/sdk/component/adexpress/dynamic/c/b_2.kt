@@ -117,10 +117,10 @@ class b_2 : androidx.cardview.widget.b_2, IInterstitialAdLoadListener,
     override fun initialize(
         context: android.content.Context,
         initListener: AdapterInitializationListener,
-        initParams: com.bytedance.sdk.component.adexpress.dynamic.b.c_2
+        initParams: com.bytedance.sdk.component.adexpress.dynamic.b.AdapterParameters
     ) {
         val adapterParams: IronSourceParameters = IronSourceParameters.from(initParams)
-        val appKey: kotlin.String? = (initParams.a as Map<*, *>)["appKey"] as kotlin.String?
+        val appKey: kotlin.String? = (initParams.parameters as Map<*, *>)["appKey"] as kotlin.String?
         if (TextUtils.isEmpty(appKey)) {
             val sb: java.lang.StringBuilder = java.lang.StringBuilder()
             // The "b" prefix is prepended directly to the message with no separator.

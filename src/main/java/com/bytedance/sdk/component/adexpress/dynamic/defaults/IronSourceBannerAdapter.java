@@ -2,7 +2,7 @@ package com.bytedance.sdk.component.adexpress.dynamic.defaults;
 
 import android.content.Context;
 
-import com.bytedance.sdk.component.adexpress.dynamic.b.c_2;
+import com.bytedance.sdk.component.adexpress.dynamic.b.AdapterParameters;
 import com.unity3d.mediation.BannerAdViewSize;
 import com.unity3d.mediation.ironsourceadapter.IronSourceBannerAd;
 import com.unity3d.mediation.ironsourceadapter.ironsource.IronSourceParameters;
@@ -16,7 +16,7 @@ import com.unity3d.mediation.mediationadapter.ad.banner.MediationBannerAd;
 public class IronSourceBannerAdapter implements BannerAdapter {
 
     @Override
-    public MediationBannerAd createAd(Context context, c_2 params, BannerAdViewSize size) {
+    public MediationBannerAd createAd(Context context, AdapterParameters params, BannerAdViewSize size) {
         return new IronSourceBannerAd(context, IronSourceParameters.from(params), size);
     }
 }

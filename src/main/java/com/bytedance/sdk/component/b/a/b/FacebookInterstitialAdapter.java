@@ -2,7 +2,7 @@ package com.bytedance.sdk.component.b.a.b;
 
 import android.content.Context;
 
-import com.bytedance.sdk.component.adexpress.dynamic.b.c_2;
+import com.bytedance.sdk.component.adexpress.dynamic.b.AdapterParameters;
 import com.facebook.ads.InterstitialAd;
 import com.google.protobuf.Timestamp;
 import com.unity3d.mediation.facebookadapter.FacebookInterstitialAd;
@@ -19,7 +19,7 @@ import com.unity3d.mediation.mediationadapter.ad.interstitial.MediationInterstit
 public class FacebookInterstitialAdapter implements InterstitialAdapter {
 
     @Override
-    public MediationInterstitialAd createAd(Context context, c_2 params) {
+    public MediationInterstitialAd createAd(Context context, AdapterParameters params) {
         FacebookParameters parameters = new FacebookParameters(params);
         return new FacebookInterstitialAd(this, new InterstitialAd(context, parameters.placementId), parameters, context,
                 parameters.bid, parameters.placementId);

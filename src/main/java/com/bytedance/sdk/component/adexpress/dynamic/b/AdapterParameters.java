@@ -9,12 +9,12 @@ import java.util.Map;
  * What an ad network adapter is initialized or loaded with: the parameters the mediation service
  * sent for it, and the user's privacy consents.
  */
-public class c_2 {
-    public final Map<String, String> a;
-    public final Map<PrivacyType, PrivacyConsent> b;
+public class AdapterParameters {
+    public final Map<String, String> parameters;
+    public final Map<PrivacyType, PrivacyConsent> privacyConsents;
 
-    public c_2(Map<String, String> a, Map<PrivacyType, PrivacyConsent> b) {
-        this.a = a;
-        this.b = b;
+    public AdapterParameters(Map<String, String> parameters, Map<PrivacyType, PrivacyConsent> privacyConsents) {
+        this.parameters = parameters;
+        this.privacyConsents = privacyConsents;
     }
 }
