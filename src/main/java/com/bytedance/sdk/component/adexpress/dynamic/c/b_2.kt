@@ -120,7 +120,7 @@ class b_2 : androidx.cardview.widget.b_2, IInterstitialAdLoadListener,
         initParams: com.bytedance.sdk.component.adexpress.dynamic.b.AdapterParameters
     ) {
         val adapterParams: IronSourceParameters = IronSourceParameters.from(initParams)
-        val appKey: kotlin.String? = (initParams.parameters as Map<*, *>)["appKey"] as kotlin.String?
+        val appKey: kotlin.String? = initParams.parameters["appKey"]
         if (TextUtils.isEmpty(appKey)) {
             val sb: java.lang.StringBuilder = java.lang.StringBuilder()
             // The "b" prefix is prepended directly to the message with no separator.
@@ -247,7 +247,7 @@ class b_2 : androidx.cardview.widget.b_2, IInterstitialAdLoadListener,
             background.e = radius
             background.f = useCompatPadding
             background.g = preventCornerOverlap
-            background.c(null as android.graphics.Rect?)
+            background.c(null)
             background.invalidateSelf()
         }
         // Padding is refreshed even when nothing changed, so a toggled compat-padding flag still
