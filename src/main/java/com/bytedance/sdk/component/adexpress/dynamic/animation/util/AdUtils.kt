@@ -19,7 +19,7 @@ import com.zenrotia.busstj.R
 import com.unity3d.mediation.IInterstitialAdShowListener
 import com.unity3d.mediation.InterstitialAd
 import com.unity3d.mediation.errors.ShowError
-import com.unity3d.mediation.mediationadapter.errors.AdapterLoadError as b_2
+import com.unity3d.mediation.mediationadapter.errors.AdapterLoadError
 
 import java.io.File
 import java.util.LinkedHashMap
@@ -113,33 +113,33 @@ class AdUtils : IInterstitialAdShowListener {
         }
 
         @JvmStatic
-        fun mapFacebookError(adError: com.facebook.ads.AdError): b_2 {
+        fun mapFacebookError(adError: com.facebook.ads.AdError): AdapterLoadError {
             return when (adError.errorCode) {
                 // Any code not listed here falls back to ADAPTER_AD_NETWORK_ERROR.
-                1002 -> b_2.TOO_MANY_REQUESTS
-                com.facebook.ads.AdError.NO_FILL_ERROR_CODE -> b_2.NO_FILL
-                else -> b_2.ADAPTER_AD_NETWORK_ERROR
+                1002 -> AdapterLoadError.TOO_MANY_REQUESTS
+                com.facebook.ads.AdError.NO_FILL_ERROR_CODE -> AdapterLoadError.NO_FILL
+                else -> AdapterLoadError.ADAPTER_AD_NETWORK_ERROR
             }
         }
 
         @JvmStatic
-        fun mapAdMobError(adError: LoadAdError): b_2 {
+        fun mapAdMobError(adError: LoadAdError): AdapterLoadError {
             return when (adError.code) {
                 // Both codes count as NO_FILL. Every other load error counts as a network error.
-                3, 9 -> b_2.NO_FILL
-                else -> b_2.ADAPTER_AD_NETWORK_ERROR
+                3, 9 -> AdapterLoadError.NO_FILL
+                else -> AdapterLoadError.ADAPTER_AD_NETWORK_ERROR
             }
         }
 
         @JvmStatic
-        fun mapIronSourceError(error: IronSourceError): b_2 {
+        fun mapIronSourceError(error: IronSourceError): AdapterLoadError {
             return when (error.errorCode) {
-                508 -> b_2.INITIALIZATION_ERROR
+                508 -> AdapterLoadError.INITIALIZATION_ERROR
                 // 509 and 1023 both map to NO_FILL.
-                509 -> b_2.NO_FILL
-                1023 -> b_2.NO_FILL
-                524, 526 -> b_2.TOO_MANY_REQUESTS
-                else -> b_2.ADAPTER_AD_NETWORK_ERROR
+                509 -> AdapterLoadError.NO_FILL
+                1023 -> AdapterLoadError.NO_FILL
+                524, 526 -> AdapterLoadError.TOO_MANY_REQUESTS
+                else -> AdapterLoadError.ADAPTER_AD_NETWORK_ERROR
             }
         }
 
