@@ -19,13 +19,13 @@ import com.unity3d.mediation.mediationadapter.errors.TokenError
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
-import okhttp3.CookieJar as l
-import okhttp3.HttpUrl as t
+import okhttp3.CookieJar
+import okhttp3.HttpUrl
 import org.json.JSONException
 import org.json.JSONObject
 
 class b_2 : androidx.cardview.widget.b_2, IInterstitialAdLoadListener,
-    InitializationAdapter, l {
+    InitializationAdapter, CookieJar {
 
     // Hides the compat shadow padding unless compat padding is enabled on the card.
     fun updatePadding(cardView: androidx.cardview.widget.a) {
@@ -48,10 +48,10 @@ class b_2 : androidx.cardview.widget.b_2, IInterstitialAdLoadListener,
     /**
      * Cookies are discarded, and loading returns an empty list, so no cookies are stored or sent.
      */
-    override fun saveFromResponse(url: t, cookies: kotlin.collections.List<okhttp3.Cookie>) {
+    override fun saveFromResponse(url: HttpUrl, cookies: kotlin.collections.List<okhttp3.Cookie>) {
     }
 
-    override fun loadForRequest(url: t): kotlin.collections.List<okhttp3.Cookie> {
+    override fun loadForRequest(url: HttpUrl): kotlin.collections.List<okhttp3.Cookie> {
         return emptyList()
     }
 
