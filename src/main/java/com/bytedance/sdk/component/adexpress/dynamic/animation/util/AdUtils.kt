@@ -464,11 +464,11 @@ class AdUtils : IInterstitialAdShowListener {
         }
 
         /**
-         * Clamps plain integer value to the given range [minimumValue] and [maxumumValue] values.
+         * Clamps plain integer value to the given range [minimumValue] and [maximumValue] values.
          */
         @JvmStatic
-        fun Int.clampInt(minimumValue: Int, maxumumValue: Int): Int {
-            return if (this < minimumValue) minimumValue else if (this > maxumumValue) maxumumValue else this
+        fun Int.clampInt(minimumValue: Int, maximumValue: Int): Int {
+            return if (this < minimumValue) minimumValue else if (this > maximumValue) maximumValue else this
         }
 
         @JvmField
@@ -483,7 +483,7 @@ class AdUtils : IInterstitialAdShowListener {
          * @return String
          */
         @JvmStatic
-        fun handlerLyoutProfile(context: Context, type: Int, version: Int): String {
+        fun loadTncConfig(context: Context, type: Int, version: Int): String {
             var profileName: Any? = ""
             if (type == 1) {
                 profileName = try {
@@ -510,7 +510,7 @@ class AdUtils : IInterstitialAdShowListener {
          * Saves the TNC config of the given version to the multi-process store.
          */
         @JvmStatic
-        fun saveconfigInfo(context: Context, type: Int, data: String, version: Int) {
+        fun saveTncConfig(context: Context, type: Int, data: String, version: Int) {
             try {
                 val map: MutableMap<String, Any?> = LinkedHashMap()
                 // For any other type the map stays empty and an empty map is still passed to the
