@@ -198,8 +198,8 @@ class b_2 : androidx.cardview.widget.b_2, IInterstitialAdLoadListener,
             if (reader != null) {
                 try {
                     reader.close()
-                } catch (e2: IOException) {
-                    e2.printStackTrace()
+                } catch (e: IOException) {
+                    e.printStackTrace()
                 }
             }
         }
@@ -207,10 +207,10 @@ class b_2 : androidx.cardview.widget.b_2, IInterstitialAdLoadListener,
             // A parse failure leaves defaultConfig unchanged, so a failed load is retried on the
             // next call.
             defaultConfig = JSONObject(sb.toString())
-        } catch (e3: JSONException) {
-            e3.printStackTrace()
-        } catch (e4: ArrayIndexOutOfBoundsException) {
-            e4.printStackTrace()
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        } catch (e: ArrayIndexOutOfBoundsException) {
+            e.printStackTrace()
         }
         return defaultConfig
     }
