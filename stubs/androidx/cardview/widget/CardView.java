@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 /**
  * Stand-in for the card view library's card: a frame with a background, optional compat padding
- * and a delegate (a) through which implementations set its background and padding.
+ * and a delegate through which implementations set its background and padding.
  */
 public class CardView extends FrameLayout {
     private boolean useCompatPadding;
@@ -24,24 +24,24 @@ public class CardView extends FrameLayout {
     }
 
     /** The card as its implementation sees it. */
-    public static class a implements androidx.cardview.widget.a {
-        public final CardView this$0;
-        public Drawable a;
+    public static class Delegate implements CardViewDelegate {
+        public final CardView cardView;
+        public Drawable cardBackground;
         private final boolean preventCornerOverlap;
 
-        public a(CardView card, Drawable background, boolean preventCornerOverlap) {
-            this.this$0 = card;
-            this.a = background;
+        public Delegate(CardView card, Drawable background, boolean preventCornerOverlap) {
+            this.cardView = card;
+            this.cardBackground = background;
             this.preventCornerOverlap = preventCornerOverlap;
             card.setBackground(background);
         }
 
-        public boolean a() {
+        public boolean getPreventCornerOverlap() {
             return preventCornerOverlap;
         }
 
-        public void b(int left, int top, int right, int bottom) {
-            this$0.setPadding(left, top, right, bottom);
+        public void setShadowPadding(int left, int top, int right, int bottom) {
+            cardView.setPadding(left, top, right, bottom);
         }
     }
 }

@@ -24,25 +24,25 @@ import okhttp3.HttpUrl
 import org.json.JSONException
 import org.json.JSONObject
 
-class b_2 : androidx.cardview.widget.b_2, IInterstitialAdLoadListener,
+class b_2 : androidx.cardview.widget.CardViewImpl, IInterstitialAdLoadListener,
     InitializationAdapter, CookieJar {
 
     // Hides the compat shadow padding unless compat padding is enabled on the card.
-    fun updatePadding(cardView: androidx.cardview.widget.a) {
-        val delegate = cardView as CardView.a
+    fun updatePadding(cardView: androidx.cardview.widget.CardViewDelegate) {
+        val delegate = cardView as CardView.Delegate
         // Without compat padding, all padding is cleared, and the shadow is not reserved any
         // space.
-        if (!delegate.`this$0`.getUseCompatPadding()) {
-            delegate.b(0, 0, 0, 0)
+        if (!delegate.cardView.getUseCompatPadding()) {
+            delegate.setShadowPadding(0, 0, 0, 0)
             return
         }
-        val radius = getCardBackground(cardView).e
-        val shadowSize = getCardBackground(cardView).a
+        val radius = getCardBackground(cardView).radius
+        val shadowSize = getCardBackground(cardView).padding
         // Padding is rounded up so fractional shadow sizes never clip. For example, 4.2 becomes 5
         // pixels.
-        val horizontalPadding = Math.ceil(androidx.cardview.widget.d_2.a(radius, shadowSize, delegate.a()).toDouble()).toInt()
-        val verticalPadding = Math.ceil(androidx.cardview.widget.d_2.b(radius, shadowSize, delegate.a()).toDouble()).toInt()
-        delegate.b(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+        val horizontalPadding = Math.ceil(androidx.cardview.widget.RoundRectDrawableWithShadow.calculateHorizontalPadding(radius, shadowSize, delegate.getPreventCornerOverlap()).toDouble()).toInt()
+        val verticalPadding = Math.ceil(androidx.cardview.widget.RoundRectDrawableWithShadow.calculateVerticalPadding(radius, shadowSize, delegate.getPreventCornerOverlap()).toDouble()).toInt()
+        delegate.setShadowPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
     }
 
     /**
@@ -225,29 +225,29 @@ class b_2 : androidx.cardview.widget.b_2, IInterstitialAdLoadListener,
     override fun onInterstitialLoaded(ad: InterstitialAd) {
     }
 
-    fun getCardBackground(cardView: androidx.cardview.widget.a): androidx.cardview.widget.c_2 {
-        return (cardView as CardView.a).a as androidx.cardview.widget.c_2
+    fun getCardBackground(cardView: androidx.cardview.widget.CardViewDelegate): androidx.cardview.widget.RoundRectDrawable {
+        return (cardView as CardView.Delegate).cardBackground as androidx.cardview.widget.RoundRectDrawable
     }
 
-    fun getRadius(cardView: androidx.cardview.widget.a): Float {
-        return getCardBackground(cardView).e
+    fun getRadius(cardView: androidx.cardview.widget.CardViewDelegate): Float {
+        return getCardBackground(cardView).radius
     }
 
     fun setRadius(
-        cardView: androidx.cardview.widget.a,
+        cardView: androidx.cardview.widget.CardViewDelegate,
         radius: Float
     ) {
         val background = getCardBackground(cardView)
-        val delegate = cardView as CardView.a
-        val useCompatPadding = delegate.`this$0`.getUseCompatPadding()
-        val preventCornerOverlap = delegate.a()
+        val delegate = cardView as CardView.Delegate
+        val useCompatPadding = delegate.cardView.getUseCompatPadding()
+        val preventCornerOverlap = delegate.getPreventCornerOverlap()
         // Rebuilding happens only when radius, compat padding or corner-overlap prevention
         // actually changed, which avoids needless invalidation.
-        if (radius != background.e || background.f != useCompatPadding || background.g != preventCornerOverlap) {
-            background.e = radius
-            background.f = useCompatPadding
-            background.g = preventCornerOverlap
-            background.c(null)
+        if (radius != background.radius || background.insetForPadding != useCompatPadding || background.insetForRadius != preventCornerOverlap) {
+            background.radius = radius
+            background.insetForPadding = useCompatPadding
+            background.insetForRadius = preventCornerOverlap
+            background.updateBounds(null)
             background.invalidateSelf()
         }
         // Padding is refreshed even when nothing changed, so a toggled compat-padding flag still
@@ -255,7 +255,7 @@ class b_2 : androidx.cardview.widget.b_2, IInterstitialAdLoadListener,
         updatePadding(cardView)
     }
 
-    fun getShadowSize(cardView: androidx.cardview.widget.a): Float {
-        return getCardBackground(cardView).a
+    fun getShadowSize(cardView: androidx.cardview.widget.CardViewDelegate): Float {
+        return getCardBackground(cardView).padding
     }
 }

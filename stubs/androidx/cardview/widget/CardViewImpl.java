@@ -3,5 +3,5 @@ package androidx.cardview.widget;
 /**
  * Stand-in for the card view library's implementation type (padding, radius, shadow of a card).
  */
-public interface b_2 {
+public interface CardViewImpl {
 }

@@ -3,5 +3,5 @@ package androidx.cardview.widget;
 /**
  * Stand-in for the card view library's delegate: what a card implementation works on.
  */
-public interface a {
+public interface CardViewDelegate {
 }

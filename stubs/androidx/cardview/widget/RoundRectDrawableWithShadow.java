@@ -5,16 +5,16 @@ package androidx.cardview.widget;
  * corner outside the content when corners are padded for; vertical padding has 1.5 times the
  * shadow.
  */
-public class d_2 {
+public class RoundRectDrawableWithShadow {
     private static float corner(float radius, boolean padCorners) {
         return padCorners ? (float) ((1 - Math.cos(Math.toRadians(45))) * radius) : 0;
     }
 
-    public static float a(float radius, float shadow, boolean padCorners) {
+    public static float calculateHorizontalPadding(float radius, float shadow, boolean padCorners) {
         return shadow + corner(radius, padCorners);
     }
 
-    public static float b(float radius, float shadow, boolean padCorners) {
+    public static float calculateVerticalPadding(float radius, float shadow, boolean padCorners) {
         return shadow * 1.5f + corner(radius, padCorners);
     }
 }

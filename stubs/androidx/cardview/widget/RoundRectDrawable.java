@@ -9,26 +9,27 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
 /**
- * Stand-in for the card view library's background: a rounded rectangle of radius e, drawn inside
- * a shadow inset a; f tells compat padding, g corner-overlap prevention.
+ * Stand-in for the card view library's background: a rounded rectangle of the radius, drawn inside
+ * a shadow inset of the padding; insetForPadding tells compat padding, insetForRadius corner-overlap
+ * prevention.
  */
-public class c_2 extends Drawable {
-    public float e;
-    public float a;
-    public boolean f;
-    public boolean g;
+public class RoundRectDrawable extends Drawable {
+    public float radius;
+    public float padding;
+    public boolean insetForPadding;
+    public boolean insetForRadius;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF shape = new RectF();
 
     /** Fits the shape into the bounds (the drawable's own when null). */
-    public void c(Rect bounds) {
+    public void updateBounds(Rect bounds) {
         Rect area = bounds == null ? getBounds() : bounds;
-        shape.set(area.left + a, area.top + a, area.right - a, area.bottom - a);
+        shape.set(area.left + padding, area.top + padding, area.right - padding, area.bottom - padding);
     }
 
     @Override
     public void draw(Canvas canvas) {
-        canvas.drawRoundRect(shape, e, e, paint);
+        canvas.drawRoundRect(shape, radius, radius, paint);
     }
 
     @Override
