@@ -39,7 +39,7 @@ import java.util.UUID;
 public final class s implements ListenerSet.Event, Action0, NullableSupplier, Function1, NonNullConsumer {
 
     // selects which of the bundled calls this instance performs
-    public final int a;
+    public final int kind;
     /**
      * First captured argument; its runtime type depends on kind and every branch casts it, so a
      * mismatched kind fails with ClassCastException at call time.
@@ -52,7 +52,7 @@ public final class s implements ListenerSet.Event, Action0, NullableSupplier, Fu
      * callback runs.
      */
     public s(Object payload, Object detail, int kind) {
-        this.a = kind;
+        this.kind = kind;
         this.b = payload;
         this.f = detail;
     }
@@ -61,7 +61,7 @@ public final class s implements ListenerSet.Event, Action0, NullableSupplier, Fu
     public void accept(Object vastTree) {
         // Kinds 9 to 14 are listed explicitly; any other kind falls to the default branch, so an
         // unexpected kind silently runs the VideoClicks parser step.
-        switch (a) {
+        switch (kind) {
             case 9: {
                 com.smaato.sdk.video.ad.q.c_2 holder = (com.smaato.sdk.video.ad.q.c_2) b;
                 VastScenario vastScenario = (VastScenario) f;
@@ -115,7 +115,7 @@ public final class s implements ListenerSet.Event, Action0, NullableSupplier, Fu
     public void invoke(Object listener) {
         // Kinds 0 to 4 each forward one event; every other kind reaches the default branch and is
         // treated as a metadata list.
-        switch (a) {
+        switch (kind) {
             case 0: {
                 AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) b;
                 Exception exception = (Exception) f;

@@ -30,13 +30,13 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class t implements ListenerSet.Event, Action0, NonNullConsumer, Function1 {
 
     // selects which of the bundled calls this instance performs
-    public final int a;
+    public final int kind;
     public final Object b;
     public final Object f;
     public final Object g;
 
     public t(Object payload, Object detail, Object extra, int kind) {
-        this.a = kind;
+        this.kind = kind;
         this.b = payload;
         this.f = detail;
         this.g = extra;
@@ -46,7 +46,7 @@ public final class t implements ListenerSet.Event, Action0, NonNullConsumer, Fun
     @Override
     public void invoke(Object listener) {
         // Any kind other than 0 is taken as a track-change event carrying groups and selections.
-        switch (a) {
+        switch (kind) {
             case 0: {
                 AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) b;
                 Format format = (Format) f;
@@ -79,7 +79,7 @@ public final class t implements ListenerSet.Event, Action0, NonNullConsumer, Fun
     public Object apply(Object value) {
         // Kind 0 loads a banner with the incoming ad settings; every other kind treats the
         // incoming value as the created web view.
-        switch (a) {
+        switch (kind) {
             case 0:
                 return BannerViewLoader.y((BannerViewLoader)b, (KeyValuePairs)f, (BannerViewLoader.d_2)g, (AdSettings) value);
             default:

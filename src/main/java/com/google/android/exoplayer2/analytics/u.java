@@ -45,12 +45,12 @@ public final class u implements ListenerSet.Event, Action1, NullableSupplier, No
         AdapterLoader {
 
     // selects which of the bundled calls this instance performs
-    public final int a;
+    public final int kind;
     public final Object b;
     public final Object f;
 
     public u(Object payload, Object detail, int kind) {
-        this.a = kind;
+        this.kind = kind;
         this.b = payload;
         this.f = detail;
     }
@@ -89,7 +89,7 @@ public final class u implements ListenerSet.Event, Action1, NullableSupplier, No
     public void invoke(Object listener) {
         // Kind 6 is not listed and so reaches the default branch, as does any unknown kind, which
         // casts the listener argument to Throwable.
-        switch (a) {
+        switch (kind) {
             case 0: {
                 AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) b;
                 MediaLoadData mediaLoadData = (MediaLoadData) f;
@@ -142,7 +142,7 @@ public final class u implements ListenerSet.Event, Action1, NullableSupplier, No
     @Override
     public void accept(Object value) {
         // Kinds 9 and 10 are listed; all others run the Linear parser step.
-        switch (a) {
+        switch (kind) {
             case 9:
                 CreativeParser.e((Creative.Builder) b, (List)f, (ParseResult)value);
                 break;

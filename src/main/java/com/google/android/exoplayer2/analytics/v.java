@@ -34,12 +34,12 @@ import java.util.List;
 public final class v implements ListenerSet.Event, Action1, CheckedFunction, NonNullConsumer {
 
     // selects which of the bundled calls this instance performs
-    public final int a;
+    public final int kind;
     public final Object b;
     public final Object f;
 
     public v(Object payload, Object detail, int kind) {
-        this.a = kind;
+        this.kind = kind;
         this.b = payload;
         this.f = detail;
     }
@@ -48,7 +48,7 @@ public final class v implements ListenerSet.Event, Action1, CheckedFunction, Non
     public void invoke(Object listener) {
         // For kinds 2 and 3 and the default, the argument is an ad error, a throwable or an
         // emitter rather than an analytics listener.
-        switch (a) {
+        switch (kind) {
             case 0: {
                 AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) b;
                 Metadata metadata = (Metadata) f;
@@ -90,7 +90,7 @@ public final class v implements ListenerSet.Event, Action1, CheckedFunction, Non
     @Override
     public void accept(Object value) {
         // Kinds 6 to 9 are listed; any other kind runs the InLine parser step.
-        switch (a) {
+        switch (kind) {
             case 6:
                 AdParser.d((Ad.Builder)b, (List)f, (ParseResult)value);
                 break;

@@ -8,12 +8,12 @@ import com.google.android.exoplayer2.util.ListenerSet;
 public final class w implements ListenerSet.Event {
 
     // selects which of the bundled calls this instance performs
-    public final int a;
+    public final int kind;
     public final AnalyticsListener.EventTime b;
     public final int f;
 
     public w(AnalyticsListener.EventTime eventTime, int index, int kind) {
-        this.a = kind;
+        this.kind = kind;
         this.b = eventTime;
         this.f = index;
     }
@@ -22,7 +22,7 @@ public final class w implements ListenerSet.Event {
     public final void invoke(Object listener) {
         // Kind 0 reports a position discontinuity with its reason; any other kind reports a
         // repeat-mode change.
-        switch (a) {
+        switch (kind) {
             case 0: {
                 final AnalyticsListener.EventTime eventTime = this.b;
                 final int discontinuityReason = this.f;

@@ -16,13 +16,13 @@ import com.smaato.sdk.video.vast.build.VastResult;
 public final class x implements ListenerSet.Event, NonNullConsumer {
 
     // selects which of the bundled calls this instance performs
-    public final int a;
+    public final int kind;
     public final Object b;
     public final Object f;
     public final Object g;
 
     public x(Object payload, Object detail, Object extra, int kind) {
-        this.a = kind;
+        this.kind = kind;
         this.b = payload;
         this.f = detail;
         this.g = extra;
@@ -31,7 +31,7 @@ public final class x implements ListenerSet.Event, NonNullConsumer {
     @Override
     public void invoke(Object listener) {
         // Any kind other than 0 is taken as a load event carrying load info and media data.
-        switch (a) {
+        switch (kind) {
             case 0: {
                 AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) b;
                 Format format = (Format) f;
