@@ -131,11 +131,11 @@ public final class s implements ListenerSet.Event, Action0, NullableSupplier, Fu
             case 2: {
                 AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) b;
                 DecoderCounters videoDecoderCounters = (DecoderCounters) f;
-                AnalyticsListener listenerCopy = ((AnalyticsListener) listener);
+                AnalyticsListener analyticsListener = ((AnalyticsListener) listener);
                 // Two callbacks are sent in order: the specific one, then the generic one tagged
                 // with track type 2 for the same counters.
-                listenerCopy.p0(eventTime, videoDecoderCounters);
-                listenerCopy.l0(eventTime, 2, videoDecoderCounters);
+                analyticsListener.p0(eventTime, videoDecoderCounters);
+                analyticsListener.l0(eventTime, 2, videoDecoderCounters);
                 break;
             }
             case 3: {

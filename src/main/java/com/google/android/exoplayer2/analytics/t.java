@@ -51,12 +51,12 @@ public final class t implements ListenerSet.Event, Action0, NonNullConsumer, Fun
                 AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) b;
                 Format format = (Format) f;
                 DecoderReuseEvaluation evaluation = (DecoderReuseEvaluation) g;
-                AnalyticsListener listenerCopy = (AnalyticsListener) listener;
+                AnalyticsListener analyticsListener = (AnalyticsListener) listener;
                 // Three callbacks fire in a fixed order for the same format: format change, format
                 // plus reuse evaluation, then the generic form tagged with track type 1.
-                listenerCopy.H(eventTime, format);
-                listenerCopy.i0(eventTime, format, evaluation);
-                listenerCopy.d(eventTime, 1, format);
+                analyticsListener.H(eventTime, format);
+                analyticsListener.i0(eventTime, format, evaluation);
+                analyticsListener.d(eventTime, 1, format);
                 break;
             }
             default: {

@@ -99,10 +99,10 @@ public final class u implements ListenerSet.Event, Action1, NullableSupplier, No
             case 1: {
                 AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) b;
                 DecoderCounters videoDecoderCounters = (DecoderCounters) f;
-                AnalyticsListener listenerCopy = (AnalyticsListener) listener;
-                listenerCopy.x(eventTime, videoDecoderCounters);
+                AnalyticsListener analyticsListener = (AnalyticsListener) listener;
+                analyticsListener.x(eventTime, videoDecoderCounters);
                 // Specific callback first, then the generic one tagged with track type 2.
-                listenerCopy.w(eventTime, 2, videoDecoderCounters);
+                analyticsListener.w(eventTime, 2, videoDecoderCounters);
                 break;
             }
             case 2: {

@@ -58,10 +58,10 @@ public final class v implements ListenerSet.Event, Action1, CheckedFunction, Non
             case 1: {
                 AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) b;
                 DecoderCounters counters = (DecoderCounters) f;
-                AnalyticsListener listenerCopy = (AnalyticsListener) listener;
-                listenerCopy.u(eventTime, counters);
+                AnalyticsListener analyticsListener = (AnalyticsListener) listener;
+                analyticsListener.u(eventTime, counters);
                 // Generic callback follows the specific one, tagged with track type 1.
-                listenerCopy.w(eventTime, 1, counters);
+                analyticsListener.w(eventTime, 1, counters);
                 break;
             }
             case 2:

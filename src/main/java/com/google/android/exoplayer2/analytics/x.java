@@ -36,12 +36,12 @@ public final class x implements ListenerSet.Event, NonNullConsumer {
                 AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) b;
                 Format format = (Format) f;
                 DecoderReuseEvaluation evaluation = (DecoderReuseEvaluation) g;
-                AnalyticsListener listenerCopy = (AnalyticsListener) listener;
+                AnalyticsListener analyticsListener = (AnalyticsListener) listener;
                 // Specific format change, then with the reuse evaluation, then the generic form
                 // tagged with track type 2, in that order.
-                listenerCopy.J(eventTime, format);
-                listenerCopy.c0(eventTime, format, evaluation);
-                listenerCopy.d(eventTime, 2, format);
+                analyticsListener.J(eventTime, format);
+                analyticsListener.c0(eventTime, format, evaluation);
+                analyticsListener.d(eventTime, 2, format);
                 break;
             }
             default: {
