@@ -12,10 +12,10 @@ public final class w implements ListenerSet.Event {
     public final AnalyticsListener.EventTime b;
     public final int f;
 
-    public w(AnalyticsListener.EventTime eventTime, int index, int kind) {
+    public w(AnalyticsListener.EventTime eventTime, int value, int kind) {
         this.kind = kind;
         this.b = eventTime;
-        this.f = index;
+        this.f = value;
     }
 
     @Override
