@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public class BlockingUtils {
 
     /** Stores what the supplier gives and releases the waiting thread. */
-    public static void a(AtomicReference reference, NullableSupplier supplier, CountDownLatch latch) {
+    public static void storeAndRelease(AtomicReference reference, NullableSupplier supplier, CountDownLatch latch) {
         reference.set(supplier.get());
         latch.countDown();
     }

@@ -4,7 +4,7 @@ package com.smaato.sdk.video.fi;
 public final class CheckedFunctionUtils {
 
     /** Applies the first function, then the second to its result; a checked failure is rethrown unchecked. */
-    public static Object a(CheckedFunction first, CheckedFunction second, Object value) {
+    public static Object applyInSequence(CheckedFunction first, CheckedFunction second, Object value) {
         try {
             return second.apply(first.apply(value));
         } catch (RuntimeException e) {

@@ -4,7 +4,7 @@ package com.smaato.sdk.video.fi;
 public final class NonNullConsumerUtils {
 
     /** Hands the value to the first consumer, then to the second. */
-    public static void a(NonNullConsumer first, NonNullConsumer second, Object value) {
+    public static void acceptInSequence(NonNullConsumer first, NonNullConsumer second, Object value) {
         first.accept(value);
         second.accept(value);
     }

@@ -16,7 +16,7 @@ public final class AdParser {
     public static void parseAdTag(RegistryXmlParser parser, Ad.Builder builder, List errors, String name) {
     }
 
-    public static void d(Ad.Builder builder, List errors, ParseResult result) {
+    public static void setParsedInLine(Ad.Builder builder, List errors, ParseResult result) {
         builder.setInLine((InLine) result.value);
         ParseResult.mergeErrors(errors, result);
     }

@@ -20,12 +20,12 @@ public final class CompanionParser {
         ParseResult.collect(values, errors, result);
     }
 
-    public static void c(Companion.Builder builder, List errors, ParseResult result) {
+    public static void setParsedStaticResource(Companion.Builder builder, List errors, ParseResult result) {
         builder.setStaticResource((StaticResource) result.value);
         ParseResult.mergeErrors(errors, result);
     }
 
-    public static void e(Companion.Builder builder, List errors, ParseResult result) {
+    public static void setParsedTrackingEvents(Companion.Builder builder, List errors, ParseResult result) {
         builder.setTrackingEvents((List) result.value);
         ParseResult.mergeErrors(errors, result);
     }

@@ -13,12 +13,12 @@ public final class CreativeParser {
     public static void parseCreativeTag(RegistryXmlParser parser, Creative.Builder builder, List errors, String name) {
     }
 
-    public static void e(Creative.Builder builder, List errors, ParseResult result) {
+    public static void setParsedUniversalAdId(Creative.Builder builder, List errors, ParseResult result) {
         builder.setUniversalAdId((UniversalAdId) result.value);
         ParseResult.mergeErrors(errors, result);
     }
 
-    public static void d(Creative.Builder builder, List errors, ParseResult result) {
+    public static void setParsedLinear(Creative.Builder builder, List errors, ParseResult result) {
         builder.setLinear((Linear) result.value);
         ParseResult.mergeErrors(errors, result);
     }

@@ -12,7 +12,7 @@ public final class ExtensionParser {
     public static void parseExtensionTag(RegistryXmlParser parser, Extension.Builder builder, List errors, String name) {
     }
 
-    public static void c(Extension.Builder builder, List errors, ParseResult result) {
+    public static void setParsedVerifications(Extension.Builder builder, List errors, ParseResult result) {
         builder.setVerifications((List<Verification>) result.value);
         ParseResult.mergeErrors(errors, result);
     }

@@ -12,7 +12,7 @@ public final class IconParser {
         ParseResult.collect(values, errors, result);
     }
 
-    public static void g(Icon.Builder builder, List errors, ParseResult result) {
+    public static void setParsedIconClicks(Icon.Builder builder, List errors, ParseResult result) {
         builder.setIconClicks((IconClicks) result.value);
         ParseResult.mergeErrors(errors, result);
     }

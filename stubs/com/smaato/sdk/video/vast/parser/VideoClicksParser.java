@@ -20,7 +20,7 @@ public final class VideoClicksParser {
         ParseResult.collect(values, errors, result);
     }
 
-    public static void c(VideoClicks.Builder builder, List errors, ParseResult result) {
+    public static void setParsedClickThrough(VideoClicks.Builder builder, List errors, ParseResult result) {
         builder.setClickThrough((VastBeacon) result.value);
         ParseResult.mergeErrors(errors, result);
     }

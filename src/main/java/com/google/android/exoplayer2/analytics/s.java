@@ -75,7 +75,7 @@ public final class s implements ListenerSet.Event, Action0, NullableSupplier, Fu
             case 10: {
                 // Both captured consumers and the incoming value go to the utility, which decides
                 // how they are combined.
-                NonNullConsumerUtils.a((NonNullConsumer)b, (NonNullConsumer)f, vastTree);
+                NonNullConsumerUtils.acceptInSequence((NonNullConsumer)b, (NonNullConsumer)f, vastTree);
                 break;
             }
             case 11: {
@@ -83,7 +83,7 @@ public final class s implements ListenerSet.Event, Action0, NullableSupplier, Fu
                 break;
             }
             case 12: {
-                CompanionParser.c((Companion.Builder)b, (List)f, (ParseResult)vastTree);
+                CompanionParser.setParsedStaticResource((Companion.Builder)b, (List)f, (ParseResult)vastTree);
                 break;
             }
             case 13: {
@@ -95,7 +95,7 @@ public final class s implements ListenerSet.Event, Action0, NullableSupplier, Fu
                 break;
             }
             default: {
-                VideoClicksParser.c((VideoClicks.Builder)b, (List)f, (ParseResult) vastTree);
+                VideoClicksParser.setParsedClickThrough((VideoClicks.Builder)b, (List)f, (ParseResult) vastTree);
                 break;
             }
         }

@@ -92,6 +92,6 @@ public final class t implements ListenerSet.Event, Action0, NonNullConsumer, Fun
     public void invoke() {
         // Latch, reference and supplier are handed over together so the helper can store a result
         // and release a waiting thread.
-        BlockingUtils.a((AtomicReference)b, (NullableSupplier) f, (CountDownLatch) g);
+        BlockingUtils.storeAndRelease((AtomicReference)b, (NullableSupplier) f, (CountDownLatch) g);
     }
 }

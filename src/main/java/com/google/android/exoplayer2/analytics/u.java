@@ -144,10 +144,10 @@ public final class u implements ListenerSet.Event, Action1, NullableSupplier, No
         // Kinds 9 and 10 are listed; all others run the Linear parser step.
         switch (kind) {
             case 9:
-                CreativeParser.e((Creative.Builder) b, (List)f, (ParseResult)value);
+                CreativeParser.setParsedUniversalAdId((Creative.Builder) b, (List)f, (ParseResult)value);
                 break;
             case 10:
-                ExtensionParser.c((Extension.Builder)b, (List)f, (ParseResult)value);
+                ExtensionParser.setParsedVerifications((Extension.Builder)b, (List)f, (ParseResult)value);
                 break;
             default:
                 LinearParser.applyParsedChildResult((Linear.Builder)b, (List)f, (ParseResult)value);

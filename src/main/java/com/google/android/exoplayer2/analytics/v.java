@@ -92,16 +92,16 @@ public final class v implements ListenerSet.Event, Action1, CheckedFunction, Non
         // Kinds 6 to 9 are listed; any other kind runs the InLine parser step.
         switch (kind) {
             case 6:
-                AdParser.d((Ad.Builder)b, (List)f, (ParseResult)value);
+                AdParser.setParsedInLine((Ad.Builder)b, (List)f, (ParseResult)value);
                 break;
             case 7:
-                CompanionParser.e((Companion.Builder) b, (List)f, (ParseResult)value);
+                CompanionParser.setParsedTrackingEvents((Companion.Builder) b, (List)f, (ParseResult)value);
                 break;
             case 8:
-                CreativeParser.d((Creative.Builder) b, (List)f, (ParseResult)value);
+                CreativeParser.setParsedLinear((Creative.Builder) b, (List)f, (ParseResult)value);
                 break;
             case 9:
-                IconParser.g((Icon.Builder)b, (List)f, (ParseResult)value);
+                IconParser.setParsedIconClicks((Icon.Builder)b, (List)f, (ParseResult)value);
                 break;
             default:
                 InLineParser.setParsedChild((InLine.Builder)b, (List)f, (ParseResult)value);
@@ -112,6 +112,6 @@ public final class v implements ListenerSet.Event, Action1, CheckedFunction, Non
     @Override
     public Object apply(Object value) {
         // Both captured checked functions are combined by the utility and applied to the value.
-        return CheckedFunctionUtils.a((CheckedFunction)b, (CheckedFunction)f, value);
+        return CheckedFunctionUtils.applyInSequence((CheckedFunction)b, (CheckedFunction)f, value);
     }
 }
