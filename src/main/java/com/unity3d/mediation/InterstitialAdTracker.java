@@ -88,7 +88,7 @@ public class InterstitialAdTracker implements InterstitialShowListener {
         // when the callback runs.
         interstitialAd.adState.
             setAdState(AdState.UNLOADED);
-        activity.runOnUiThread(new com.smaato.sdk.core.network.trackers.a(this, errorCode, errorMessage));
+        activity.runOnUiThread(new com.smaato.sdk.core.network.trackers.InterstitialShowFailedNotifier(this, errorCode, errorMessage));
         // Show failures go to AdEventTracker with the interstitial format, not to MetricsReporter.
         tracker.reportAdapterShowError(adUnitId, TrackingAdUnitFormat.AD_UNIT_FORMAT_INTERSTITIAL,
                 adapterName, trackingEventType.getConfigurationResponseInstanceId(), placementId, adapter, usageType, errorCode, errorMessage);
