@@ -8,23 +8,23 @@ import com.smaato.sdk.rewarded.EventListener;
  * presenter.
  */
 public final class n1 implements Runnable {
-    public final Object a;
-    public final Object b;
-    public final Object c;
-    public final int d;
+    public final Object notifier;
+    public final Object listener;
+    public final Object presenter;
+    public final int kind;
 
-    public n1(Object a, Object b, Object c, int d) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+    public n1(Object notifier, Object listener, Object presenter, int kind) {
+        this.notifier = notifier;
+        this.listener = listener;
+        this.presenter = presenter;
+        this.kind = kind;
     }
 
     @Override
     public void run() {
-        switch (d) {
+        switch (kind) {
             case 4:
-                ((EventListener) b).onAdLoaded((AdPresenter) c);
+                ((EventListener) listener).onAdLoaded((AdPresenter) presenter);
                 return;
         }
     }
