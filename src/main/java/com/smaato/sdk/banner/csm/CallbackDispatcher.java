@@ -69,8 +69,8 @@ public final class CallbackDispatcher implements Consumer {
      */
     public final int action;
 
-    public CallbackDispatcher(int i) {
-        this.action = i;
+    public CallbackDispatcher(int action) {
+        this.action = action;
     }
 
     @Override

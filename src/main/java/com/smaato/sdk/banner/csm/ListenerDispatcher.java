@@ -53,9 +53,9 @@ public final class ListenerDispatcher implements Consumer {
     public final int kind;
     public final Object target;
 
-    public ListenerDispatcher(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ListenerDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

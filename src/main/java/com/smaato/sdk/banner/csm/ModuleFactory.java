@@ -10,8 +10,8 @@ public final class ModuleFactory implements ClassFactory {
     public final int kind;
     public final BannerCsmModuleInterface module;
 
-    public ModuleFactory(BannerCsmModuleInterface bannerCsmModuleInterface, int i) {
-        this.kind = i;
+    public ModuleFactory(BannerCsmModuleInterface bannerCsmModuleInterface, int kind) {
+        this.kind = kind;
         this.module = bannerCsmModuleInterface;
     }
 

@@ -11,8 +11,8 @@ public final class AdIdConditionalSetter implements Consumer {
     public final int caseIndex;
     public final Ad.Builder builder;
 
-    public AdIdConditionalSetter(Ad.Builder builder, int i) {
-        this.caseIndex = i;
+    public AdIdConditionalSetter(Ad.Builder builder, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.builder = builder;
     }
 

@@ -11,8 +11,8 @@ public final class AdSequenceTypeSetter implements Consumer {
     public final int caseIndex;
     public final Ad.Builder builder;
 
-    public AdSequenceTypeSetter(Ad.Builder builder, int i) {
-        this.caseIndex = i;
+    public AdSequenceTypeSetter(Ad.Builder builder, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.builder = builder;
     }
 

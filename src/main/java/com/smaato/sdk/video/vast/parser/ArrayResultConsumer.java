@@ -17,8 +17,8 @@ public final class ArrayResultConsumer implements NonNullConsumer {
      * The two lists must be passed in the order the chosen helper expects, since the helpers
      * receive them positionally.
      */
-    public ArrayResultConsumer(List firstList, List secondList, int i) {
-        this.caseIndex = i;
+    public ArrayResultConsumer(List firstList, List secondList, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.firstList = firstList;
         this.secondList = secondList;
     }

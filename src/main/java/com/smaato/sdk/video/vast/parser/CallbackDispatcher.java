@@ -34,8 +34,8 @@ public final class CallbackDispatcher implements Consumer {
     public static final CallbackDispatcher SHOW_PROGRESS_INDICATOR = new CallbackDispatcher(7);
     public final int caseIndex;
 
-    public CallbackDispatcher(int i) {
-        this.caseIndex = i;
+    public CallbackDispatcher(int caseIndex) {
+        this.caseIndex = caseIndex;
     }
 
     @Override

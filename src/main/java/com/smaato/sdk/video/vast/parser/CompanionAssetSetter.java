@@ -11,8 +11,8 @@ public final class CompanionAssetSetter implements Consumer {
     public final int caseIndex;
     public final Companion.Builder builder;
 
-    public CompanionAssetSetter(Companion.Builder builder, int i) {
-        this.caseIndex = i;
+    public CompanionAssetSetter(Companion.Builder builder, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.builder = builder;
     }
 

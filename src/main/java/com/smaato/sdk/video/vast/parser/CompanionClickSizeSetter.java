@@ -11,8 +11,8 @@ public final class CompanionClickSizeSetter implements Consumer {
     public final int caseIndex;
     public final Companion.Builder builder;
 
-    public CompanionClickSizeSetter(Companion.Builder builder, int i) {
-        this.caseIndex = i;
+    public CompanionClickSizeSetter(Companion.Builder builder, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.builder = builder;
     }
 

@@ -13,8 +13,8 @@ public final class CompanionSetter implements Consumer {
     public final int caseIndex;
     public final Companion.Builder builder;
 
-    public CompanionSetter(Companion.Builder builder, int i) {
-        this.caseIndex = i;
+    public CompanionSetter(Companion.Builder builder, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.builder = builder;
     }
 

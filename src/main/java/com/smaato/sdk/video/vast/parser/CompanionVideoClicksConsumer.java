@@ -13,10 +13,10 @@ public final class CompanionVideoClicksConsumer implements NonNullConsumer {
     public final List firstList;
     public final List secondList;
 
-    public CompanionVideoClicksConsumer(List list, List list2, int i) {
-        this.caseIndex = i;
-        this.firstList = list;
-        this.secondList = list2;
+    public CompanionVideoClicksConsumer(List firstList, List secondList, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.firstList = firstList;
+        this.secondList = secondList;
     }
 
     @Override

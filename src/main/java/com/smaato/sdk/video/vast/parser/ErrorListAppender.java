@@ -13,8 +13,8 @@ public final class ErrorListAppender implements Consumer {
     public final int caseIndex;
     public final List list;
 
-    public ErrorListAppender(List list, int i) {
-        this.caseIndex = i;
+    public ErrorListAppender(List list, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.list = list;
     }
 

@@ -13,8 +13,8 @@ public final class ErrorListConsumer implements Consumer {
     public final int caseIndex;
     public final List list;
 
-    public ErrorListConsumer(List list, int i) {
-        this.caseIndex = i;
+    public ErrorListConsumer(List list, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.list = list;
     }
 

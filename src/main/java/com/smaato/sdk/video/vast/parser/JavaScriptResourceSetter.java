@@ -11,8 +11,8 @@ public final class JavaScriptResourceSetter implements Consumer {
     public final int caseIndex;
     public final JavaScriptResource.Builder builder;
 
-    public JavaScriptResourceSetter(JavaScriptResource.Builder builder, int i) {
-        this.caseIndex = i;
+    public JavaScriptResourceSetter(JavaScriptResource.Builder builder, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.builder = builder;
     }
 

@@ -14,8 +14,8 @@ public final class LinearResultConsumer implements NonNullConsumer {
     public final Linear.Builder builder;
     public final List list;
 
-    public LinearResultConsumer(Linear.Builder builder, List list, int i) {
-        this.caseIndex = i;
+    public LinearResultConsumer(Linear.Builder builder, List list, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.builder = builder;
         this.list = list;
     }

@@ -11,8 +11,8 @@ public final class MediaFileBitrateSetter implements Consumer {
     public final int caseIndex;
     public final MediaFile.Builder builder;
 
-    public MediaFileBitrateSetter(MediaFile.Builder builder, int i) {
-        this.caseIndex = i;
+    public MediaFileBitrateSetter(MediaFile.Builder builder, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.builder = builder;
     }
 

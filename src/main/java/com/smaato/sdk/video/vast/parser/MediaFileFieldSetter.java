@@ -11,8 +11,8 @@ public final class MediaFileFieldSetter implements Consumer {
     public final int caseIndex;
     public final MediaFile.Builder builder;
 
-    public MediaFileFieldSetter(MediaFile.Builder builder, int i) {
-        this.caseIndex = i;
+    public MediaFileFieldSetter(MediaFile.Builder builder, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.builder = builder;
     }
 

@@ -12,8 +12,8 @@ public final class MediaFileSizeSetter implements Consumer {
     public final int caseIndex;
     public final MediaFile.Builder builder;
 
-    public MediaFileSizeSetter(MediaFile.Builder builder, int i) {
-        this.caseIndex = i;
+    public MediaFileSizeSetter(MediaFile.Builder builder, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.builder = builder;
     }
 

@@ -13,8 +13,8 @@ public final class MixedListConsumer implements Consumer {
     public final int caseIndex;
     public final List list;
 
-    public MixedListConsumer(List list, int i) {
-        this.caseIndex = i;
+    public MixedListConsumer(List list, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.list = list;
     }
 

@@ -11,8 +11,8 @@ public final class TrackingBuilderSetter implements Consumer {
     public final int caseIndex;
     public final Tracking.Builder builder;
 
-    public TrackingBuilderSetter(Tracking.Builder builder, int i) {
-        this.caseIndex = i;
+    public TrackingBuilderSetter(Tracking.Builder builder, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.builder = builder;
     }
 

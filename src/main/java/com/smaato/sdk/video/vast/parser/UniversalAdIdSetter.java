@@ -10,8 +10,8 @@ public final class UniversalAdIdSetter implements Consumer {
     public final int caseIndex;
     public final UniversalAdId.Builder builder;
 
-    public UniversalAdIdSetter(UniversalAdId.Builder builder, int i) {
-        this.caseIndex = i;
+    public UniversalAdIdSetter(UniversalAdId.Builder builder, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.builder = builder;
     }
 

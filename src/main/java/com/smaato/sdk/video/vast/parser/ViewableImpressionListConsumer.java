@@ -13,8 +13,8 @@ public final class ViewableImpressionListConsumer implements Consumer {
     public final int caseIndex;
     public final List list;
 
-    public ViewableImpressionListConsumer(List list, int i) {
-        this.caseIndex = i;
+    public ViewableImpressionListConsumer(List list, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.list = list;
     }
 

@@ -12,8 +12,8 @@ public final class WrapperListConsumer implements Consumer {
     public final int caseIndex;
     public final List list;
 
-    public WrapperListConsumer(List list, int i) {
-        this.caseIndex = i;
+    public WrapperListConsumer(List list, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.list = list;
     }
 
