@@ -1,5 +1,6 @@
 package com.smaato.sdk.banner.csm;
 
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageButton;
 
@@ -140,12 +141,11 @@ public final class CallbackDispatcher implements Consumer {
             case 13:
                 ((StaticImageAdContentView) obj).showProgressIndicator(false);
                 return;
-            // 0 is View.VISIBLE, so this makes the button visible.
             case 14: {
                 ImageButton button = (ImageButton) obj;
                 // the field is read but its value is not used
                 int activityId = InterstitialActivityIds.activityId;
-                button.setVisibility(0);
+                button.setVisibility(View.VISIBLE);
                 return;
             }
             case 15:
