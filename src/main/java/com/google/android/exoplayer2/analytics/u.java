@@ -35,7 +35,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.UUID;
 
 /**
  * Shared dispatch class; kind selects the branch, and the waterfall callback and suppliers ignore
@@ -82,7 +81,7 @@ public final class u implements ListenerSet.Event, Action1, NullableSupplier, No
     @Override
     public Object get() {
         // Removes the presenter on lookup, so a second call for the same id yields null.
-        return (InterstitialAdPresenter) ((com.smaato.sdk.interstitial.h_2) b).a.remove((UUID) f);
+        return (InterstitialAdPresenter) ((com.smaato.sdk.interstitial.h_2) b).a.remove(f);
     }
 
     @Override

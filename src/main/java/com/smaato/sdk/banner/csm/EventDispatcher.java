@@ -62,11 +62,10 @@ public final class EventDispatcher implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        int i = this.kind;
         Object captured = this.target;
         // Values 0 to 28 match a case; any other kind falls through to the resize close-click
         // branch.
-        switch (i) {
+        switch (kind) {
             case 0: {
                 BannerCsmAdPresenterImpl.BannerNetworkEventListener eventListener =
                         (BannerCsmAdPresenterImpl.BannerNetworkEventListener) captured;

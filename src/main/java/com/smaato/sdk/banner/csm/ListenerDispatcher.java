@@ -61,11 +61,10 @@ public final class ListenerDispatcher implements Consumer {
     @Override
     public final void accept(Object obj) {
         // Values 0 to 28 match a case; anything else runs the default dialog-dismiss branch.
-        int i = this.kind;
         Object captured = this.target;
         // Both the captured target and the argument are cast to the types a branch expects, so a
         // mismatched pair throws ClassCastException.
-        switch (i) {
+        switch (kind) {
             case 0: {
                 BannerCsmAdPresenterImpl.BannerNetworkEventListener eventListener =
                         (BannerCsmAdPresenterImpl.BannerNetworkEventListener) captured;

@@ -115,10 +115,10 @@ public final class CallbackDispatcher implements Consumer {
             // Codes 20, 21, 26 and 27 all run the target Runnable; they differ only in which
             // constant uses them.
             case 20:
-                ((java.lang.Runnable)targetObject).run();
+                ((Runnable)targetObject).run();
                 return;
             case 21:
-                ((java.lang.Runnable)targetObject).run();
+                ((Runnable)targetObject).run();
                 return;
             case 22:
                 ((StaticImageAdContentView)targetObject).showProgressIndicator(false);
@@ -133,10 +133,10 @@ public final class CallbackDispatcher implements Consumer {
                 ((SMARewardedNetworkEvent)targetObject).onDestroy();
                 return;
             case 26:
-                ((java.lang.Runnable)targetObject).run();
+                ((Runnable)targetObject).run();
                 return;
             case 27:
-                ((java.lang.Runnable)targetObject).run();
+                ((Runnable)targetObject).run();
                 return;
             case 28:
                 ((com.smaato.sdk.richmedia.ad.tracker.VisibilityTrackerListener)targetObject).onVisibilityHappen();

@@ -30,7 +30,6 @@ public final class AdStateChangeListener implements StateMachine.Listener {
             break;
             case 1:
                 RichMediaAdInteractor interactor = (RichMediaAdInteractor)object;
-                AdStateMachine.State oldAdState = (AdStateMachine.State)oldState;
                 AdStateMachine.State newAdState = (AdStateMachine.State)newState;
 
                 // Switching on a null enum throws NullPointerException, so newState must not be
@@ -69,7 +68,6 @@ public final class AdStateChangeListener implements StateMachine.Listener {
             break;
             default:
                 VastVideoPlayerListener listener = (VastVideoPlayerListener)object;
-                AdStateMachine.State oldAdState2 = (AdStateMachine.State)oldState;
                 AdStateMachine.State newAdState2 = (AdStateMachine.State)newState;
                 // Only a move to TO_BE_DELETED reports the close; every other transition is
                 // ignored.
