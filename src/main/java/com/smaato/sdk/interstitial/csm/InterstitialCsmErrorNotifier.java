@@ -8,12 +8,12 @@ import com.smaato.sdk.interstitial.InterstitialError;
  */
 public final class InterstitialCsmErrorNotifier implements Runnable {
 
-    public final InterstitialCsmAdImpl.InterstitialCsmPresenterHolder listener;
+    public final InterstitialCsmAdImpl.InterstitialCsmPresenterHolder holder;
     public final int kind;
 
-    public InterstitialCsmErrorNotifier(InterstitialCsmAdImpl.InterstitialCsmPresenterHolder listener, int kind) {
+    public InterstitialCsmErrorNotifier(InterstitialCsmAdImpl.InterstitialCsmPresenterHolder holder, int kind) {
         this.kind = kind;
-        this.listener = listener;
+        this.holder = holder;
     }
 
     @Override
@@ -29,11 +29,11 @@ public final class InterstitialCsmErrorNotifier implements Runnable {
     }
 
     private void notifyInternalError() {
-        listener.presenter.eventListener.onAdError(listener.presenter, InterstitialError.INTERNAL_ERROR);
+        holder.presenter.eventListener.onAdError(holder.presenter, InterstitialError.INTERNAL_ERROR);
     }
 
     private void notifyAdTtlExpired() {
-        listener.presenter.eventListener.onAdTTLExpired(listener.presenter);
+        holder.presenter.eventListener.onAdTTLExpired(holder.presenter);
     }
 
 }

@@ -6,12 +6,12 @@ package com.smaato.sdk.interstitial.csm;
  */
 public final class InterstitialCsmEventNotifier implements Runnable {
 
-    public final InterstitialCsmAdImpl.InterstitialCsmPresenterHolder listener;
+    public final InterstitialCsmAdImpl.InterstitialCsmPresenterHolder holder;
     public final int kind;
 
-    public InterstitialCsmEventNotifier(InterstitialCsmAdImpl.InterstitialCsmPresenterHolder listener, int kind) {
+    public InterstitialCsmEventNotifier(InterstitialCsmAdImpl.InterstitialCsmPresenterHolder holder, int kind) {
         this.kind = kind;
-        this.listener = listener;
+        this.holder = holder;
     }
 
     @Override
@@ -27,10 +27,10 @@ public final class InterstitialCsmEventNotifier implements Runnable {
     }
 
     private void notifyAdClicked() {
-        listener.presenter.eventListener.onAdClicked(listener.presenter);
+        holder.presenter.eventListener.onAdClicked(holder.presenter);
     }
 
     private void notifyAdOpened() {
-        listener.presenter.eventListener.onAdOpened(listener.presenter);
+        holder.presenter.eventListener.onAdOpened(holder.presenter);
     }
 }
