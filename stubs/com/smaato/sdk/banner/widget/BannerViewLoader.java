@@ -131,12 +131,12 @@ public class BannerViewLoader {
         view.removeAllViews();
     }
 
-    public static void v(BannerViewLoader loader, BannerView view) {
+    public static void setBannerView(BannerViewLoader loader, BannerView view) {
         loader.bannerView = view;
     }
 
     /** The request for a load with these settings. */
-    public static Object y(BannerViewLoader loader, KeyValuePairs keyValuePairs, d_2 params, AdSettings adSettings) {
+    public static Object createAdRequest(BannerViewLoader loader, KeyValuePairs keyValuePairs, d_2 params, AdSettings adSettings) {
         loader.adRequest = new AdRequest();
         return loader.adRequest;
     }

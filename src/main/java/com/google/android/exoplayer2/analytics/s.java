@@ -12,7 +12,10 @@ import com.smaato.sdk.core.flow.Action0;
 import com.smaato.sdk.core.flow.Function1;
 import com.smaato.sdk.core.util.Either;
 import com.smaato.sdk.core.util.fi.NullableSupplier;
+import com.smaato.sdk.interstitial.InterstitialPresenterStore;
 import com.smaato.sdk.richmedia.ad.RichMediaAdResponse;
+import com.smaato.sdk.richmedia.ad.RichMediaPresenterBuilder;
+import com.smaato.sdk.video.ad.VideoAdPresenterBuilder;
 import com.smaato.sdk.video.fi.NonNullConsumer;
 import com.smaato.sdk.video.fi.NonNullConsumerUtils;
 import com.smaato.sdk.video.vast.build.VastResult;
@@ -63,7 +66,7 @@ public final class s implements ListenerSet.Event, Action0, NullableSupplier, Fu
         // unexpected kind silently runs the VideoClicks parser step.
         switch (kind) {
             case 9: {
-                com.smaato.sdk.video.ad.q.c_2 holder = (com.smaato.sdk.video.ad.q.c_2) b;
+                VideoAdPresenterBuilder.c_2 holder = (VideoAdPresenterBuilder.c_2) b;
                 VastScenario vastScenario = (VastScenario) f;
                 Either result = (Either) vastTree;
                 // The holder's outer instance builds the presenter from the parsed tree plus the
@@ -106,9 +109,9 @@ public final class s implements ListenerSet.Event, Action0, NullableSupplier, Fu
     public Object get() {
         // Looks the presenter up by request id without removing it, so repeated calls return the
         // same entry; the sibling supplier in u removes it instead.
-        com.smaato.sdk.interstitial.h_2 registry = (com.smaato.sdk.interstitial.h_2) b;
+        InterstitialPresenterStore registry = (InterstitialPresenterStore) b;
         UUID requestId = (UUID) f;
-        return (InterstitialAdPresenter)registry.a.get(requestId);
+        return (InterstitialAdPresenter)registry.presenters.get(requestId);
     }
 
     @Override
@@ -163,12 +166,12 @@ public final class s implements ListenerSet.Event, Action0, NullableSupplier, Fu
     public Object apply(Object value) {
         // The value passed in is the ad response; context and loader were captured when the
         // function was created.
-        return com.smaato.sdk.richmedia.ad.y.h((com.smaato.sdk.richmedia.ad.y) b, (SomaApiContext) f,
+        return RichMediaPresenterBuilder.forwardResponse((RichMediaPresenterBuilder) b, (SomaApiContext) f,
                 (RichMediaAdResponse) value);
     }
 
     @Override
     public void invoke() {
-        BannerViewLoader.v((BannerViewLoader) b, (BannerView) f);
+        BannerViewLoader.setBannerView((BannerViewLoader) b, (BannerView) f);
     }
 }

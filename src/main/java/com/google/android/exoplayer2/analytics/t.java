@@ -16,6 +16,7 @@ import com.smaato.sdk.core.log.Logger;
 import com.smaato.sdk.core.util.Either;
 import com.smaato.sdk.core.util.fi.NullableSupplier;
 import com.smaato.sdk.richmedia.ad.RichMediaAdResponse;
+import com.smaato.sdk.richmedia.ad.RichMediaPresenterBuilder;
 import com.smaato.sdk.richmedia.widget.RichMediaWebView;
 import com.smaato.sdk.video.fi.NonNullConsumer;
 import com.smaato.sdk.video.vast.player.VastVideoPlayerCreator;
@@ -81,9 +82,9 @@ public final class t implements ListenerSet.Event, Action0, NonNullConsumer, Fun
         // incoming value as the created web view.
         switch (kind) {
             case 0:
-                return BannerViewLoader.y((BannerViewLoader)b, (KeyValuePairs)f, (BannerViewLoader.d_2)g, (AdSettings) value);
+                return BannerViewLoader.createAdRequest((BannerViewLoader)b, (KeyValuePairs)f, (BannerViewLoader.d_2)g, (AdSettings) value);
             default:
-                return com.smaato.sdk.richmedia.ad.y.c((com.smaato.sdk.richmedia.ad.y) b, (SomaApiContext) f,
+                return RichMediaPresenterBuilder.forwardWebView((RichMediaPresenterBuilder) b, (SomaApiContext) f,
                         (RichMediaAdResponse) g, (RichMediaWebView) value);
         }
     }

@@ -13,6 +13,8 @@ import com.smaato.sdk.core.flow.Action1;
 import com.smaato.sdk.core.repository.AdRepository;
 import com.smaato.sdk.core.repository.AdTypeStrategy;
 import com.smaato.sdk.core.util.fi.NullableSupplier;
+import com.smaato.sdk.interstitial.InterstitialPresenterStore;
+import com.smaato.sdk.richmedia.ad.RichMediaPresenterBuilder;
 import com.smaato.sdk.video.fi.NonNullConsumer;
 import com.smaato.sdk.video.vast.model.Creative;
 import com.smaato.sdk.video.vast.model.Extension;
@@ -81,7 +83,7 @@ public final class u implements ListenerSet.Event, Action1, NullableSupplier, No
     @Override
     public Object get() {
         // Removes the presenter on lookup, so a second call for the same id yields null.
-        return (InterstitialAdPresenter) ((com.smaato.sdk.interstitial.h_2) b).a.remove(f);
+        return (InterstitialAdPresenter) ((InterstitialPresenterStore) b).presenters.remove(f);
     }
 
     @Override
@@ -127,12 +129,12 @@ public final class u implements ListenerSet.Event, Action1, NullableSupplier, No
                 break;
             }
             case 7: {
-                com.smaato.sdk.richmedia.ad.y.j((com.smaato.sdk.richmedia.ad.y) b,
+                RichMediaPresenterBuilder.notifyBuildSuccess((RichMediaPresenterBuilder) b,
                         (AdPresenterBuilder.Listener)f, (AdPresenter)listener);
                 break;
             }
             default:
-                com.smaato.sdk.richmedia.ad.y.d((com.smaato.sdk.richmedia.ad.y) b, (ApiAdResponse) f,
+                RichMediaPresenterBuilder.logLoadFailure((RichMediaPresenterBuilder) b, (ApiAdResponse) f,
                         (Throwable) listener);
                 break;
         }

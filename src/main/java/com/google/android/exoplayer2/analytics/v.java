@@ -9,6 +9,9 @@ import com.smaato.sdk.core.flow.Action1;
 import com.smaato.sdk.core.flow.Emitter;
 import com.smaato.sdk.core.repository.AdRepository;
 import com.smaato.sdk.core.repository.AdTypeStrategy;
+import com.smaato.sdk.richmedia.ad.RichMediaPresenterBuilder;
+import com.smaato.sdk.richmedia.ad.RichMediaWebViewCallback;
+import com.smaato.sdk.richmedia.ad.RichMediaWebViewLoader;
 import com.smaato.sdk.richmedia.mraid.dataprovider.MraidEnvironmentProperties;
 import com.smaato.sdk.richmedia.widget.RichMediaWebView;
 import com.smaato.sdk.video.fi.CheckedFunction;
@@ -68,19 +71,19 @@ public final class v implements ListenerSet.Event, Action1, CheckedFunction, Non
                 ((AdRepository.Listener)b).onAdLoadError((AdTypeStrategy)f, (AdLoaderException) listener);
                 break;
             case 3: {
-                com.smaato.sdk.richmedia.ad.y.g((com.smaato.sdk.richmedia.ad.y) b,
+                RichMediaPresenterBuilder.notifyBuildError((RichMediaPresenterBuilder) b,
                         (AdPresenterBuilder.Listener)f, (Throwable)listener);
                 break;
             }
             default: {
-                com.smaato.sdk.richmedia.ad.b0 loader = (com.smaato.sdk.richmedia.ad.b0) b;
+                RichMediaWebViewLoader loader = (RichMediaWebViewLoader) b;
                 String html = (String) f;
                 MraidEnvironmentProperties environmentProperties
-                        = new MraidEnvironmentProperties.Builder(loader.a.getPackageName(), loader.d).build();
-                final RichMediaWebView webView = loader.c.create(loader.a);
+                        = new MraidEnvironmentProperties.Builder(loader.context.getPackageName(), loader.adSpaceId).build();
+                final RichMediaWebView webView = loader.webViewFactory.create(loader.context);
                 // The callback is set before loadData so no early web-view event is missed; it
                 // reports through the emitter given as the argument.
-                webView.setCallback(new com.smaato.sdk.richmedia.ad.a0(loader, webView, (Emitter) listener));
+                webView.setCallback(new RichMediaWebViewCallback(loader, webView, (Emitter) listener));
                 webView.loadData(html, environmentProperties);
                 break;
             }

@@ -7,6 +7,7 @@ import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.smaato.sdk.core.ad.AdPresenterBuilder;
 import com.smaato.sdk.core.api.SomaApiContext;
+import com.smaato.sdk.video.ad.VideoAdPresenterBuilder;
 import com.smaato.sdk.video.fi.NonNullConsumer;
 import com.smaato.sdk.video.vast.build.VastResult;
 
@@ -58,7 +59,7 @@ public final class x implements ListenerSet.Event, NonNullConsumer {
     public void accept(Object vastResult) {
         // The VAST result arrives as the argument; loader, context and listener were captured at
         // creation.
-        com.smaato.sdk.video.ad.q.a((com.smaato.sdk.video.ad.q) b, (SomaApiContext) f,
+        VideoAdPresenterBuilder.buildFromVastResult((VideoAdPresenterBuilder) b, (SomaApiContext) f,
                 (AdPresenterBuilder.Listener)g, (VastResult) vastResult);
     }
 

@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
 import com.google.android.exoplayer2.source.LoadEventInfo;
 import com.google.android.exoplayer2.source.MediaLoadData;
 import com.smaato.sdk.core.ad.InterstitialAdPresenter;
-import com.smaato.sdk.interstitial.h_2;
+import com.smaato.sdk.interstitial.InterstitialPresenterStore;
 import com.smaato.sdk.video.fi.CheckedFunction;
 import com.smaato.sdk.video.vast.model.AdSystem;
 import com.smaato.sdk.video.vast.model.Creative;
@@ -125,17 +125,17 @@ public class AnalyticsEventsTest {
 
     @Test
     public void smaatoStepsCarriedByTheAnalyticsClasses() throws Exception {
-        h_2 store = new h_2();
+        InterstitialPresenterStore store = new InterstitialPresenterStore();
         UUID id = UUID.randomUUID();
         InterstitialAdPresenter presenter = new InterstitialAdPresenter() {
             public void onCloseClicked() { }
             public void release() { }
         };
-        store.a.put(id, presenter);
+        store.presenters.put(id, presenter);
         assertSame(presenter, new s(store, id, 0).get());
-        assertSame(presenter, store.a.get(id));
+        assertSame(presenter, store.presenters.get(id));
         assertSame(presenter, new u(store, id, 0).get());
-        assertEquals(null, store.a.get(id));
+        assertEquals(null, store.presenters.get(id));
 
         Linear.Builder linear = new Linear.Builder();
         List<ParseError> errors = new ArrayList<>();

@@ -4,8 +4,8 @@ import com.smaato.sdk.core.flow.Emitter;
 import com.smaato.sdk.richmedia.widget.RichMediaWebView;
 
 /** Stand-in for the Smaato SDK's callback of a loading rich-media web view. No MRAID creative runs here, so its events go nowhere. */
-public class a0 implements RichMediaWebView.Callback {
-    public a0(b0 loader, RichMediaWebView webView, Emitter emitter) {
+public class RichMediaWebViewCallback implements RichMediaWebView.Callback {
+    public RichMediaWebViewCallback(RichMediaWebViewLoader loader, RichMediaWebView webView, Emitter emitter) {
     }
 
     @Override

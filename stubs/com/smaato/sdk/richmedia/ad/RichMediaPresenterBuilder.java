@@ -9,30 +9,30 @@ import com.smaato.sdk.core.api.SomaApiContext;
 import com.smaato.sdk.richmedia.widget.RichMediaWebView;
 
 /** Stand-in for the Smaato SDK's rich-media presenter builder steps. */
-public class y {
+public class RichMediaPresenterBuilder {
 
     /** The response goes on to the web-view step. */
-    public static Object h(y builder, SomaApiContext somaApiContext, RichMediaAdResponse response) {
+    public static Object forwardResponse(RichMediaPresenterBuilder builder, SomaApiContext somaApiContext, RichMediaAdResponse response) {
         return response;
     }
 
     /** The loaded web view goes on to the presenter step. */
-    public static Object c(y builder, SomaApiContext somaApiContext, RichMediaAdResponse response, RichMediaWebView webView) {
+    public static Object forwardWebView(RichMediaPresenterBuilder builder, SomaApiContext somaApiContext, RichMediaAdResponse response, RichMediaWebView webView) {
         return webView;
     }
 
     /** The builder's listener hears of the failure. */
-    public static void g(y builder, AdPresenterBuilder.Listener listener, Throwable error) {
+    public static void notifyBuildError(RichMediaPresenterBuilder builder, AdPresenterBuilder.Listener listener, Throwable error) {
         listener.onAdPresenterBuildError(error);
     }
 
     /** The builder's listener gets the presenter. */
-    public static void j(y builder, AdPresenterBuilder.Listener listener, AdPresenter presenter) {
+    public static void notifyBuildSuccess(RichMediaPresenterBuilder builder, AdPresenterBuilder.Listener listener, AdPresenter presenter) {
         listener.onAdPresenterBuildSuccess(presenter);
     }
 
     /** A response whose web view failed to load is only logged. */
-    public static void d(y builder, ApiAdResponse response, Throwable error) {
+    public static void logLoadFailure(RichMediaPresenterBuilder builder, ApiAdResponse response, Throwable error) {
         Log.w("RichMediaAdPresenter", "rich media ad failed to load", error);
     }
 }

@@ -7,9 +7,9 @@ import com.smaato.sdk.video.vast.build.VastResult;
 import com.smaato.sdk.video.vast.model.VastScenario;
 
 /** Stand-in for the Smaato SDK's video presenter builder (no video plays here: nothing is built). */
-public class q {
+public class VideoAdPresenterBuilder {
 
-    public static void a(q builder, SomaApiContext somaApiContext, AdPresenterBuilder.Listener listener, VastResult vastResult) {
+    public static void buildFromVastResult(VideoAdPresenterBuilder builder, SomaApiContext somaApiContext, AdPresenterBuilder.Listener listener, VastResult vastResult) {
     }
 
     public void buildAdPresenter(Either result, Object first, VastScenario vastScenario, Object second) {
@@ -17,7 +17,7 @@ public class q {
 
     /** A build step's captured state. */
     public static class c_2 {
-        public q this$0;
+        public VideoAdPresenterBuilder this$0;
         public Object a;
         public Object c;
     }

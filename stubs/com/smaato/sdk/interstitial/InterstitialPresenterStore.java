@@ -4,6 +4,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** Stand-in for the Smaato SDK's interstitial presenter store: presenters by request id. */
-public class h_2 {
-    public final Map a = new HashMap();
+public class InterstitialPresenterStore {
+    public final Map presenters = new HashMap();
 }
