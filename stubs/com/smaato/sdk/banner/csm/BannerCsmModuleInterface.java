@@ -31,7 +31,7 @@ public final class BannerCsmModuleInterface {
     /** The banner CSM networks the publisher added. */
     public final java.util.List<SMABannerNetworkEvent> networkEvents = new java.util.ArrayList<>();
 
-    public static void e(BannerCsmModuleInterface module, AdPresenterNameShaper nameShaper, DiRegistry registry) {
+    public static void registerCsmModule(BannerCsmModuleInterface module, AdPresenterNameShaper nameShaper, DiRegistry registry) {
     }
 
     public static Object createAdPresenter(BannerCsmModuleInterface module, DiConstructor diConstructor) {

@@ -7,7 +7,7 @@ import android.webkit.WebResourceResponse;
 /** Stand-in for the Smaato SDK's web-view client; its errors go nowhere without an ad server. */
 public class BaseWebViewClient {
 
-    public static void e(WebResourceError error, WebResourceRequest request, WebViewClientCallback callback) {
+    public static void reportError(WebResourceError error, WebResourceRequest request, WebViewClientCallback callback) {
     }
 
     public static void reportHttpError(WebResourceRequest request, WebResourceResponse response, WebViewClientCallback callback) {

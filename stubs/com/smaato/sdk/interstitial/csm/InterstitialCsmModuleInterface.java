@@ -23,7 +23,7 @@ public final class InterstitialCsmModuleInterface {
         return new CsmAdInteractor(adObject);
     }
 
-    public static void d(InterstitialCsmModuleInterface module, AdPresenterNameShaper nameShaper, DiRegistry registry) {
+    public static void registerCsmModule(InterstitialCsmModuleInterface module, AdPresenterNameShaper nameShaper, DiRegistry registry) {
     }
 
     public static void configureRegistry(InterstitialCsmModuleInterface module, DiRegistry registry) {

@@ -10,7 +10,7 @@ public final class VideoModuleInterface {
     public static void registerVideoModule(DiRegistry registry) {
     }
 
-    public static void Y(VideoModuleInterface module, AdPresenterNameShaper nameShaper, DiRegistry registry) {
+    public static void registerAdPresenterModule(VideoModuleInterface module, AdPresenterNameShaper nameShaper, DiRegistry registry) {
     }
 
     public static void registerServicesInRegistry(VideoModuleInterface module, DiRegistry registry) {

@@ -14,7 +14,7 @@ public final class ArrayXmlClassParser {
         ParseResult.collect(values, errors, result);
     }
 
-    public static void b(ArrayXmlClassParser parser, List errors, Exception exception) {
+    public static void addParseException(ArrayXmlClassParser parser, List errors, Exception exception) {
         errors.add(ParseError.buildFrom(parser.elementName, exception));
     }
 }

@@ -50,7 +50,7 @@ public final class DispatchingConsumer implements Consumer {
     @Override
     public final void accept(Object object) {
         switch (kind) {
-            case 0: BannerCsmModuleInterface.e((BannerCsmModuleInterface) this.target, (AdPresenterNameShaper) this.payload, (DiRegistry) object); return;
+            case 0: BannerCsmModuleInterface.registerCsmModule((BannerCsmModuleInterface) this.target, (AdPresenterNameShaper) this.payload, (DiRegistry) object); return;
             // Reports an HTTP error for the captured request and response to the callback passed
             // in.
             case 1: {
@@ -60,7 +60,7 @@ public final class DispatchingConsumer implements Consumer {
                 return;
             }
             case 2: OMVideoViewabilityTracker.a((OMVideoViewabilityTracker) this.target, (VideoProps) this.payload, (MediaEvents) object); return;
-            case 3: BaseWebViewClient.e((WebResourceError) this.target, (WebResourceRequest) this.payload, (BaseWebViewClient.WebViewClientCallback) object); return;
+            case 3: BaseWebViewClient.reportError((WebResourceError) this.target, (WebResourceRequest) this.payload, (BaseWebViewClient.WebViewClientCallback) object); return;
             // Forwards the captured ad and error to the listener's onAdError on the calling
             // thread, with no hop to the UI thread.
             case 4: {
@@ -69,7 +69,7 @@ public final class DispatchingConsumer implements Consumer {
                 ((EventListener) object).onAdError(interstitialAd, interstitialError);
                 return;
             }
-            case 5: InterstitialCsmModuleInterface.d((InterstitialCsmModuleInterface) this.target, (AdPresenterNameShaper) this.payload, (DiRegistry) object); return;
+            case 5: InterstitialCsmModuleInterface.registerCsmModule((InterstitialCsmModuleInterface) this.target, (AdPresenterNameShaper) this.payload, (DiRegistry) object); return;
             case 6: {
                 com.smaato.sdk.rewarded.k rewardedComponent = (com.smaato.sdk.rewarded.k) this.target;
                 AdPresenter adPresenter = (AdPresenter) this.payload;
@@ -82,11 +82,11 @@ public final class DispatchingConsumer implements Consumer {
                 Threads.runOnUi(new f_2(rewardedComponent, eventListener, adPresenter, 6));
                 return;
             }
-            case 7: VideoModuleInterface.Y((VideoModuleInterface) this.target, (AdPresenterNameShaper) this.payload, (DiRegistry) object); return;
+            case 7: VideoModuleInterface.registerAdPresenterModule((VideoModuleInterface) this.target, (AdPresenterNameShaper) this.payload, (DiRegistry) object); return;
             // Every kind not matched above, including any above 7, is treated as a parser failure
             // with a list payload and an exception argument.
             default:
-                ArrayXmlClassParser.b((ArrayXmlClassParser) this.target, (List) this.payload, (Exception) object);
+                ArrayXmlClassParser.addParseException((ArrayXmlClassParser) this.target, (List) this.payload, (Exception) object);
                 return;
         }
     }
