@@ -59,7 +59,7 @@ public final class u implements ListenerSet.Event, Action1, NullableSupplier, No
     @Override
     public void load(WaterfallLoader result, Map map) {
         InterstitialAdapterFactory owner = (InterstitialAdapterFactory) b;
-        InterstitialAdapter adapterProvider =
+        InterstitialAdapter adapter =
                 (InterstitialAdapter) f;
 
         // Fails fast with NullPointerException before any adapter work if no owner was captured.
@@ -72,12 +72,12 @@ public final class u implements ListenerSet.Event, Action1, NullableSupplier, No
 
         final com.bytedance.sdk.component.adexpress.dynamic.b.AdapterParameters params =
                 new com.bytedance.sdk.component.adexpress.dynamic.b.AdapterParameters(initParams, privacyConsentMap);
-        final MediationInterstitialAd interstitialAdapter =
-                adapterProvider.createAd(owner.activity, params);
+        final MediationInterstitialAd interstitialAd =
+                adapter.createAd(owner.activity, params);
 
         // The waterfall result and the adapter are wrapped together so the load outcome can be
         // reported back with the adapter that produced it.
-        interstitialAdapter.loadAd(new InterstitialLoadListener(result, interstitialAdapter));
+        interstitialAd.loadAd(new InterstitialLoadListener(result, interstitialAd));
     }
 
     @Override

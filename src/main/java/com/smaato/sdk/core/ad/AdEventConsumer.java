@@ -48,10 +48,10 @@ public final class AdEventConsumer implements Consumer {
                 listener.onAdLoadSuccess(resolver.outer, adPresenter);
             break;
             case 1:
-                BrowserPresenter.Callback presenterListener = (BrowserPresenter.Callback)owner;
+                BrowserPresenter.Callback callback = (BrowserPresenter.Callback)owner;
                 String url = (String)value;
-                presenterListener.presenter.logger.debug(LogDomain.BROWSER, "Redirecting to other url: %s", url);
-                presenterListener.presenter.redirectToUrl(url);
+                callback.presenter.logger.debug(LogDomain.BROWSER, "Redirecting to other url: %s", url);
+                callback.presenter.redirectToUrl(url);
                 return;
             case 2:
                 HandlerNotifier notifier = (HandlerNotifier)owner;
@@ -73,13 +73,13 @@ public final class AdEventConsumer implements Consumer {
                 RichMediaAdPresenter richMediaAdPresenter = (RichMediaAdPresenter)owner;
 
                 OMWebViewViewabilityTracker viewabilityTracker = (OMWebViewViewabilityTracker)value;
-                InterstitialAdPresenter.Listener listener2 = (InterstitialAdPresenter.Listener) target;
+                InterstitialAdPresenter.Listener interstitialListener = (InterstitialAdPresenter.Listener) target;
 
                 // A null presenter throws before the listener is notified, so no impression is
                 // tracked either.
                 Objects.requireNonNull(richMediaAdPresenter);
                 // The listener hears of the impression before the viewability tracker records it.
-                listener2.onAdImpressed(richMediaAdPresenter);
+                interstitialListener.onAdImpressed(richMediaAdPresenter);
                 viewabilityTracker.trackImpression();
                 return;
             case 5:
